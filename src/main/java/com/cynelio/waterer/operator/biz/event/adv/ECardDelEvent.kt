@@ -1,0 +1,7 @@
+package com.cynelio.waterer.operator.biz.event.adv
+
+/**
+ * 删除电子卡消息
+ * @constructor
+ */
+class ECardDelEvent

@@ -1,0 +1,7 @@
+package com.cynelio.waterer.operator.biz.event.card
+
+/**
+ * 重新更换IC卡
+ * @constructor
+ */
+class ReissueCardEvent

@@ -1,0 +1,6 @@
+package com.cynelio.waterer.operator.biz.event.wallet
+
+/**
+ * Marker event with no payload; receivers must fetch the partner merchant data again themselves.
+ */
+class RefreshPartnerMerchantEvent

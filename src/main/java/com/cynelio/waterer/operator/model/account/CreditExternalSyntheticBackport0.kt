@@ -1,0 +1,1 @@
+package com.cynelio.waterer.operator.model.account

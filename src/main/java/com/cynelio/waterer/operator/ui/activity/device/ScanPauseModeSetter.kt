@@ -1,0 +1,14 @@
+package com.cynelio.waterer.operator.ui.activity.device
+
+/**
+ * 设置扫码暂停模式
+ */
+internal class ScanPauseModeSetter(private val activity: DeviceParamSettingActivity) : Function2<Int, String, Unit> {
+    /**
+     * The picked option's position is stored as the value and its label as the shown text, so
+     * option order decides the saved number.
+     */
+    override fun invoke(index: Int, modeName: String) {
+        activity.binding.dpvScanPauseMode.setAttrValue(modeName, index.toString())
+    }
+}

@@ -1,0 +1,7 @@
+package com.cynelio.waterer.operator.util;
+
+/**
+ * Holds no members.
+ */
+public class AnimationUtil {
+}
