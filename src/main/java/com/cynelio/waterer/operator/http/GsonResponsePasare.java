@@ -23,10 +23,10 @@ public class GsonResponsePasare<T> implements ParameterizedType {
 
     @Override
     public Type[] getActualTypeArguments() {
-        // Reads T from the first generic interface of the callback's class, so the callback must
-        // directly implement RequestCallback<Concrete>; a lambda or raw type has no
-        // ParameterizedType here and the cast fails.
-        Type[] type = ((ParameterizedType)callback.getClass().getGenericInterfaces()[0]).getActualTypeArguments();
+        // Reads T from the generic superclass of the callback's class, so the callback must
+        // directly extend RequestCallback<Concrete>; a raw type has no ParameterizedType here and
+        // the cast fails.
+        Type[] type = ((ParameterizedType)callback.getClass().getGenericSuperclass()).getActualTypeArguments();
         return type;
     }
 

@@ -1,12 +1,12 @@
 package com.cynelio.waterer.operator.http;
 
-public interface RequestCallback<T> {
+public abstract class RequestCallback<T> {
 
-    void onSuccess(T result);
+    public abstract void onSuccess(T result);
 
     /**
      * Called for HTTP, parse, network and business failures alike; code is the HTTP status, 500 or
      * the server code.
      */
-    void onFail(int code, ResponseResult result);
+    public abstract void onFail(int code, ResponseResult result);
 }

@@ -143,3 +143,55 @@ fun Long.milli2Litre(): String {
     val decimalFormat = DecimalFormat("###################.###", DecimalFormatSymbols.getInstance(Locale.CHINA))
     return decimalFormat.format(litre.toDouble())
 }
+
+// The same conversions called as plain functions; on the JVM they take other names beside the
+// extensions above.
+
+@JvmName("fen2yuanOf")
+fun fen2yuan(fen: Int): String = fen.fen2yuan()
+
+@JvmName("fen2yuanOf")
+fun fen2yuan(fen: Long): String = fen.fen2yuan()
+
+@JvmName("yuan2fenOf")
+fun yuan2fen(yuan: String): Int = yuan.yuan2fen()
+
+@JvmName("yuan2fenOf")
+fun yuan2fen(yuan: Double): Int = yuan.yuan2fen()
+
+@JvmName("millis2DateStrOf")
+fun millis2DateStr(millis: Long): String = millis.millis2DateStr()
+
+@JvmName("millis2YMDOf")
+fun millis2YMD(millis: Long): String = millis.millis2YMD()
+
+@JvmName("millis2YMDOf")
+fun millis2YMD(millis: Long, pattern: String, isLocalPattern: Boolean = true, isUTC8: Boolean = !isLocalPattern): String =
+    millis.millis2YMD(pattern, isLocalPattern, isUTC8)
+
+@JvmName("millis2LocalFormatWithUTC8Of")
+fun millis2LocalFormatWithUTC8(millis: Long, pattern: String): String = millis.millis2LocalFormatWithUTC8(pattern)
+
+@JvmName("utc8Of")
+fun utc8(millis: Long, pattern: String = "yyyy/MM/dd HH:mm"): String = millis.utc8(pattern)
+
+@JvmName("utc8Of")
+fun utc8(date: String, pattern: String = "yyyy/MM/dd HH:mm"): String = date.utc8(pattern)
+
+@JvmName("utc82LocalOf")
+fun utc82Local(date: String, pattern: String = "yyyy/MM/dd HH:mm"): String = date.utc82Local(pattern)
+
+@JvmName("reFormatDateStrOf")
+fun reFormatDateStr(date: String, pattern: String = "yyyy/MM/dd HH:mm"): String = date.reFormatDateStr(pattern)
+
+@JvmName("volumeStrOf")
+fun volumeStr(volume: Int, context: Context): String = volume.volumeStr(context)
+
+@JvmName("volumeStrOf")
+fun volumeStr(volume: Long, context: Context): String = volume.volumeStr(context)
+
+@JvmName("milli2LitreOf")
+fun milli2Litre(volume: Int): String = volume.milli2Litre()
+
+@JvmName("milli2LitreOf")
+fun milli2Litre(volume: Long): String = volume.milli2Litre()

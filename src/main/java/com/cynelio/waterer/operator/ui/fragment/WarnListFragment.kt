@@ -57,7 +57,7 @@ class WarnListFragment : BaseListFragment<Warn?>() {
             .toString()
         map["page"] = pageNo.toString()
 
-        HttpManager.getInstance().get("/operator/remind/list2", map, object :RequestCallback<Page<Warn?>> {
+        HttpManager.getInstance().get("/operator/remind/list2", map, object :RequestCallback<Page<Warn?>>() {
             override fun onSuccess(warnPage: Page<Warn?>) {
                 // Both callbacks finish the refresh spinner before rendering or reporting, so a
                 // pull-to-refresh never stays spinning after the request returns.
@@ -173,7 +173,7 @@ class WarnListFragment : BaseListFragment<Warn?>() {
         val map = HashMap<String, String>()
         // Callbacks are empty: a failed unread-count clear is ignored and not retried.
         HttpManager.getInstance().post("/operator/remind/clear_unread_count", map,
-            object : RequestCallback<Empty> {
+            object : RequestCallback<Empty>() {
                 override fun onFail(
                     httpCode: Int,
                     result: ResponseResult<*>

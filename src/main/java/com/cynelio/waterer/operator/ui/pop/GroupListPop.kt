@@ -45,7 +45,7 @@ class GroupListPop(dialog: Dialog) : BasePopupWindow(dialog) {
         // Groups are fetched only when the shared list is empty. Otherwise the list already held
         // by GroupManager is shown as is.
         if (GroupManager.getInstance().groupList.isEmpty()) {
-            GroupManager.getInstance().loadGroupList(object : RequestCallback<MutableList<Group>> {
+            GroupManager.getInstance().loadGroupList(object : RequestCallback<MutableList<Group>>() {
                 override fun onSuccess(t: MutableList<Group>) {
                     // An empty result leaves nothing to pick, so the popup shows a toast and
                     // closes itself.
@@ -60,7 +60,7 @@ class GroupListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 }
 
             })

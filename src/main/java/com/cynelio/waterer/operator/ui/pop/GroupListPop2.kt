@@ -90,7 +90,7 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
             dismiss()
         }
         if (GroupManager.getInstance().groupList.isEmpty()) {
-            GroupManager.getInstance().loadGroupList(object : RequestCallback<MutableList<Group>> {
+            GroupManager.getInstance().loadGroupList(object : RequestCallback<MutableList<Group>>() {
                 override fun onSuccess(t: MutableList<Group>) {
                     if (t.isEmpty()) {
                         UIUtil.showToast(context, R.string.no_data)
@@ -101,7 +101,7 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 }
 
             })

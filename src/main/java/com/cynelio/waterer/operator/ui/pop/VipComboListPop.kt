@@ -110,7 +110,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
 
         // Nothing cached yet: fetch the list and fill the adapter once it arrives
         if (VipComboManager.getInstance().vipComboList.isEmpty()) {
-            VipComboManager.getInstance().loadList(object : RequestCallback<List<VipCombo>> {
+            VipComboManager.getInstance().loadList(object : RequestCallback<List<VipCombo>>() {
                 override fun onSuccess(datas: List<VipCombo>) {
                     // An empty result closes the popup with a toast rather than leaving a blank
                     // list open.
@@ -126,7 +126,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 }
 
             })

@@ -435,7 +435,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
         }
 
         showLoading()
-        HttpManager.getInstance().post("/operator/card/new", params, object : RequestCallback<String> {
+        HttpManager.getInstance().post("/operator/card/new", params, object : RequestCallback<String>() {
             override fun onSuccess(result: String) {
                 dismissLoading()
                 // In reissue mode the listener is notified and the screen closes. A new card

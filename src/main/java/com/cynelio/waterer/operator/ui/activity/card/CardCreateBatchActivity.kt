@@ -258,7 +258,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
         params["zoneId"] = groupId.toString()
 
         showLoading()
-        HttpManager.getInstance().post("/operator/card/batch_add", params, object : RequestCallback<Any> {
+        HttpManager.getInstance().post("/operator/card/batch_add", params, object : RequestCallback<Any>() {
             override fun onSuccess(result: Any?) {
                 dismissLoading()
                 showToastSuccess()

@@ -360,7 +360,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
             "cardNo" to card.cardNo
         )
         HttpManager.getInstance().post("/operator/card/revoke_charge", param, object :
-            RequestCallback<Boolean> {
+            RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 showToastSuccess()
@@ -502,7 +502,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
      */
     private fun setCardDismissStatus(state: Int) {
         showLoading()
-        WaterProtocol.dismissCard(card.realCardNo, state, object : RequestCallback<Boolean> {
+        WaterProtocol.dismissCard(card.realCardNo, state, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 // The local state changes only after the server accepts it, so the dismiss button
@@ -535,7 +535,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         val param = HashMap<String, String>()
         param["cardNo"] = card.realCardNo
         HttpManager.getInstance().post("/operator/card/set_black", param, object :
-            RequestCallback<Boolean> {
+            RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 EventBus.getDefault().post(CardSetBlackEvent())
@@ -582,7 +582,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         param["cardNo"] = card.realCardNo ?: card.cardNo
         param["balance"] = resetBalance.toString()
         HttpManager.getInstance().post("/operator/card/reset", param, object :
-            RequestCallback<Boolean> {
+            RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -647,7 +647,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
             param["zoneId"] = zoneId.toString()
         }
         param["vipId"] = vipId.toString()
-        HttpManager.getInstance().post("/operator/card/update", param, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/card/update", param, object : RequestCallback<Boolean>() {
             override fun onSuccess(empty: Boolean?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -683,7 +683,7 @@ class CardDetailActivity : BaseViewBindingActivity<ActivityCardDetailBinding>() 
         param["cardNo"] = card.realCardNo
 
         HttpManager.getInstance().post("/operator/card/set_expire", param, object :
-            RequestCallback<Long> {
+            RequestCallback<Long>() {
             override fun onSuccess(result: Long?) {
                 dismissLoading()
                 // The card's expiry fields are updated only on success, so a failed request leaves

@@ -51,7 +51,7 @@ open class CardListActivity : BaseListActivity<Card>() {
         WaterProtocol.getCardList(
             searchView.content,
             if (isAll) null else 1, if (isAll) null else false, eCardId?.toInt(), getZoneId(), startDate, endDate, vipId,
-            pageNo, object : RequestCallback<Page<Card>> {
+            pageNo, object : RequestCallback<Page<Card>>() {
                 override fun onSuccess(cardPage: Page<Card>) {
                     renderData(cardPage.list, isRefresh)
                     txtListSize.text = "${cardPage.total}${getString(R.string.unit_of_card)}"
@@ -110,7 +110,7 @@ open class CardListActivity : BaseListActivity<Card>() {
         showLoading()
         val params = HashMap<String, String>()
         params["cardNo"] = cardNo
-        HttpManager.getInstance().get("/operator/card/get", params, object : RequestCallback<Card> {
+        HttpManager.getInstance().get("/operator/card/get", params, object : RequestCallback<Card>() {
             override fun onSuccess(card: Card) {
                 dismissLoading()
                 val intent = Intent(this@CardListActivity, CardDetailActivity::class.java)
@@ -138,7 +138,7 @@ open class CardListActivity : BaseListActivity<Card>() {
         getZoneId()?.run {
             params["zoneId"] = this.toString()
         }
-        HttpManager.getInstance().get("/operator/card/total", params, object : RequestCallback<WaterAndCashSum> {
+        HttpManager.getInstance().get("/operator/card/total", params, object : RequestCallback<WaterAndCashSum>() {
             override fun onSuccess(sum: WaterAndCashSum) {
                 txtValue.text = getString(R.string.money_format, fen2yuan(sum.totalBalance))
             }

@@ -65,7 +65,7 @@ class CreditAccountEditActivity :
 
             showLoading()
             HttpManager.getInstance()
-                .post<Any>(url, params, object : RequestCallback<Any?> {
+                .post<Any>(url, params, object : RequestCallback<Any?>() {
                     override fun onSuccess(result: Any?) {
                         dismissLoading()
                         showToast(R.string.operate_success)

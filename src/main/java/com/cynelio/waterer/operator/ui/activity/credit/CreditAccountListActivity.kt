@@ -84,7 +84,7 @@ class CreditAccountListActivity :
         HttpManager.getInstance().get<Page<MemberCreditAccount>>(
             "/operator/member_credit_account/list",
             params,
-            object : RequestCallback<Page<MemberCreditAccount>> {
+            object : RequestCallback<Page<MemberCreditAccount>>() {
                 override fun onSuccess(result: Page<MemberCreditAccount>?) {
                     renderData(result!!.list, isRefresh)
                 }
@@ -188,7 +188,7 @@ class CreditAccountListActivity :
         } else {
             "/operator/member_credit_detail/decr"
         }
-        HttpManager.getInstance().post<Int>(url, params, object : RequestCallback<Int?> {
+        HttpManager.getInstance().post<Int>(url, params, object : RequestCallback<Int?>() {
             override fun onSuccess(result: Int?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -213,7 +213,7 @@ class CreditAccountListActivity :
         HttpManager.getInstance().post<Boolean>(
             "/operator/member_credit_account/delete",
             params,
-            object : RequestCallback<Boolean> {
+            object : RequestCallback<Boolean>() {
                 override fun onSuccess(result: Boolean?) {
                     dismissLoading()
                     showToast(R.string.operate_success)

@@ -46,7 +46,7 @@ class CoinClearRecordActivity : BaseListViewBindingActivity<ActivityListWithDesc
         // A missing extra leaves deviceNo null, and the null goes into the query map unchanged.
         map["deviceNo"] = deviceNo
         map["page"] = pageNo.toString()
-        HttpManager.getInstance().get("/operator/device/slot_log", map, object : RequestCallback<Page<CoinClearRecord>?> {
+        HttpManager.getInstance().get("/operator/device/slot_log", map, object : RequestCallback<Page<CoinClearRecord>?>() {
             override fun onSuccess(result: Page<CoinClearRecord>?) {
                 dismissLoading()
                 // A null page, or a page with a null list, is still passed to renderData as null

@@ -111,7 +111,7 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         val httpParams = getHttpParams()
         val listUrl = getListUrl()
         HttpManager.getInstance()
-                .get(listUrl, httpParams, object : RequestCallback<Page<Device>> {
+                .get(listUrl, httpParams, object : RequestCallback<Page<Device>>() {
                     override fun onSuccess(data: Page<Device>) {
                         renderData(data.list, isRefresh)
                         // The total shown is the server's full count, not the number of rows
@@ -168,7 +168,7 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         showLoading()
         val params = HashMap<String, String>()
         params["deviceNo"] = deviceNo
-        HttpManager.getInstance().get("/operator/device/get", params, object : RequestCallback<DeviceInfo> {
+        HttpManager.getInstance().get("/operator/device/get", params, object : RequestCallback<DeviceInfo>() {
             override fun onSuccess(data: DeviceInfo) {
                 dismissLoading()
                 val intent = Intent(this@DeviceListActivity, DeviceDetailActivity::class.java)

@@ -48,7 +48,7 @@ class DevicePowerRecordActivity: BaseListViewBindingActivity<ActivityListWithDes
         val deviceNo = intent.getStringExtra("device_no")!!
         params["deviceNo"] = deviceNo
         HttpManager.getInstance().get("/operator/device/timing_log", params
-                , object : RequestCallback<Page<DevicePowerRecord?>?> {
+                , object : RequestCallback<Page<DevicePowerRecord?>?>() {
             override fun onSuccess(result: Page<DevicePowerRecord?>?) {
                 // A null page passes a null list on, so renderData handles the empty case.
                 renderData(result?.list, isRefresh)

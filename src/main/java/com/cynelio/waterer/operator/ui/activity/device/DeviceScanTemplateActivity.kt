@@ -148,7 +148,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
     private fun loadTemplateList(isShowSelectPop: Boolean, templateId: Int?, selectTemplateRoot: View?) {
         if (isShowSelectPop) showLoading()
         HttpManager.getInstance().get("/operator/scan_template/list", null, object :
-            RequestCallback<MutableList<ScanTemplate>> {
+            RequestCallback<MutableList<ScanTemplate>>() {
             override fun onSuccess(result: MutableList<ScanTemplate>) {
                 dismissLoading()
                 // The cached list is reused by later clicks on the template name, so the list
@@ -227,7 +227,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
         val params = HashMap<String, String>()
         params["scanTemplateId"] = templateId.toString()
         HttpManager.getInstance().get("/operator/scan_template_option/list", params, object :
-            RequestCallback<MutableList<ScanTemplateOption>> {
+            RequestCallback<MutableList<ScanTemplateOption>>() {
             override fun onSuccess(result: MutableList<ScanTemplateOption>) {
                 val rv = selectTemplateRoot.findViewById<RecyclerView>(R.id.rvScanOption)
                 val adapter = rv.adapter as ScanOptionAdapter
@@ -258,7 +258,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
         } else {
             apiPath = "/operator/device/update"
         }
-        HttpManager.getInstance().post(apiPath, params, object : RequestCallback<Boolean?> {
+        HttpManager.getInstance().post(apiPath, params, object : RequestCallback<Boolean?>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 showToast(R.string.operate_success)

@@ -123,7 +123,7 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
         params["deviceNo"] = mDevice.deviceNo
         params["outlet"] = outletNo.toString()
         params["volume"] = volume.toString()
-        HttpManager.getInstance().post("/operator/device/update_capacity", params, object: RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/device/update_capacity", params, object: RequestCallback<Boolean>() {
             override fun onSuccess(data: Boolean) {
                 showToast(R.string.operate_success)
 
@@ -157,7 +157,7 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
                 }
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                 showToast(result.errorMsg)
             }
         })

@@ -18,7 +18,7 @@ internal class OutletUpdateCallback(
         private val sensor: String,
         private val coinDevice: Int,
         private val effluentSpeed: String,
-        private val prepay: Int): RequestCallback<Boolean> {
+        private val prepay: Int): RequestCallback<Boolean>() {
     override fun onSuccess(result: Boolean?) {
         activity.dismissLoading()
         activity.showToast(R.string.operate_success)

@@ -10,7 +10,7 @@ import com.cynelio.waterer.operator.http.ResponseResult
 class PowerRequestCallback(
     private val activity: DeviceDetailActivity,
     private val powerOn: Int
-) : RequestCallback<Boolean> {
+) : RequestCallback<Boolean>() {
 
     override fun onSuccess(empty: Boolean?) {
         activity.dismissLoading()

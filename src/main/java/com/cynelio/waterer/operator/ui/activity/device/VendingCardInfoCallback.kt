@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class VendingCardInfoCallback(
     private val activity: DeviceDetailActivity
-) : RequestCallback<VendingCardDeviceInfo> {
+) : RequestCallback<VendingCardDeviceInfo>() {
 
     override fun onSuccess(result: VendingCardDeviceInfo) {
         activity.dismissLoading()

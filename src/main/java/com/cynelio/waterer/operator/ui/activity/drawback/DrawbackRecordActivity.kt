@@ -100,7 +100,7 @@ class DrawbackRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
     override fun loadData(isRefresh: Boolean) {
         val params = getHttpParams()
         params["page"] = pageNo.toString()
-        HttpManager.getInstance().get("/operator/refund/list", params, object : RequestCallback<Page<DrawbackRecord>> {
+        HttpManager.getInstance().get("/operator/refund/list", params, object : RequestCallback<Page<DrawbackRecord>>() {
             override fun onSuccess(t: Page<DrawbackRecord>) {
                 renderData(t.list, isRefresh)
             }
@@ -120,7 +120,7 @@ class DrawbackRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
     }
 
     private fun loadStatistics() {
-        HttpManager.getInstance().get("/operator/refund/total", getHttpParams(), object : RequestCallback<WaterAndCashSum> {
+        HttpManager.getInstance().get("/operator/refund/total", getHttpParams(), object : RequestCallback<WaterAndCashSum>() {
             override fun onSuccess(t: WaterAndCashSum) {
                 // totalCash is converted from fen to yuan before the money unit is appended, so
                 // 1250 is shown as 12.50 followed by the unit.

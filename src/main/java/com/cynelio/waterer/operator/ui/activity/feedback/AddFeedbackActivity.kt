@@ -38,7 +38,7 @@ class AddFeedbackActivity: BaseViewBindingActivity<ActivityFeedbackAddBinding>()
         map["question"] = binding.etContent.text.toString()
         // The body is sent as the single "question" field; the response payload is ignored, only
         // success or failure matters.
-        HttpManager.getInstance().post("/operator/feedback/add", map, object: RequestCallback<Any?> {
+        HttpManager.getInstance().post("/operator/feedback/add", map, object: RequestCallback<Any?>() {
             override fun onSuccess(t: Any?) {
                 dismissLoading()
                 showToast(R.string.operate_success)

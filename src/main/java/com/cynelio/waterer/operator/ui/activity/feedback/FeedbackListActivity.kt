@@ -45,7 +45,7 @@ class FeedbackListActivity : BaseListViewBindingActivity<ActivityFeedbackListBin
     override fun loadData(isRefresh: Boolean) {
         val map: MutableMap<String, String> = HashMap()
         map["page"] = pageNo.toString()
-        HttpManager.getInstance().get("/operator/feedback/list", map, object: RequestCallback<Page<Feedback>> {
+        HttpManager.getInstance().get("/operator/feedback/list", map, object: RequestCallback<Page<Feedback>>() {
             override fun onSuccess(devicePage: Page<Feedback>) {
                 renderData(devicePage.list, isRefresh)
             }

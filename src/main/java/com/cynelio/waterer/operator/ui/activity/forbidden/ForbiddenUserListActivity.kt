@@ -57,7 +57,7 @@ class ForbiddenUserListActivity: BaseListViewBindingActivity<ActivityCardListBin
         if (!TextUtils.isEmpty(queryName)) {
             map["name"] = queryName ?: "";
         }
-        HttpManager.getInstance().get("/operator/black_member/list", map, object : RequestCallback<Page<ForbiddenUser>> {
+        HttpManager.getInstance().get("/operator/black_member/list", map, object : RequestCallback<Page<ForbiddenUser>>() {
             override fun onSuccess(result: Page<ForbiddenUser>) {
                 renderData(result.list, isRefresh)
             }
@@ -93,7 +93,7 @@ class ForbiddenUserListActivity: BaseListViewBindingActivity<ActivityCardListBin
         // The position is resolved to a memberId only when the request is built, so the list must
         // not have changed since the click.
         map["memberId"] = mAdapter.data[position].memberId.toString()
-        HttpManager.getInstance().post("/operator//black_member/delete", map, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator//black_member/delete", map, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 dismissLoading()
                 showToastSuccess()

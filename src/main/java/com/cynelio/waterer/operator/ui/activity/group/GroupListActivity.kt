@@ -41,7 +41,7 @@ class GroupListActivity : BaseListActivity<Group>() {
         showLoading()
         val map: MutableMap<String, String?> = HashMap()
         map["id"] = mAdapter.data[position].id.toString() + ""
-        HttpManager.getInstance().post("/operator/zone/delete", map, object : RequestCallback<Boolean?> {
+        HttpManager.getInstance().post("/operator/zone/delete", map, object : RequestCallback<Boolean?>() {
             override fun onSuccess(t: Boolean?) {
                 dismissLoading()
                 mAdapter.data.removeAt(position)
@@ -51,7 +51,7 @@ class GroupListActivity : BaseListActivity<Group>() {
                 loadData(true)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }
@@ -179,7 +179,7 @@ class GroupListActivity : BaseListActivity<Group>() {
 
     override fun loadData(isRefresh: Boolean) {
         val map: MutableMap<String, String?> = HashMap()
-        HttpManager.getInstance().get("/operator/zone/list", map, object : RequestCallback<List<Group>?> {
+        HttpManager.getInstance().get("/operator/zone/list", map, object : RequestCallback<List<Group>?>() {
             override fun onSuccess(list: List<Group>?) {
                 renderData(list, isRefresh)
                 findViewById<TextView>(R.id.txtListSize).text =
@@ -187,7 +187,7 @@ class GroupListActivity : BaseListActivity<Group>() {
                 GroupManager.getInstance().cacheGroupList(list)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }
@@ -230,13 +230,13 @@ class GroupListActivity : BaseListActivity<Group>() {
         showLoading()
         val map: MutableMap<String, String?> = HashMap()
         map["title"] = groupTitle
-        HttpManager.getInstance().post("/operator/zone/add", map, object : RequestCallback<Int?> {
+        HttpManager.getInstance().post("/operator/zone/add", map, object : RequestCallback<Int?>() {
             override fun onSuccess(t: Int?) {
                 dismissLoading()
                 refresh()
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }
@@ -248,14 +248,14 @@ class GroupListActivity : BaseListActivity<Group>() {
         val map: MutableMap<String, String?> = HashMap()
         map["id"] = mAdapter.data[position].id.toString()
         map["title"] = groupTitle
-        HttpManager.getInstance().post("/operator/zone/update", map, object : RequestCallback<Boolean?> {
+        HttpManager.getInstance().post("/operator/zone/update", map, object : RequestCallback<Boolean?>() {
             override fun onSuccess(t: Boolean?) {
                 dismissLoading()
                 mAdapter.data[position].title = groupTitle
                 mAdapter.notifyItemChanged(position)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 dismissLoading()
                 showToast(result?.errorMsg)
             }

@@ -286,7 +286,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         // For example, ids 1, 5 and 7 produce "1,5,7", and an empty list produces "".
         var ids = sb.toString().removeSuffix(",")
         val map = mutableMapOf<String, String?>("showApps" to ids)
-        HttpManager.getInstance().post("/operator/user/update_show_apps", map, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/user/update_show_apps", map, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 // The local copy and other screens change only after the server accepts the new
                 // list.

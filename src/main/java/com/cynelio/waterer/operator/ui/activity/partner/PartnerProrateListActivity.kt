@@ -68,7 +68,7 @@ class PartnerProrateListActivity : BaseListViewBindingActivity<ActivityAdvEcardL
                 handle(result)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 loadFailed(result?.errorMsg)
             }
         })

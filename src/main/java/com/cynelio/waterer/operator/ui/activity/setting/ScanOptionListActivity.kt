@@ -82,7 +82,7 @@ class ScanOptionListActivity : BaseListActivity<ScanOption>() {
         // The position is read when the request starts. If the list reloads before the reply
         // arrives, removeAt on success can drop a different row.
         params.put("option_id", mAdapter.data[position].id.toString())
-        HttpManager.getInstance().post("/operator/scan_option/delete", params, object : RequestCallback<Empty> {
+        HttpManager.getInstance().post("/operator/scan_option/delete", params, object : RequestCallback<Empty>() {
             override fun onSuccess(empty: Empty?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -126,7 +126,7 @@ class ScanOptionListActivity : BaseListActivity<ScanOption>() {
 
     private fun addOption(params: Map<String, String>) {
         showLoading()
-        HttpManager.getInstance().post("/operator/scan_option/add", params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post("/operator/scan_option/add", params, object : RequestCallback<Int>() {
             override fun onSuccess(empty: Int?) {
                 showToast(R.string.operate_success)
                 // The add reply carries no option to insert, so the list is fetched again. The

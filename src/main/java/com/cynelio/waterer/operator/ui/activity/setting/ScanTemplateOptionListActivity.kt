@@ -47,7 +47,7 @@ class ScanTemplateOptionListActivity : BaseListViewBindingActivity<ActivitySetti
         map["id"] = deleteObj.id.toString()
         // Other screens listening for GroupOptionChangedEvent are told only after the server
         // confirms the delete; a failure posts nothing.
-        HttpManager.getInstance().post("/operator/scan_template_option/delete", map, object : RequestCallback<Boolean?> {
+        HttpManager.getInstance().post("/operator/scan_template_option/delete", map, object : RequestCallback<Boolean?>() {
             override fun onSuccess(empty: Boolean?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -130,7 +130,7 @@ class ScanTemplateOptionListActivity : BaseListViewBindingActivity<ActivitySetti
         val map = hashMapOf<String, String>()
         map["name"] = name
         map["id"] = templateId.toString()
-        HttpManager.getInstance().post("/operator/scan_template/update_name", map, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/scan_template/update_name", map, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 dismissLoading()
                 // Only the header text is updated; the templateName read from the intent keeps its
@@ -170,7 +170,7 @@ class ScanTemplateOptionListActivity : BaseListViewBindingActivity<ActivitySetti
         map["volume"] = waterVolume.toString()
         map["cash"] = money.toString()
         map["scanTemplateId"] = templateId.toString()
-        HttpManager.getInstance().post("/operator/scan_template_option/add", map, object : RequestCallback<Int> {
+        HttpManager.getInstance().post("/operator/scan_template_option/add", map, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int) {
                 dismissLoading()
                 // Refetches the full list so the new option appears with the id the server

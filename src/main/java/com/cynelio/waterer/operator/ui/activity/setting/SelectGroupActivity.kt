@@ -147,7 +147,7 @@ class SelectGroupActivity :
     protected override fun loadData(isRefresh: Boolean) {
         val params = HashMap<String, Any>()
         HttpManager.getInstance().get("/operator/zone/list", params,
-            object : RequestCallback<List<Group>> {
+            object : RequestCallback<List<Group>>() {
                 override fun onSuccess(t: List<Group>?) {
                     // The source group is left out of the visible list, but the full response is
                     // cached so later searches start from every group. A null response renders
@@ -160,7 +160,7 @@ class SelectGroupActivity :
                     GroupManager.getInstance().cacheGroupList(t)
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                     dismissLoading()
                     showToast(result?.errorMsg)
                 }

@@ -138,7 +138,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
                     renderData(deviceWaterRankings, isRefresh)
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                     handleHttpFail(httpCode, result)
                 }
             })

@@ -239,7 +239,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
         // The cached area version is sent so the server can tell which list the client holds. It
         // is 0 when nothing is stored.
         params["version"] = PreferencesUtils.getInt(this, "area_version", 0).toString()
-        HttpManager.getInstance().get("/operator/area", params, object : RequestCallback<AreaListResult> {
+        HttpManager.getInstance().get("/operator/area", params, object : RequestCallback<AreaListResult>() {
             override fun onSuccess(result: AreaListResult?) {
                 dismissLoading()
                 UserManager.getInstance().setAreaList(this@VendingCardCreateActivity, result)
@@ -333,7 +333,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
             params["areaId"] = districtCode.toString()
             params["areaName"] = districtName.toString()
         }
-        HttpManager.getInstance().post("/operator/card_device/add", params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post("/operator/card_device/add", params, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 // Other screens get the new device number before the detail request runs, so they
                 // still receive it if that request fails.
@@ -353,7 +353,7 @@ class VendingCardCreateActivity : BaseViewBindingActivity<ActivityVendingAddBind
     fun loadVendingDetail() {
         val params: MutableMap<String, String> =
             mutableMapOf("cardDeviceNo" to binding.etVendingDeviceNo.text.toString().trim())
-        HttpManager.getInstance().get("/operator/card_device/get2", params, object : RequestCallback<VendingCardDeviceInfo> {
+        HttpManager.getInstance().get("/operator/card_device/get2", params, object : RequestCallback<VendingCardDeviceInfo>() {
             override fun onSuccess(result: VendingCardDeviceInfo) {
                 dismissLoading()
                 val intent = Intent(

@@ -171,7 +171,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
         // The cached area version is sent so the server can tell whether the stored list is
         // current; 0 is used when none is stored.
         map["version"] = PreferencesUtils.getInt(this, "area_version",0).toString()
-        HttpManager.getInstance().get("/operator/area", map, object : RequestCallback<AreaListResult> {
+        HttpManager.getInstance().get("/operator/area", map, object : RequestCallback<AreaListResult>() {
             override fun onSuccess(result: AreaListResult?) {
                 dismissLoading()
                 UserManager.getInstance().setAreaList(this@VendorCreateActivity, result)
@@ -255,7 +255,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
             map["areaName"] = districtName.toString()
         }
         map["channelNum"] = binding.icnTxtGoodsChannel.text.toString()
-        HttpManager.getInstance().post("/operator/vend_device/add", map, object : RequestCallback<Int> {
+        HttpManager.getInstance().post("/operator/vend_device/add", map, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 // Listeners are told about the new device before its detail is fetched, so they
                 // hear of it even if that fetch fails.
@@ -282,7 +282,7 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
         val map =
             mutableMapOf("vendDeviceNo" to binding.etVendorNo.text.toString().trim())
         HttpManager.getInstance().get("/operator/vend_device/get",
-            map, object : RequestCallback<VendorDetail> {
+            map, object : RequestCallback<VendorDetail>() {
                 override fun onSuccess(result: VendorDetail) {
                     dismissLoading()
                     val intent = Intent(this@VendorCreateActivity, VendorDetailActivity::class.java)

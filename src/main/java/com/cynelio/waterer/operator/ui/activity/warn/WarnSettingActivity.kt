@@ -41,7 +41,7 @@ class WarnSettingActivity : BaseViewBindingActivity<ActivityWarnSettingBinding>(
     private fun loadSetting() {
         showLoading()
         HttpManager.getInstance()
-            .get("/operator/user/get", hashMapOf<String, Any>(), object : RequestCallback<PersonInfo> {
+            .get("/operator/user/get", hashMapOf<String, Any>(), object : RequestCallback<PersonInfo>() {
                 override fun onSuccess(personInfo: PersonInfo) {
                     dismissLoading()
                     UserManager.getInstance().personInfo = personInfo
@@ -110,7 +110,7 @@ class WarnSettingActivity : BaseViewBindingActivity<ActivityWarnSettingBinding>(
         // The server takes the flag as a decimal number, e.g. "0101" is sent as "5".
         params["remind_flag"] = strRemindFlag.toInt(2).toString()
         HttpManager.getInstance()
-            .post("/operator/remind/set_flag", params, object : RequestCallback<Empty> {
+            .post("/operator/remind/set_flag", params, object : RequestCallback<Empty>() {
                 override fun onSuccess(responseResult: Empty) {
                     dismissLoading()
                     // The cached flag is only updated once the server accepts the change.

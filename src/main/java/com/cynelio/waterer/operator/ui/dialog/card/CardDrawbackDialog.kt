@@ -137,7 +137,7 @@ class CardDrawbackDialog(
                     dismiss()
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>) {
                     (mContext as BaseActivity).dismissLoading()
                     UIUtil.showToast(result.errorMsg)
                 }

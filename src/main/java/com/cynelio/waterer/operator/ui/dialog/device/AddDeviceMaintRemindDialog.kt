@@ -101,7 +101,7 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
             }
         }
         // The fetched type list is not used here. Only a failure shows a toast.
-        DeviceManager.getInstance().getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>> {
+        DeviceManager.getInstance().getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>>() {
             override fun onSuccess(result: List<DeviceMaintType>?) {
             }
 
@@ -186,7 +186,7 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
         params["remindDate"] =
             reFormatDateStr(findViewById<IconFontTextView>(R.id.iconTxtTime).text.toString(), "yyyy-MM-dd")
         params["frequency"] = remindFreq.toString()
-        HttpManager.getInstance().post(url, params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post(url, params, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 // Listeners are told through the event that the list changed. Loading is hidden
                 // before the dialog closes.

@@ -97,7 +97,7 @@ class DeviceSetAdLampDialog(val mContext: BaseActivity, private val deviceNos: S
         params["deviceNos"] = deviceNos
         params["lightOpen"] = binding.txtOpenTime.text.toString()
         params["lightClose"] = binding.txtCloseTime.text.toString()
-        HttpManager.getInstance().post("/operator/device/batch_update_light", params, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/device/batch_update_light", params, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean?) {
                 mContext.dismissLoading()
                 dismiss()

@@ -272,7 +272,7 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
         // The id is read before the request, so a list replaced between the dialog and this call
         // would delete whichever option now sits at this position.
         params["option_id"] = mAdapter.data[position].getId().toString()
-        HttpManager.getInstance().post("/operator/charge_option/delete", params, object : RequestCallback<Empty> {
+        HttpManager.getInstance().post("/operator/charge_option/delete", params, object : RequestCallback<Empty>() {
             override fun onSuccess(empty: Empty?) {
                 dismissLoading()
                 showToast(R.string.operate_success)
@@ -306,7 +306,7 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
         showLoading()
         HttpManager.getInstance().post("/operator/charge_option/add",
                 params,
-                object : RequestCallback<Int> {
+                object : RequestCallback<Int>() {
                     // Loading is not dismissed here; loadChargeOptionList shows it again and the
                     // list observer dismisses it when the new data arrives.
                     override fun onSuccess(empty: Int?) {

@@ -47,7 +47,7 @@ class MaintTypeListPop(dialog: Dialog) : BasePopupWindow(dialog) {
         }
 
         DeviceManager.getInstance()
-            .getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>> {
+            .getDeviceMaintType(object : RequestCallback<List<DeviceMaintType>>() {
                 override fun onSuccess(result: List<DeviceMaintType>?) {
                     // Null and empty results are treated alike: toast and close.
                     if (result == null || result.isEmpty()) {
@@ -61,7 +61,7 @@ class MaintTypeListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                     }
                 }
 
-                override fun onFail(httpCode: Int, result: ResponseResult?) {
+                override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                     // On failure the popup stays open with an empty list; only the server's
                     // message is shown.
                     UIUtil.showToast(result?.errorMsg)

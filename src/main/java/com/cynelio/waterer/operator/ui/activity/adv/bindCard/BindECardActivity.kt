@@ -34,7 +34,7 @@ class BindECardActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindin
     override fun loadData(isRefresh: Boolean) {
         // The list is filtered by the search box text and fetched one page at a time from pageNo;
         // the other arguments are passed as they stand.
-        WaterProtocol.getCardList(binding.searchView.content, 1, false, 0, pageNo, object : RequestCallback<Page<Card>> {
+        WaterProtocol.getCardList(binding.searchView.content, 1, false, 0, pageNo, object : RequestCallback<Page<Card>>() {
             override fun onSuccess(result: Page<Card>) {
                 renderData(result.list, isRefresh)
                 // Shows the server's total count, not the size of the rows loaded so far.
@@ -57,7 +57,7 @@ class BindECardActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindin
         // Sends realCardNo rather than any display number the row may show.
         param["cardNo"] = item.realCardNo
         param["ecardNo"] = ecardNo
-        HttpManager.getInstance().post("/operator/card/bind_ecard", param, object : RequestCallback<Boolean> {
+        HttpManager.getInstance().post("/operator/card/bind_ecard", param, object : RequestCallback<Boolean>() {
             override fun onSuccess(result: Boolean) {
                 dismissLoading()
                 showToast(R.string.operate_success)

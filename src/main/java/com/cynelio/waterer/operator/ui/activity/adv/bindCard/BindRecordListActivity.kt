@@ -28,7 +28,7 @@ class BindRecordListActivity : BaseListViewBindingActivity<ActivityListBinding, 
         param["cardNo"] = cardNo!!
         // The page number comes from the base list class; the server pages on it.
         param["page"] = pageNo.toString()
-        HttpManager.getInstance().get("/operator/card/bind_log_list", param, object : RequestCallback<Page<CardBindLog>> {
+        HttpManager.getInstance().get("/operator/card/bind_log_list", param, object : RequestCallback<Page<CardBindLog>>() {
             override fun onSuccess(result: Page<CardBindLog>) {
                 renderData(result.list, isRefresh)
             }

@@ -60,7 +60,7 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
         // Every load fetches the full list with no paging parameters, so isRefresh only tells
         // renderData whether to replace or append.
         HttpManager.getInstance().get("/operator/partner/list", HashMap<String, Any>(), object :
-            RequestCallback<List<Partner>> {
+            RequestCallback<List<Partner>>() {
             override fun onSuccess(result: List<Partner>) {
                 renderData(result, isRefresh)
                 // The count label shows the size of this response, which is the whole list.
@@ -133,7 +133,7 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
         map["id"] = mAdapter.data[position].uid.toString()
         map["mobile"] = mAdapter.data[position].mobile
         map["nickname"] = nickname
-        HttpManager.getInstance().post("/operator/account/sub_update", map, object: RequestCallback<String> {
+        HttpManager.getInstance().post("/operator/account/sub_update", map, object: RequestCallback<String>() {
             override fun onSuccess(result: String) {
                 dismissLoading()
                 // On success the row is patched in place rather than reloading the list; position
@@ -158,7 +158,7 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
         val map = mutableMapOf(
             "uid" to mAdapter.data[position].uid.toString()
         )
-        HttpManager.getInstance().post("/operator/partner/delete", map, object : RequestCallback<Empty> {
+        HttpManager.getInstance().post("/operator/partner/delete", map, object : RequestCallback<Empty>() {
             override fun onSuccess(result: Empty) {
                 dismissLoading()
                 // The row is removed locally, so the count is recomputed from the adapter's

@@ -133,7 +133,7 @@ class PartnerTradeListActivity :
         HttpManager.getInstance().get(
             "/operator/partner/trade_list",
             getHttpParams(),
-            object : RequestCallback<Page<PartnerTrade>> {
+            object : RequestCallback<Page<PartnerTrade>>() {
                 override fun onSuccess(result: Page<PartnerTrade>?) {
                     renderData(result?.list, isRefresh)
                 }

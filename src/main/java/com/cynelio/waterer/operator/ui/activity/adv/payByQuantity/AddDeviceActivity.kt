@@ -50,7 +50,7 @@ class AddDeviceActivity :
             .get(
                 "/operator/device/list",
                 params,
-                object : RequestCallback<Page<Device>> {
+                object : RequestCallback<Page<Device>>() {
                     override fun onSuccess(devicePage: Page<Device>) {
                         renderData(devicePage.list, isRefresh)
                     }
@@ -98,7 +98,7 @@ class AddDeviceActivity :
             .post(
                 "/operator/device/update_payby_quantity",
                 map,
-                object : RequestCallback<Boolean?> {
+                object : RequestCallback<Boolean?>() {
                     override fun onSuccess(result: Boolean?) {
                         dismissLoading()
                         // Posted before the row is removed, so subscribers learn of the change

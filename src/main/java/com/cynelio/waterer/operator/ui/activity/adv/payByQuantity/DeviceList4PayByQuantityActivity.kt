@@ -40,7 +40,7 @@ class DeviceList4PayByQuantityActivity :
         HttpManager.getInstance().post(
             "/operator/device/update_payby_quantity",
             params,
-            object : RequestCallback<Boolean> {
+            object : RequestCallback<Boolean>() {
                 override fun onSuccess(result: Boolean?) {
                     dismissLoading()
                     // The position is captured when the toggle is tapped; if the list is refreshed
@@ -66,7 +66,7 @@ class DeviceList4PayByQuantityActivity :
         // count that consumes the quota.
         params["isPaybyQuantity"] = "1"
         HttpManager.getInstance()
-            .get("/operator/device/list", params, object : RequestCallback<Page<Device>> {
+            .get("/operator/device/list", params, object : RequestCallback<Page<Device>>() {
                 override fun onSuccess(devicePage: Page<Device>) {
                     // Remaining quota is the operator's limit minus the server-reported total of
                     // devices already on pay-by-quantity, e.g. a limit of 10 with 12 listed gives

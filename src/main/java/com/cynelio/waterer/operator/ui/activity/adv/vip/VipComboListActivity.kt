@@ -91,7 +91,7 @@ class VipComboListActivity: BaseListViewBindingActivity<ActivityAdvPartnerListBi
     }
 
     override fun loadData(isRefresh: Boolean) {
-        HttpManager.getInstance().get("/operator/vip_package/list", LinkedHashMap<String, String>(), object : RequestCallback<List<VipCombo>> {
+        HttpManager.getInstance().get("/operator/vip_package/list", LinkedHashMap<String, String>(), object : RequestCallback<List<VipCombo>>() {
             // Loading is dismissed on success; on failure handleHttpFail takes care of it.
             override fun onSuccess(result: List<VipCombo>) {
                 dismissLoading()
@@ -131,7 +131,7 @@ class VipComboListActivity: BaseListViewBindingActivity<ActivityAdvPartnerListBi
             params["id"] = it.toString()
         }
         params["name"] = name
-        HttpManager.getInstance().post(url, params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post(url, params, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 dismissLoading()
                 // With a position the edited row is patched in place; without one the new combo is
@@ -171,7 +171,7 @@ class VipComboListActivity: BaseListViewBindingActivity<ActivityAdvPartnerListBi
      * Holds the tapped position, not the item, so the row removed on success is whatever sits at
      * that index when the reply arrives.
      */
-    class DeleteCallback(private val activity: VipComboListActivity, private val position: Int): RequestCallback<Boolean> {
+    class DeleteCallback(private val activity: VipComboListActivity, private val position: Int): RequestCallback<Boolean>() {
         override fun onSuccess(result: Boolean?) {
             activity.apply {
                 dismissLoading()

@@ -109,7 +109,7 @@ class PartnerSettlementDrawerController constructor(activity: Activity) : Record
                 showPartnerPicker()
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 UIUtil.showToast(result?.errorMsg)
             }
         }]

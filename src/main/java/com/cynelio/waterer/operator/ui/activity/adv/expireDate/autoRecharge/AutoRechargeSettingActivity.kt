@@ -358,7 +358,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
             params["closeDate"] = binding.txtAutoStopDate.text.toString().reFormatDateStr("yyyy-MM-dd")
         }
         val url = if (isECard) "/operator/ecard/set_auto_recharge" else "/operator/card/set_auto_recharge"
-        HttpManager.getInstance().post(url, params, object : RequestCallback<Int> {
+        HttpManager.getInstance().post(url, params, object : RequestCallback<Int>() {
             override fun onSuccess(result: Int?) {
                 // The event carries the switch state so listeners can tell whether auto recharge
                 // is now on or off.
@@ -382,7 +382,7 @@ class AutoRechargeSettingActivity : BaseViewBindingActivity<ActivityAdvAutoRecha
         fun startActivity(context: BaseActivity, cardNo: String, valid: Int, isExpireOn: Int, isECard: Boolean = false) {
             context.showLoading()
             val url = if (isECard) "/operator/ecard/get_auto_recharge" else "/operator/card/get_auto_recharge"
-            HttpManager.getInstance().get(url, mutableMapOf("cardNo" to cardNo), object : RequestCallback<AutoRechargeConfig> {
+            HttpManager.getInstance().get(url, mutableMapOf("cardNo" to cardNo), object : RequestCallback<AutoRechargeConfig>() {
                 override fun onSuccess(autoRechargeConfig: AutoRechargeConfig?) {
                     context.dismissLoading()
                     Intent(context, AutoRechargeSettingActivity::class.java).also {

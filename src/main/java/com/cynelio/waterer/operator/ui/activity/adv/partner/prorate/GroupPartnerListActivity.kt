@@ -76,7 +76,7 @@ class GroupPartnerListActivity :
      */
     override fun loadData(isRefresh: Boolean) {
         val map = mutableMapOf("zoneId" to groupId.toString())
-        HttpManager.getInstance().get("/operator/partner/list_zone", map, object : RequestCallback<List<PartnerProrate>?> {
+        HttpManager.getInstance().get("/operator/partner/list_zone", map, object : RequestCallback<List<PartnerProrate>?>() {
             override fun onSuccess(result: List<PartnerProrate>?) {
                 dismissLoading()
                 renderData(result, isRefresh)
@@ -98,7 +98,7 @@ class GroupPartnerListActivity :
         val map = HashMap<String, String>()
         map["uid"] = (mAdapter.data[position] as PartnerProrate).uid.toString()
         map["zoneId"] = groupId.toString()
-        HttpManager.getInstance().post("/operator/partner/delete_zone", map, object : RequestCallback<Empty?> {
+        HttpManager.getInstance().post("/operator/partner/delete_zone", map, object : RequestCallback<Empty?>() {
             override fun onSuccess(result: Empty?) {
                 dismissLoading()
                 // The event is posted before removeAt so that data[position] is still the removed

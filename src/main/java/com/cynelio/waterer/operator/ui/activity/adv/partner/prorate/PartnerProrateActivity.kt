@@ -92,7 +92,7 @@ class PartnerProrateActivity : BaseViewBindingActivity<ActivityAdvPartnerProrate
         // groupId falls back to 0 when the intent carries no "group_id".
         val params = mutableMapOf("zoneId" to "$groupId")
         HttpManager.getInstance()
-                .get("/operator/partner/list_zone", params, object : RequestCallback<List<PartnerProrate>> {
+                .get("/operator/partner/list_zone", params, object : RequestCallback<List<PartnerProrate>>() {
                     override fun onSuccess(result: List<PartnerProrate>) {
                         dismissLoading()
                         render(result)
@@ -282,7 +282,7 @@ class PartnerProrateActivity : BaseViewBindingActivity<ActivityAdvPartnerProrate
         params["rates"] = rates.substring(0, rates.length - 1)
 
         HttpManager.getInstance()
-            .post("/operator/partner/update_zone", params, object : RequestCallback<Empty> {
+            .post("/operator/partner/update_zone", params, object : RequestCallback<Empty>() {
                 override fun onSuccess(result: Empty) {
                     dismissLoading()
                     showToastSuccess()

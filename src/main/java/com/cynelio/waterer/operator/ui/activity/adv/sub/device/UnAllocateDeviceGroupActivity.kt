@@ -46,7 +46,7 @@ class UnAllocateDeviceGroupActivity: GroupListActivity() {
         // groups appear.
         val params = hashMapOf("noSubMemberId" to subMemberId.toString())
         HttpManager.getInstance()
-            .get("/operator/zone/list_for_transfer_device", params, object : RequestCallback<List<Group>> {
+            .get("/operator/zone/list_for_transfer_device", params, object : RequestCallback<List<Group>>() {
                 override fun onSuccess(t: List<Group>?) {
                     renderData(t, isRefresh)
                     // A null body counts as zero groups for the size label.
