@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -165,9 +166,9 @@ public class HttpManager {
         RequestCallback<T> callback;
 
         public HttpTask(String path, RequestCallback<T> callback) {
-            // Every request goes to this fixed host; query always carries v, f, lang and v_code,
+            // Every request goes to the host the build names; query always carries v, f, lang and v_code,
             // and GET params are appended after these with a leading "&".
-            this.url = "https://api.service-portal.example" + path + "?v="+HttpCfg.VERSION+"&f="+HttpCfg.SOURCE_FROM+"&lang="+HttpCfg.getLang() +"&v_code=24100";
+            this.url = BuildConfig.API_HOST + path + "?v="+HttpCfg.VERSION+"&f="+HttpCfg.SOURCE_FROM+"&lang="+HttpCfg.getLang() +"&v_code=24100";
             this.callback = callback;
         }
 
