@@ -1,8 +1,13 @@
 // Stand-in for the operator backend (not available here): it commands real dispensers, so it is not
-// rebuilt. This plain server answers the app's routes on this machine from an in-memory store seeded
-// from seed.json beside this file: the envelope, paging and token of the protocol, lists filtered by
-// the request's params, gets by key, adds/updates/deletes kept in the store. Commands to dispensers are
-// recorded and nothing more; purchases are never marked paid.
+// rebuilt. This plain server answers the app's /operator/ routes on this machine from an in-memory
+// store seeded from seed.json beside this file (a seed time written "<n>d" is n days from the start):
+// the envelope, paging, token and codes of the protocol. Most routes are served by their shape (the
+// SHAPES table and the route's last word): lists filtered by the request's params, totals summed over
+// the filtered rows, gets by key, adds/updates/deletes kept in the store. The routes whose result a
+// screen shows follow their rule below (charges, refunds, resets, card states, groups, sub-accounts,
+// partners, vendors, statistics summed from the records). Commands to dispensers are recorded in
+// table "command" and nothing more; payment routes answer payment parameters and never mark anything
+// paid. The encrypted wallet API is not served here.
 package standin;
 
 import com.google.gson.Gson;
@@ -11,6 +16,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,18 +28,87 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Backend {
 
     static final int PAGE_SIZE = 20;
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final long DAY = 86400000L;
+    static final ZoneOffset UTC8 = ZoneOffset.ofHours(8);
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final JsonPrimitive TRUE = new JsonPrimitive(true);
+
+    /**
+     * Routes whose last word does not tell their shape: route, form, table (default: the route's first
+     * part). Forms: P Page{list,total} of the table's rows that match the params, L the same rows as a
+     * bare list, G the row found by its key, T totals summed over the matching rows, A add a row, U update
+     * the row found by its key, D delete it, C a command, only recorded. A second letter says what
+     * A/U/D/C answer: I the row's id, E {}, S "", none: true (A: the id). By the last word: list*,
+     * *_list, *_log P; total T; get G; add, new A; update*, set_* U; delete D; anything else C.
+     */
+    private static final Map<String, String[]> SHAPES = new HashMap<>();
+
+    static {
+        for (String line : ("user/write_off CS\nuser/update_notify_token C\nuser/invite_list P invite\n"
+                + "device/timing_log P timing_log\ndevice/slot_log P slot_log\ndevice/update_capacity C\n"
+                + "device/test CE\ndevice/set_test_mode_status CE\n"
+                + "device/maintain_record_list P maintain_record\ndevice/add_maintain_record A maintain_record\n"
+                + "device/maintain_record_complete U maintain_record\ndevice/maintain_option_list L maintain_option\n"
+                + "device/maintain_config_list2 L maintain_config\ndevice/add_maintain_config A maintain_config\n"
+                + "device/update_maintain_config UI maintain_config\ndevice/delete_maintain_config DI maintain_config\n"
+                + "card/bind_log_list P bind_log\ncard/reset_log P card_reset_log\necard/reset_log P ecard_reset_log\n"
+                + "card/expire_log_list P card_expire_log\necard/expire_log_list P ecard_expire_log\n"
+                + "card/dismiss U\ncard/set_expire UI\necard/set_expire UI\necard/update UE\n"
+                + "card_record/cash_back_record G cash_back\ncard_device/reset_list P card_device_reset\n"
+                + "charge_option/list L\ncharge_option/delete DE\nscan_option/list L\nscan_option/delete DE\n"
+                + "scan_template/list L\nscan_template_option/list L\nvip_package/list L\nvip_package/update UI\n"
+                + "memo/update UI\nmemo/delete DI\nremind/set_temperature C\nremind/set_pure_tds_threshold C\n"
+                + "account/alloc_sub_purview U\naccount/sub_device_list P device\n"
+                + "account/sub_authorized_cash_log_list P authorized_cash_log\naccount/sub_card_record_list P trade\n"
+                + "advanced_serve_list L advanced_serve\nsms/sms_option_list L sms_option\n"
+                + "sms/sms_template_list L sms_template\nsms/sms_record_list P sms_record\n"
+                + "sms/sms_detail_record_list P sms_detail\nsms/sms_trade_list P sms_trade\n"
+                + "partner/list L\npartner/list_zone L partner_zone\npartner/bill_list P partner_bill\n"
+                + "partner/trade_list P partner_trade\nvend_device/supply_list P vend_supply\n"
+                + "vend_device_channel/vend CE\nvend_device_channel/open CE").split("\n")) {
+            String[] f = line.split(" ");
+            SHAPES.put(f[0], Arrays.copyOfRange(f, 1, f.length));
+        }
+    }
+
+    /** Request params that name a row, each with the field it is matched against, in the order tried. */
+    private static final String[] KEYS = {"id", "id", "option_id", "id", "maintainConfigId", "id",
+            "cardDeviceId", "id", "vendDeviceId", "id", "vendDeviceChannelId", "id", "tradeNo", "id",
+            "cardRecordId", "cardRecordId", "uid", "uid", "cardDeviceNo", "cardDeviceNo", "vendDeviceNo",
+            "vendDeviceNo", "deviceNo", "deviceNo", "cardNo", "realCardNo", "cardNo", "cardNo", "memberId",
+            "memberId", "mobile", "mobile"};
+    /** Params that only name a row (not stored into it), and params that are no filters. */
+    private static final Set<String> NOT_STORED = Set.of("token", "id", "option_id", "maintainConfigId",
+            "cardDeviceId", "vendDeviceId", "vendDeviceChannelId", "tradeNo");
+    private static final Set<String> NO_FILTER = Set.of("page", "size", "token", "order", "mode");
+    /** Filter params named otherwise than the field they filter. */
+    private static final Map<String, String> ALIAS = Map.of("keywords", "keyword", "keyWords", "keyword",
+            "isAbnormal", "isError", "isPaybyQuantity", "paybyQuantity", "partnerUid", "uid",
+            "startTime", "startDate", "endTime", "endDate");
+    /** Posted fields that hold a date the app sends as text and reads back as epoch milliseconds. */
+    private static final Set<String> DATE_FIELDS = Set.of("expireDate", "freeStartDate", "freeEndDate");
 
     final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -50,6 +125,7 @@ public final class Backend {
     public static Backend start(String baseUrl) throws IOException {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile().toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        relativeDays(seed, now());
         Backend backend = new Backend(seed, URI.create(baseUrl).getPort());
         backend.server.start();
         return backend;
@@ -61,11 +137,7 @@ public final class Backend {
 
     /** The stored rows of a table, for a look at what the app posted. */
     public List<JsonObject> rows(String table) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : table(table)) {
-            rows.add(e.getAsJsonObject());
-        }
-        return rows;
+        return rows(table, Map.of());
     }
 
     private static File seedFile() {
@@ -79,6 +151,23 @@ public final class Backend {
         System.out.println("stand-in backend on " + base);
     }
 
+    /** Seed values written "<n>d" become the time n days from now. */
+    private static void relativeDays(JsonElement e, long start) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(v -> relativeDays(v, start));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().matches("-?\\d+d")) {
+                    String d = v.getAsString();
+                    f.setValue(new JsonPrimitive(start + Long.parseLong(d.substring(0, d.length() - 1)) * DAY));
+                } else {
+                    relativeDays(v, start);
+                }
+            }
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -88,6 +177,11 @@ public final class Backend {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
             synchronized (this) {
                 reply = route(path, params);
+            }
+        } catch (Fail e) {
+            reply = fail(e.code, e.getMessage());
+            if (e.result != null) {
+                reply.add("result", e.result);
             }
         } catch (RuntimeException e) {
             reply = fail(500, String.valueOf(e));
@@ -150,6 +244,18 @@ public final class Backend {
         return o;
     }
 
+    /** A failing answer with the backend's code and message (and, for some codes, a result). */
+    static final class Fail extends RuntimeException {
+        final int code;
+        final JsonElement result;
+
+        Fail(int code, String msg, JsonElement result) {
+            super(msg);
+            this.code = code;
+            this.result = result;
+        }
+    }
+
     // ---- routes ----
 
     private JsonObject route(String path, Map<String, String> p) {
@@ -163,54 +269,31 @@ public final class Backend {
         if (route.equals("user/login")) {
             return login(p);
         }
-        JsonObject account = sessions.get(p.getOrDefault("token", ""));
-        if (account == null) {
+        JsonObject me = sessions.get(p.getOrDefault("token", ""));
+        if (me == null) {
             return fail(3004, "Please log in again");
         }
-        switch (route) {
-            case "user/logout":
-                sessions.remove(p.get("token"));
-                return ok(new JsonObject());
-            case "user/get":
-                return ok(personInfo(account, null));
-            case "user/get_device_num":
-                return ok(deviceNum());
-            case "statistics/index2":
-                return ok(store.getAsJsonObject("statistics_index"));
-            case "cynelio_pay/get_ap_token":
-                return ok(store.getAsJsonObject("ap_token"));
-            case "advanced_serve_list":
-                return ok(table("advanced_serve"));
-            case "device/expired_list":
-                return ok(page(select(table("device"), p, row -> row.get("validDate").getAsLong()
-                        < System.currentTimeMillis() + 30L * 86400000L), p));
-            case "device/maintain_list":
-                return ok(page(select(table("device"), p, row -> row.has("needMaintain")
-                        && row.get("needMaintain").getAsInt() == 1), p));
-            default:
-                return generic(route, p);
-        }
+        JsonElement special = special(route, p, me);
+        return ok(special != null ? special : generic(route, p));
     }
 
     private JsonObject login(Map<String, String> p) {
-        for (JsonElement e : table("account")) {
-            JsonObject account = e.getAsJsonObject();
-            if (account.get("mobile").getAsString().equals(p.get("username"))) {
-                if (!account.get("password").getAsString().equals(p.get("password"))) {
-                    return fail(1001, "Wrong account or password");
-                }
-                String token = UUID.randomUUID().toString().replace("-", "");
-                sessions.put(token, account);
-                return ok(personInfo(account, token));
-            }
+        JsonObject account = find("account", "mobile", p.get("username"));
+        if (account == null || !s(account, "password").equals(p.get("password"))) {
+            return fail(1001, "Wrong account or password");
         }
-        return fail(1001, "Wrong account or password");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, account);
+        return ok(personInfo(account, token));
     }
 
     private JsonObject personInfo(JsonObject account, String token) {
-        JsonObject info = store.getAsJsonObject("person_info").deepCopy();
-        JsonObject member = account.getAsJsonObject("member").deepCopy();
-        member.addProperty("mobile", account.get("mobile").getAsString());
+        JsonObject info = person().deepCopy();
+        JsonObject member = account.deepCopy();
+        member.remove("password");
+        if (n(account, "isSuper") == 1) {
+            member.add("purview", info.getAsJsonObject("operator_role").get("purview"));
+        }
         info.add("member", member);
         JsonObject operator = info.getAsJsonObject("operator");
         operator.addProperty("deviceCount", String.valueOf(table("device").size()));
@@ -221,152 +304,1255 @@ public final class Backend {
         return info;
     }
 
-    private JsonObject deviceNum() {
-        int online = 0;
-        int offline = 0;
-        int expired = 0;
-        int abnormal = 0;
-        long now = System.currentTimeMillis();
-        for (JsonElement e : table("device")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.get("isOnline").getAsInt() == 1) {
-                online++;
-            } else {
-                offline++;
+    /** Routes with a rule of their own; null for the routes served by their shape. */
+    private JsonElement special(String route, Map<String, String> p, JsonObject me) {
+        JsonObject operator = person().getAsJsonObject("operator");
+        long now = now();
+        switch (route) {
+            case "user/logout":
+                sessions.remove(p.get("token"));
+                return new JsonObject();
+            case "user/get":
+                return personInfo(me, null);
+            case "user/get_device_num":
+                return deviceNum();
+            case "user/update_password":
+                if (!s(me, "password").equals(p.get("oldPassword"))) {
+                    throw new Fail(1002, "Wrong old password", null);
+                }
+                me.addProperty("password", p.get("newPassword"));
+                return new JsonObject();
+            case "user/reset_password":
+                need("account", "mobile", p.get("mobile")).addProperty("password", p.get("newPassword"));
+                return TRUE;
+            case "user/update_show_apps":
+                person().addProperty("showApps2", p.get("showApps"));
+                return TRUE;
+            case "get_marketing":
+                return store.get("marketing");
+            case "set_marketing":
+                set(store.getAsJsonObject("marketing"), p);
+                return TRUE;
+            case "operator_credit_config/get":
+                return person().get("operatorCreditConfig");
+            case "remind/set_flag":
+                me.addProperty("remindFlag", num(p.get("remind_flag")));
+                return new JsonObject();
+            case "remind/clear_unread_count":
+                person().addProperty("unreadCount", 0);
+                return new JsonObject();
+            case "remind/list2": {
+                List<JsonObject> rows = rows("remind", Map.of());
+                rows.removeIf(r -> n(r, "sid") <= num(p.get("min_sid")));
+                return page(rows, p);
             }
-            if (d.get("validDate").getAsLong() < now) {
-                expired++;
+            case "area":
+            case "setting":
+            case "cynelio_pay/get_ap_token":
+                return store.get(route.replace("cynelio_pay/get_", ""));
+            case "cynelio_pay/create_merchant": {
+                JsonObject token = store.getAsJsonObject("ap_token");
+                if (n(token, "mid") != 0) {
+                    throw new Fail(5101, "The merchant exists", null);
+                }
+                token.addProperty("mid", n(operator, "id"));
+                return token;
             }
-            if (d.get("isError").getAsInt() == 1) {
-                abnormal++;
+            case "cynelio_pay/get_paycode":
+                return new JsonPrimitive("http://127.0.0.1/paycode/" + n(operator, "id"));
+            case "payment/device/charge":
+            case "payment/sms/charge": {
+                JsonObject sms = find("sms_option", "id", p.getOrDefault("smsOptionId", ""));
+                JsonObject order = add(sms != null ? "sms_trade" : "device_payment", p);
+                order.addProperty("payStatus", 0);
+                order.addProperty("type", 3);
+                if (sms != null) {
+                    order.add("cash", sms.get("cash"));
+                    order.add("smsNumber", sms.get("smsNumber"));
+                }
+                if ("2".equals(p.get("payType"))) {
+                    return new JsonPrimitive("app_id=standin&out_trade_no=" + s(order, "id") + "&sign=standin");
+                }
+                JsonObject pay = new JsonObject();
+                for (String k : new String[]{"appid", "partnerid", "prepayid", "noncestr", "sign"}) {
+                    pay.addProperty(k, "standin-" + k + "-" + s(order, "id"));
+                }
+                pay.addProperty("package", "Sign=WXPay");
+                pay.addProperty("timestamp", String.valueOf(now / 1000));
+                return pay;
             }
+
+            // ---- statistics, summed from the records ----
+            case "statistics/index2": {
+                long today = dayStart(0);
+                long month = LocalDate.now(UTC8).withDayOfMonth(1).atStartOfDay().toInstant(UTC8).toEpochMilli();
+                JsonObject o = new JsonObject();
+                o.addProperty("monthCash", sum(between(rows("trade"), month, Long.MAX_VALUE), "cash"));
+                o.addProperty("monthMl", sum(between(rows("water_record"), month, Long.MAX_VALUE), "volume"));
+                o.addProperty("totalCash", sum(rows("trade"), "cash"));
+                o.addProperty("totalMl", sum(rows("water_record"), "volume"));
+                o.add("reportTrade4today", reportTrade(today, Long.MAX_VALUE));
+                o.add("reportOperatorWater4today", reportWater(today, Long.MAX_VALUE));
+                o.add("reportTrade4month", reportTrade(month, Long.MAX_VALUE));
+                o.add("reportOperatorWater4month", reportWater(month, Long.MAX_VALUE));
+                o.addProperty("cardSurplusCash", sum(rows("card"), "balance"));
+                o.addProperty("ecardSurplusCash", sum(rows("ecard"), "balance"));
+                JsonObject cards = new JsonObject();
+                cards.addProperty("totalNum", rows("card").size());
+                cards.addProperty("newNum", between(rows("card"), today, Long.MAX_VALUE).size());
+                o.add("reportCard", cards);
+                return o;
+            }
+            case "statistics/report_trade_statistics":
+                return reportTrade(from(p), to(p));
+            case "statistics/report_water_statistics":
+                return reportWater(from(p), to(p));
+            case "statistics/report_card_reissue": {
+                List<JsonObject> cards = between(rows("card"), from(p), to(p));
+                cards.removeIf(c -> s(c, "oldCardNo").isEmpty());
+                return obj("cardNum", cards.size(), "newCash", sum(cards, "balance"),
+                        "newPresentCash", sum(cards, "presentBalance"));
+            }
+            case "statistics/report_balance":
+                return obj("cardBalance", sum(rows("card"), "balance"), "ecardBalance", sum(rows("ecard"), "balance"),
+                        "unsyncCash", sum(rows("card"), "unsyncCash"));
+            case "statistics/report_trade":
+            case "statistics/report_water":
+                return trend(route.endsWith("water"), p);
+            case "statistics/device_water_ranking": {
+                List<JsonObject> list = ranking(between(rows("water_record"), from(p, "reportDate"),
+                        to(p, "reportDate")), "deviceNo", p.get("orderType"));
+                for (JsonObject r : list) {
+                    JsonObject d = find("device", "deviceNo", s(r, "deviceNo"));
+                    r.addProperty("deviceAlias", d == null ? "" : s(d, "deviceAlias"));
+                    r.addProperty("reportDate", p.getOrDefault("reportDate", ""));
+                }
+                return array(list);
+            }
+            case "statistics/consume_ranking":
+                return array(ranking(between(rows("water_record", Map.of("deviceNo", p.getOrDefault("deviceNo", ""))),
+                        from(p, "reportDate"), to(p, "reportDate")), "cardNo", p.get("orderType")));
+            case "statistics/charge_ranking": {
+                List<JsonObject> cards = new ArrayList<>();
+                for (JsonObject c : rows("card")) {
+                    JsonObject r = c.deepCopy();
+                    List<JsonObject> charges = rows("trade", Map.of("cardNo", s(c, "cardNo"), "type", "1"));
+                    r.addProperty("chargeBalance", sum(charges, "cash") + sum(charges, "presentCash"));
+                    cards.add(r);
+                }
+                sort(cards, "chargeBalance_DESC");
+                return array(cards);
+            }
+            case "card/get_num":
+            case "ecard/get_num": {
+                boolean e = route.startsWith("e");
+                List<JsonObject> cards = rows(e ? "ecard" : "card");
+                long threshold = n(operator, "cardThreshold");
+                return obj("totalNum", cards.size(),
+                        "insuffNum", cards.stream().filter(c -> n(c, "balance") < threshold).count(),
+                        "lossNum", cards.stream().filter(c -> n(c, "valid") == 2).count(),
+                        "blackNum", cards.stream().filter(c -> n(c, "isBlack") == 1).count(),
+                        "todayCharge", sum(between(rows("trade", Map.of("type", e ? "4" : "1")), dayStart(0),
+                                Long.MAX_VALUE), "cash"),
+                        "todayConsume", sum(between(rows("water_record", Map.of("type", e ? "4" : "1")),
+                                dayStart(0), Long.MAX_VALUE), "cash"));
+            }
+
+            // ---- devices ----
+            case "device/get": {
+                JsonObject d = need("device", p);
+                String no = s(d, "deviceNo");
+                List<JsonObject> water = rows("water_record", Map.of("deviceNo", no));
+                List<JsonObject> yesterday = between(water, dayStart(-1), dayStart(0));
+                List<JsonObject> today = between(water, dayStart(0), Long.MAX_VALUE);
+                JsonObject status = orNew(find("device_status", "deviceNo", no), no);
+                JsonObject info = new JsonObject();
+                info.add("device", d);
+                info.add("reportDeviceWater", obj("reportDate", dayStart(0), "yesterdayCash", sum(yesterday, "cash"),
+                        "yesterdayVolume", sum(yesterday, "volume"), "newCash", sum(today, "cash"),
+                        "newVolume", sum(today, "volume")));
+                info.add("status", status);
+                info.add("status2", status);
+                info.add("timingConfig", orNew(find("timing_config", "deviceNo", no), no));
+                info.add("deviceTestModeStatus", new JsonObject());
+                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel")));
+                info.add("filters", array(rows("filter", Map.of("deviceNo", no))));
+                info.addProperty("filterExpired", 0);
+                return info;
+            }
+            case "device/expired_list":
+            case "device/maintain_list": {
+                List<JsonObject> rows = rows("device", p);
+                rows.removeIf(d -> route.startsWith("device/exp") ? n(d, "validDate") > now + 30 * DAY
+                        : n(d, "needMaintain") != 1);
+                return page(rows, p);
+            }
+            case "device/timing_config": {
+                JsonObject row = find("timing_config", "deviceNo", p.get("deviceNo"));
+                row = row != null ? row : add("timing_config", Map.of());
+                set(row, p);
+                return row.get("id");
+            }
+            case "device/update_outlet":
+            case "device/set_scan_template":
+            case "device/update_key_board": {
+                JsonObject d = need("device", p);
+                String field = route.endsWith("key_board") ? "keyBoard" : "outlet";
+                String no = p.getOrDefault("no", p.get("outlet"));
+                Map<String, String> values = new HashMap<>(p);
+                values.remove("outlet");
+                values.remove("deviceNo");
+                values.remove("type");
+                JsonObject template = find("scan_template", "id", p.getOrDefault("scanTemplateId", ""));
+                if (template != null) {
+                    values.put("scanTemplateName", s(template, "name"));
+                }
+                if (no == null) {
+                    set(d, values);
+                    return TRUE;
+                }
+                JsonArray list = JsonParser.parseString(s(d, field).isEmpty() ? "[]" : s(d, field)).getAsJsonArray();
+                JsonObject entry = null;
+                for (JsonElement e : list) {
+                    entry = s(e.getAsJsonObject(), "no").equals(no) ? e.getAsJsonObject() : entry;
+                }
+                if ("0".equals(p.get("type")) || entry == null) {
+                    list.add(entry = new JsonObject());
+                } else if ("2".equals(p.get("type"))) {
+                    list.remove(entry);
+                }
+                set(entry, values);
+                d.addProperty(field, list.toString());
+                return TRUE;
+            }
+            case "device/update_device_ext":
+                set(need("device", p).getAsJsonObject("deviceExt"), p);
+                return TRUE;
+            case "device/batch_update_light":
+            case "device/batch_update_warmer":
+            case "device/batch_update_free_mode":
+            case "device/batch_close_free_mode": {
+                Map<String, String> values = new HashMap<>(p);
+                values.remove("deviceNos");
+                if (route.endsWith("close_free_mode")) {
+                    values.put("freeMode", "0");
+                }
+                for (JsonObject d : rows("device", Map.of("deviceNos", p.get("deviceNos")))) {
+                    set(d, values);
+                }
+                return TRUE;
+            }
+            case "device/batch_check_free_mode": {
+                long promoted = rows("device", Map.of("deviceNos", p.get("deviceNos"), "freeMode", "1")).size();
+                if (promoted > 0) {
+                    throw new Fail(12500, promoted + " of these devices are promoted already", null);
+                }
+                return TRUE;
+            }
+            case "device/reset_slot_cash": {
+                JsonObject d = need("device", p);
+                log("slot_log", "deviceNo", s(d, "deviceNo"), "slotCash", n(d, "slotCash"), "nickname", s(me, "nickname"));
+                d.addProperty("slotCash", 0);
+                return TRUE;
+            }
+            case "ecard/set_present_cash":
+                (p.containsKey("deviceNo") ? need("device", p) : operator)
+                        .addProperty("ecardPresentCash", num(p.get("ecardPresentCash")));
+                return TRUE;
+
+            // ---- groups and options ----
+            case "zone/list":
+            case "zone/list_for_transfer_device": {
+                JsonArray out = new JsonArray();
+                for (JsonObject z : rows("zone")) {
+                    JsonObject g = z.deepCopy();
+                    String id = s(z, "id");
+                    g.addProperty("deviceCount", rows("device", Map.of("zoneId", id)).size());
+                    g.addProperty("cardCount", rows("card", Map.of("zoneId", id)).size());
+                    g.addProperty("ecardCount", rows("ecard", Map.of("zoneId", id)).size());
+                    g.addProperty("scanOptionCount", rows("scan_option", Map.of("zoneId", id)).size());
+                    for (String kind : new String[]{"card", "cardTime", "ecard", "ecardTime"}) {
+                        g.addProperty(kind + "ChargeOptionCount", rows("charge_option", Map.of("zoneId", id,
+                                "isEcard", kind.startsWith("e") ? "1" : "0", "isTime", kind.endsWith("Time") ? "1" : "0")).size());
+                    }
+                    out.add(g);
+                }
+                return out;
+            }
+            case "zone/transfer_device":
+            case "zone/transfer_card":
+            case "zone/transfer_ecard": {
+                String table = route.substring("zone/transfer_".length());
+                String list = p.getOrDefault("deviceNos", p.get("cardNos"));
+                JsonObject zone = find("zone", "id", p.get("zoneId"));
+                for (JsonObject row : rows(table, Map.of(table.equals("device") ? "deviceNos" : "cardNos", list))) {
+                    row.addProperty("zoneId", num(p.get("zoneId")));
+                    row.addProperty("zoneTitle", zone == null ? "" : s(zone, "title"));
+                }
+                return TRUE;
+            }
+            case "charge_option/add": {
+                JsonObject option = add("charge_option", Map.of("isEcard", "0", "isTime", "0", "zoneId", "0",
+                        "vipId", "0", "days", "0", "remark", "", "reviewStatus", "1", "extJson", ""));
+                set(option, p);
+                option.add("chargeOptionExt", obj("peNum", 0, "memberFee", num(p.get("memberFee"))));
+                return option.get("id");
+            }
+            case "charge_option/copy": {
+                List<JsonObject> options = rows("charge_option", Map.of("zoneId", p.get("zoneId"),
+                        "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
+                for (String target : p.get("targetZoneIds").split(",")) {
+                    table("charge_option").asList().removeAll(rows("charge_option", Map.of("zoneId", target,
+                            "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0"))));
+                    for (JsonObject o : options) {
+                        JsonObject copy = o.deepCopy();
+                        copy.addProperty("id", nextId(table("charge_option")));
+                        copy.addProperty("zoneId", num(target));
+                        table("charge_option").add(copy);
+                    }
+                }
+                return TRUE;
+            }
+            case "scan_template/delete_check": {
+                JsonObject template = need("scan_template", p);
+                String id = s(template, "id");
+                long users = table("device").asList().stream().filter(d -> s(d.getAsJsonObject(), "scanTemplateId").equals(id)
+                        || s(d.getAsJsonObject(), "outlet").contains("\"scanTemplateId\":" + id + ",")).count();
+                if (users > 0) {
+                    throw new Fail(0, users + " device(s) use the template \"" + s(template, "name")
+                            + "\". Delete it anyway?", null);
+                }
+                table("scan_template").remove(template);
+                return TRUE;
+            }
+
+            // ---- cards and e-cards ----
+            case "card/get": {
+                JsonObject card = find("card", p);
+                return card != null ? card : need("ecard", p);
+            }
+            case "card/new": {
+                String no = p.get("cardNo").toUpperCase();
+                if (find("card", "cardNo", no) != null) {
+                    throw new Fail(13002, "The card " + no + " exists", null);
+                }
+                JsonObject card = newCard(no, num(p.get("initCash")), p, me);
+                JsonObject old = find("card", "cardNo", p.getOrDefault("oldCardNo", ""));
+                if (old != null) {
+                    inc(card, "balance", n(old, "balance"));
+                    inc(card, "presentBalance", n(old, "presentBalance"));
+                    card.addProperty("reissueTime", now);
+                    old.addProperty("valid", 3);
+                    old.addProperty("newCardNo", no);
+                    old.addProperty("dismissTime", now);
+                    old.addProperty("balance", 0);
+                    old.addProperty("presentBalance", 0);
+                }
+                return new JsonPrimitive(no);
+            }
+            case "card/batch_add": {
+                List<String> numbers = numbers(p.get("cardType"), p.get("cardNo"),
+                        String.valueOf(num(p.get("cardNo")) + num(p.get("num")) - 1));
+                JsonArray existed = new JsonArray();
+                numbers.stream().filter(no -> find("card", "cardNo", no) != null).forEach(existed::add);
+                if (existed.size() > 0) {
+                    throw new Fail(13001, "Some card numbers exist", obj("existedCardNoList", existed));
+                }
+                for (String no : numbers) {
+                    newCard(no, num(p.get("cash")), p, me);
+                }
+                return TRUE;
+            }
+            case "card/batch_charge_check":
+            case "card/batch_charge": {
+                List<String> numbers = numbers(p.get("cardType"), p.get("startRealCardNo"), p.get("endRealCardNo"));
+                long missing = 0, abnormal = 0, bound = 0;
+                List<JsonObject> normal = new ArrayList<>();
+                for (String no : numbers) {
+                    JsonObject c = find("card", "cardNo", no);
+                    if (c == null) {
+                        missing++;
+                    } else if (n(c, "valid") != 1 || n(c, "isBlack") == 1) {
+                        abnormal++;
+                    } else if (n(c, "ecardId") > 0) {
+                        bound++;
+                    } else {
+                        normal.add(c);
+                    }
+                }
+                if (route.endsWith("check")) {
+                    return obj("num", numbers.size(), "notExistNum", missing, "abnormalNum", abnormal,
+                            "bindEcardNum", bound, "exceedLimitNum", 0, "normalNum", normal.size());
+                }
+                for (JsonObject c : normal) {
+                    charge(c, false, num(p.get("cash")), num(p.get("presentCash")), p, me);
+                }
+                return TRUE;
+            }
+            case "card/charge":
+            case "ecard/charge":
+                charge(need(route.startsWith("e") ? "ecard" : "card", p), route.startsWith("e"),
+                        num(p.get("cash")), num(p.get("presentCash")), p, me);
+                return new JsonObject();
+            case "card/refund":
+            case "ecard/refund": {
+                boolean e = route.startsWith("e");
+                JsonObject c = need(e ? "ecard" : "card", p);
+                long cash = num(p.get("cash"));
+                long present = num(p.get("presentCash"));
+                inc(c, "balance", -cash);
+                inc(c, "presentBalance", -Math.min(present, n(c, "presentBalance")));
+                for (String k : new String[]{"Balance", "PresentBalance"}) {
+                    if (p.containsKey("reset" + k)) {
+                        c.addProperty(k.equals("Balance") ? "balance" : "presentBalance", num(p.get("reset" + k)));
+                    }
+                }
+                return log("refund", "type", e ? 2 : 1, "cardNo", s(c, "cardNo"), "deviceNo", "",
+                        "balance", n(c, "balance"), "presentBalance", n(c, "presentBalance"), "cash", cash,
+                        "presentCash", present, "channel", 0, "createType", 1, "tradeCash", cash,
+                        "remark", p.getOrDefault("remark", "")).get("id");
+            }
+            case "card/reset":
+            case "ecard/reset": {
+                boolean e = route.startsWith("e");
+                JsonObject c = need(e ? "ecard" : "card", p);
+                long balance = n(c, "balance");
+                long present = n(c, "presentBalance");
+                c.addProperty("balance", num(p.get("balance")));
+                c.addProperty("presentBalance", p.containsKey("presentBalance") ? num(p.get("presentBalance"))
+                        : Math.min(present, num(p.get("balance"))));
+                c.addProperty("resetBalance", n(c, "balance"));
+                c.addProperty("resetPresentBalance", n(c, "presentBalance"));
+                log(e ? "ecard_reset_log" : "card_reset_log", "cardNo", s(c, "cardNo"),
+                        "operatorName", s(operator, "operatorName"), "startBalance", balance,
+                        "endBalance", n(c, "balance"), "startPresentBalance", present,
+                        "endPresentBalance", n(c, "presentBalance"), "resetStatus", 1, "resetTime", now,
+                        "createrName", s(me, "nickname"));
+                return TRUE;
+            }
+            case "card/cancel_reset":
+                need("card", p).addProperty("resetStatus", 0);
+                return TRUE;
+            case "card/set_black":
+                need("card", p).addProperty("isBlack", 1);
+                return TRUE;
+            case "card/revoke_charge": {
+                JsonObject c = need("card", p);
+                inc(c, "balance", -n(c, "unsyncCash") - n(c, "unsyncPresentCash"));
+                inc(c, "presentBalance", -n(c, "unsyncPresentCash"));
+                c.addProperty("unsyncCash", 0);
+                c.addProperty("unsyncPresentCash", 0);
+                return TRUE;
+            }
+            case "card/bind_ecard":
+            case "card/unbind_ecard": {
+                JsonObject c = need("card", p);
+                String bound = s(c, "ecardNo");
+                boolean bind = route.endsWith("/bind_ecard");
+                JsonObject e = bind ? need("ecard", "cardNo", p.get("ecardNo")) : orNew(null, "");
+                c.addProperty("ecardId", n(e, "id"));
+                c.addProperty("ecardNo", s(e, "cardNo"));
+                c.addProperty("ecardBalance", n(e, "balance"));
+                c.addProperty("ecardPresentBalance", n(e, "presentBalance"));
+                c.addProperty("ecardUserName", s(e, "userName"));
+                c.addProperty("ecardZoneId", n(e, "zoneId"));
+                log("bind_log", "cardNo", s(c, "cardNo"), "ecardNo", bind ? s(e, "cardNo") : bound,
+                        "cardBalance", n(c, "balance"), "realBalance", n(c, "balance"), "ecardBalance", n(e, "balance"),
+                        "bindType", bind ? 1 : 2, "createrName", s(me, "nickname"));
+                return TRUE;
+            }
+            case "card/get_auto_recharge":
+            case "ecard/get_auto_recharge":
+            case "card/set_auto_recharge":
+            case "ecard/set_auto_recharge": {
+                boolean e = route.startsWith("e");
+                String table = e ? "ecard_auto_recharge" : "card_auto_recharge";
+                JsonObject config = find(table, "cardNo", p.get("cardNo"));
+                if (route.contains("/get_")) {
+                    return config != null ? config : obj("cardNo", p.get("cardNo"), "valid", 0);
+                }
+                config = config != null ? config : add(table, Map.of());
+                set(config, p);
+                need(e ? "ecard" : "card", p).addProperty("isAutoRecharge", num(p.get("valid")));
+                return config.get("id");
+            }
+            case "member_credit_account/bind_card":
+            case "member_credit_account/unbind_card": {
+                JsonObject c = need("card", "cardNo", p.get("cardNo"));
+                boolean bind = route.endsWith("/bind_card");
+                c.addProperty("isMemberCredit", bind ? 1 : 0);
+                c.addProperty("memberCreditAccountId", bind ? num(p.get("id")) : 0);
+                return TRUE;
+            }
+            case "member_credit_detail/incr":
+            case "member_credit_detail/decr": {
+                JsonObject account = need("member_credit_account", "id", p.get("memberCreditAccountId"));
+                long start = n(account, "creditBalance");
+                inc(account, "creditBalance", route.endsWith("incr") ? num(p.get("credit")) : -num(p.get("credit")));
+                log("member_credit_detail", "memberCreditAccountId", n(account, "id"), "nickname", s(account, "nickname"),
+                        "mobile", s(account, "mobile"), "remark", p.getOrDefault("remark", ""),
+                        "type", route.endsWith("incr") ? 1 : 2, "credit", num(p.get("credit")), "startCredit", start,
+                        "endCredit", n(account, "creditBalance"));
+                return account.get("creditBalance");
+            }
+
+            // ---- sub-accounts ----
+            case "account/sub_list": {
+                List<JsonObject> subs = new ArrayList<>();
+                for (JsonObject a : rows("account", p)) {
+                    if (n(a, "isSuper") == 0) {
+                        JsonObject copy = a.deepCopy();
+                        copy.remove("password");
+                        subs.add(copy);
+                    }
+                }
+                return page(subs, p);
+            }
+            case "account/get_purviews":
+                return obj("permission", s(person().getAsJsonObject("operator_role"), "purview"));
+            case "account/sub_add":
+            case "account/sub_update": {
+                JsonObject account;
+                Map<String, String> values = new HashMap<>(p);
+                if (route.endsWith("add")) {
+                    if (find("account", "mobile", p.get("mobile")) != null) {
+                        throw new Fail(1003, "The mobile number has an account", null);
+                    }
+                    values.remove("id");
+                    account = add("account", Map.of("isSuper", "0", "isPartner", "0", "purview", ",",
+                            "remindFlag", "0", "authorizedCash", "-1", "disableCustomCharge", "0", "accountType", "0"));
+                } else {
+                    account = need("account", "id", p.get("id"));
+                }
+                if (values.getOrDefault("password", "").isEmpty()) {
+                    values.remove("password");
+                }
+                set(account, values);
+                for (JsonObject partner : rows("partner", Map.of("uid", s(account, "id")))) {
+                    partner.add("nickname", account.get("nickname"));
+                }
+                return new JsonPrimitive("");
+            }
+            case "account/sub_delete": {
+                JsonObject account = need("account", "id", p.get("id"));
+                table("account").remove(account);
+                table("sub_device").asList().removeAll(rows("sub_device", Map.of("subMemberId", p.get("id"))));
+                return TRUE;
+            }
+            case "account/sub_batch_add_device":
+            case "account/sub_add_device":
+                for (String no : p.getOrDefault("deviceNos", p.getOrDefault("deviceNo", "")).split(",")) {
+                    if (!no.isEmpty() && rows("sub_device", Map.of("subMemberId", p.get("subMemberId"), "deviceNo", no)).isEmpty()) {
+                        log("sub_device", "subMemberId", num(p.get("subMemberId")), "deviceNo", no);
+                    }
+                }
+                return TRUE;
+            case "account/sub_del_device":
+                table("sub_device").asList().removeAll(rows("sub_device", p));
+                return TRUE;
+            case "account/sub_set_authorized_cash": {
+                JsonObject account = need("account", "id", p.get("id"));
+                long type = num(p.get("authorizedType"));
+                account.addProperty("authorizedCash", type == 1 ? Math.max(0, n(account, "authorizedCash"))
+                        + num(p.get("cash")) : type == 2 ? 0 : -1);
+                log("authorized_cash_log", "mobile", s(account, "mobile"), "nickname", s(account, "nickname"),
+                        "endCash", n(account, "authorizedCash"), "createrName", s(me, "nickname"));
+                return TRUE;
+            }
+            case "account/sub_card_top":
+            case "account/sub_charge_top": {
+                long from = from(p, "reportDate");
+                String type = p.getOrDefault("type", "1");
+                long to = type.equals("2") ? from + 7 * DAY : to(p, "reportDate");
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject a : rows("account", Map.of("isSuper", "0"))) {
+                    List<JsonObject> cards = between(rows("card", Map.of("memberId", s(a, "id"))), from, to);
+                    List<JsonObject> charges = between(rows("trade", Map.of("memberId", s(a, "id"), "type", "1")), from, to);
+                    list.add(obj("cardNum", cards.size(), "cardCash", sum(cards, "balance"),
+                            "cardIncome", sum(cards, "initCash"), "chargeCash", sum(charges, "cash") + sum(charges, "presentCash"),
+                            "chargeIncome", sum(charges, "cash"), "nickname", s(a, "nickname"), "mobile", s(a, "mobile"),
+                            "memberId", s(a, "id"), "reportDate", p.getOrDefault("reportDate", "")));
+                }
+                sort(list, (route.contains("card") ? "cardNum" : "chargeCash") + "_DESC");
+                return array(list);
+            }
+
+            // ---- partners ----
+            case "partner/add": {
+                JsonObject account = need("account", "id", p.get("uid"));
+                account.addProperty("isPartner", 1);
+                JsonObject partner = log("partner", "uid", n(account, "id"), "nickname", s(account, "nickname"),
+                        "mobile", s(account, "mobile"), "realName", "", "certNo", "", "bindPhone", "", "legalPhone", "",
+                        "bankNo", "", "certState", 0, "certFailReason", "");
+                for (String k : new String[]{"onlineTotalCash", "offlineBalance", "offlineWithdrawing", "offlineCash",
+                        "offlineTotalCash", "slotBalance", "slotWithdrawing", "slotCash", "slotTotalCash"}) {
+                    partner.addProperty(k, 0);
+                }
+                return new JsonObject();
+            }
+            case "partner/get": {
+                String uid = "0".equals(p.get("uid")) ? s(me, "id") : p.get("uid");
+                JsonObject partner = find("partner", "uid", uid);
+                return partner != null ? partner : obj("uid", num(uid), "nickname", s(me, "nickname"), "mobile", s(me, "mobile"));
+            }
+            case "partner/delete":
+                table("partner").asList().removeAll(rows("partner", p));
+                table("partner_zone").asList().removeAll(rows("partner_zone", p));
+                need("account", "id", p.get("uid")).addProperty("isPartner", 0);
+                return new JsonObject();
+            case "partner/add_zone": {
+                JsonObject partner = need("partner", "uid", p.get("uid"));
+                JsonObject zone = find("zone", "id", p.get("zoneId"));
+                return log("partner_zone", "uid", n(partner, "uid"), "nickname", s(partner, "nickname"),
+                        "mobile", s(partner, "mobile"), "zoneId", num(p.get("zoneId")),
+                        "zoneTitle", zone == null ? "" : s(zone, "title"), "onlineRate", 0, "offlineRate", 0,
+                        "slotRate", 0, "certState", n(partner, "certState")).get("id");
+            }
+            case "partner/update_zone":
+                for (String rate : p.get("rates").split(",")) {
+                    String[] f = rate.split(":");
+                    for (JsonObject row : rows("partner_zone", Map.of("uid", f[0], "zoneId", p.get("zoneId")))) {
+                        row.addProperty(p.get("mode") + "Rate", num(f[1]));
+                    }
+                }
+                return new JsonObject();
+            case "partner/delete_zone":
+                table("partner_zone").asList().removeAll(rows("partner_zone", p));
+                return new JsonObject();
+            case "partner/total": {
+                String mode = p.getOrDefault("mode", "offline");
+                String kind = mode.equals("slot") || mode.equals("2") ? "slot" : "offline";
+                return obj("totalBalance", sum(rows("partner"), kind + "Balance"), "totalCash", sum(rows("partner"), kind + "TotalCash"));
+            }
+            case "partner/pre_withdraw": {
+                String mode = p.getOrDefault("mode", "offline");
+                String kind = mode.equals("slot") || mode.equals("2") ? "slot" : "offline";
+                JsonObject partner = need("partner", "uid", s(me, "id"));
+                long money = n(partner, kind + "Balance");
+                return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", money);
+            }
+            case "partner/withdraw": {
+                JsonObject pre = need("partner_pre", "id", p.get("id"));
+                JsonObject partner = need("partner", "uid", s(pre, "uid"));
+                String kind = s(pre, "kind");
+                inc(partner, kind + "Balance", -n(pre, "money"));
+                inc(partner, kind + "Withdrawing", n(pre, "money"));
+                return log("partner_bill", "uid", n(partner, "uid"), "nickname", s(partner, "nickname"),
+                        "mobile", s(partner, "mobile"), "money", n(pre, "money"), "reviewStatus", 0,
+                        "type", kind.equals("slot") ? 2 : 1).get("id");
+            }
+            case "partner/withdraw_pass":
+            case "partner/withdraw_fail": {
+                JsonObject bill = need("partner_bill", "id", p.get("id"));
+                JsonObject partner = need("partner", "uid", s(bill, "uid"));
+                String kind = n(bill, "type") == 2 ? "slot" : "offline";
+                boolean pass = route.endsWith("pass");
+                bill.addProperty("reviewStatus", pass ? 1 : 2);
+                inc(partner, kind + "Withdrawing", -n(bill, "money"));
+                inc(partner, kind + (pass ? "Cash" : "Balance"), n(bill, "money"));
+                return bill.get("id");
+            }
+
+            // ---- vending-card machines and vendors ----
+            case "card_device/add":
+            case "card_device/update_device_no": {
+                JsonObject c = route.endsWith("add") ? add("card_device", Map.of("remainCard", "0", "valid", "1",
+                        "isOnline", "1", "powerStatus", "1", "isError", "0", "amount", "0", "deviceNo", ""))
+                        : need("card_device", p);
+                set(c, p);
+                if (route.endsWith("add")) {
+                    c.addProperty("validDate", now + 365 * DAY);
+                }
+                JsonObject d = find("device", "deviceNo", s(c, "deviceNo"));
+                if (d != null) {
+                    d.add("cardDeviceNo", c.get("cardDeviceNo"));
+                    d.add("cardDeviceId", c.get("id"));
+                }
+                return route.endsWith("add") ? c.get("id") : TRUE;
+            }
+            case "card_device/get2": {
+                JsonObject c = need("card_device", p);
+                JsonObject info = new JsonObject();
+                info.add("cardDevice", c);
+                info.add("reportCardDeviceSale", saleReport(rows("card_sale_record", Map.of("cardDeviceNo", s(c, "cardDeviceNo"))),
+                        n(c, "remainCard")));
+                return info;
+            }
+            case "card_device/report_card_sale":
+                return obj("reportOperatorCardSale", saleReport(rows("card_sale_record"), sum(rows("card_device"), "remainCard")),
+                        "count", rows("card_device").size());
+            case "card_device/reset_card_device": {
+                JsonObject c = need("card_device", p);
+                log("card_device_reset", "cardDeviceId", n(c, "id"), "cardDeviceNo", s(c, "cardDeviceNo"),
+                        "deviceNo", s(c, "deviceNo"), "remainCard", n(c, "remainCard"), "resetCard", num(p.get("resetCard")),
+                        "createrId", n(me, "id"), "createrName", s(me, "nickname"));
+                c.addProperty("remainCard", num(p.get("resetCard")));
+                return TRUE;
+            }
+            case "vend_device/add":
+            case "vend_device/update_channel_num": {
+                JsonObject v = route.endsWith("add") ? add("vend_device", Map.of("remainNum", "0", "amount", "0",
+                        "valid", "1", "isOnline", "1", "powerStatus", "1", "isError", "0")) : need("vend_device", p);
+                set(v, p);
+                if (route.endsWith("add")) {
+                    v.addProperty("validDate", now + 365 * DAY);
+                }
+                List<JsonObject> channels = rows("vend_device_channel", Map.of("vendDeviceId", s(v, "id")));
+                for (JsonObject ch : channels) {
+                    if (n(ch, "vendDeviceChannelNo") > n(v, "channelNum")) {
+                        table("vend_device_channel").remove(ch);
+                    }
+                }
+                for (long no = channels.size() + 1; no <= n(v, "channelNum"); no++) {
+                    log("vend_device_channel", "vendDeviceChannelNo", no, "vendDeviceChannelAlias", "",
+                            "vendDeviceNo", s(v, "vendDeviceNo"), "vendDeviceId", n(v, "id"), "itemName", "",
+                            "itemPrice", 0, "itemDesc", "", "remainNum", 0, "isDelete", 0);
+                }
+                return route.endsWith("add") ? v.get("id") : TRUE;
+            }
+            case "vend_device/get": {
+                JsonObject v = need("vend_device", p);
+                JsonObject detail = new JsonObject();
+                detail.add("vendDevice", v);
+                List<JsonObject> channels = rows("vend_device_channel", Map.of("vendDeviceId", s(v, "id")));
+                sort(channels, "vendDeviceChannelNo_ASC");
+                detail.add("vendDeviceChannelList", array(channels));
+                return detail;
+            }
+            case "vend_device_channel/supply": {
+                JsonObject ch = need("vend_device_channel", p);
+                JsonObject v = need("vend_device", "id", s(ch, "vendDeviceId"));
+                long start = n(ch, "remainNum");
+                inc(ch, "remainNum", num(p.get("supplyNum")));
+                inc(v, "remainNum", num(p.get("supplyNum")));
+                log("vend_supply", "vendDeviceId", n(v, "id"), "vendDeviceNo", s(v, "vendDeviceNo"),
+                        "vendDeviceAlias", s(v, "vendDeviceAlias"), "vendDeviceChannelId", s(ch, "id"),
+                        "vendDeviceChannelNo", s(ch, "vendDeviceChannelNo"),
+                        "vendDeviceChannelAlias", s(ch, "vendDeviceChannelAlias"), "supplyNum", num(p.get("supplyNum")),
+                        "startRemainNum", start, "endRemainNum", n(ch, "remainNum"), "operatorId", n(operator, "id"),
+                        "operatorName", s(operator, "operatorName"), "createrId", n(me, "id"), "createrName", s(me, "nickname"));
+                return TRUE;
+            }
+            case "vend_device/report_vend": {
+                List<JsonObject> day = between(rows("vend_record"), dayStart(0), Long.MAX_VALUE);
+                List<JsonObject> month = between(rows("vend_record"),
+                        LocalDate.now(UTC8).withDayOfMonth(1).atStartOfDay().toInstant(UTC8).toEpochMilli(), Long.MAX_VALUE);
+                return obj("reportOperatorVend", obj("newTrade4day", day.size(), "newCash4day", sum(day, "cash"),
+                        "newTrade4month", month.size(), "newCash4month", sum(month, "cash")), "count", rows("vend_device").size());
+            }
+
+            // ---- SMS ----
+            case "sms/send_sms_card":
+            case "sms/send_sms_ecard": {
+                long size = num(p.get("size"));
+                JsonObject template = find("sms_template", "templateCode", p.getOrDefault("templateCode", ""));
+                log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
+                        "template", template == null ? "" : s(template, "templateContent"),
+                        "sendMode", 1, "sendNumber", size, "successNumber", size);
+                inc(operator, "availableSmsNumber", -size);
+                return TRUE;
+            }
+            default:
+                if (route.startsWith("set_") || route.startsWith("sms/set_")) {
+                    Map<String, String> values = new HashMap<>();
+                    p.forEach((k, v) -> values.put(camel(k), v));
+                    set(operator, values);
+                    return TRUE;
+                }
+                if (route.startsWith("operator_credit_config/set_")) {
+                    set(person().getAsJsonObject("operatorCreditConfig"), p);
+                    return TRUE;
+                }
+                return null;
         }
-        JsonObject o = new JsonObject();
-        o.addProperty("onlineNum", online);
-        o.addProperty("offlineNum", offline);
-        o.addProperty("expiredNum", expired);
-        o.addProperty("abnormalNum", abnormal);
-        return o;
     }
 
-    /** Routes by their shape: <table>/list*, <table>/get, <table>/add|new, <table>/update|set_*, <table>/delete. */
-    private JsonObject generic(String route, Map<String, String> p) {
+    /** Routes by their shape (SHAPES and the route's last word). */
+    private JsonElement generic(String route, Map<String, String> p) {
         int slash = route.lastIndexOf('/');
-        String name = slash < 0 ? route : route.substring(0, slash);
-        String action = slash < 0 ? "list" : route.substring(slash + 1);
-        JsonArray rows = table(name);
-        if (action.startsWith("list")) {
-            return ok(page(select(rows, p, row -> true), p));
+        String action = route.substring(slash + 1);
+        String[] shape = SHAPES.get(route);
+        String form = shape != null ? shape[0]
+                : action.startsWith("list") || action.endsWith("_list") || action.endsWith("_log") ? "P"
+                : action.equals("total") ? "T" : action.startsWith("get") ? "G"
+                : action.equals("add") || action.equals("new") ? "A"
+                : action.startsWith("update") || action.startsWith("set_") ? "U" : action.equals("delete") ? "D" : "C";
+        String table = shape != null && shape.length > 1 ? shape[1] : slash < 0 ? route : route.substring(0, route.indexOf('/'));
+        JsonObject row;
+        switch (form.charAt(0)) {
+            case 'P':
+                return page(rows(table, p), p);
+            case 'L':
+                return array(rows(table, p));
+            case 'T':
+                return totals(rows(table, p));
+            case 'G':
+                return need(table, p);
+            case 'A':
+                row = add(table, p);
+                break;
+            case 'U':
+                row = need(table, p);
+                set(row, p);
+                break;
+            case 'D':
+                row = need(table, p);
+                table(table).remove(row);
+                break;
+            default:
+                row = log("command", "route", route, "params", GSON.toJsonTree(p));
         }
-        if (action.equals("get")) {
-            JsonObject row = find(rows, p);
-            return row == null ? fail(404, "not found") : ok(row);
-        }
-        if (action.equals("add") || action.equals("new")) {
-            JsonObject row = new JsonObject();
-            for (Map.Entry<String, String> e : p.entrySet()) {
-                if (!e.getKey().equals("token")) {
-                    row.addProperty(e.getKey(), e.getValue());
-                }
-            }
-            row.addProperty("id", nextId(rows));
-            row.addProperty("createTime", System.currentTimeMillis());
-            rows.add(row);
-            return ok(row.get("id"));
-        }
-        if (action.equals("update") || action.startsWith("set_")) {
-            JsonObject row = find(rows, p);
-            if (row == null) {
-                return fail(404, "not found");
-            }
-            for (Map.Entry<String, String> e : p.entrySet()) {
-                if (!e.getKey().equals("token")) {
-                    row.addProperty(e.getKey(), e.getValue());
-                }
-            }
-            return ok(new com.google.gson.JsonPrimitive(true));
-        }
-        if (action.equals("delete")) {
-            JsonObject row = find(rows, p);
-            if (row != null) {
-                rows.remove(row);
-            }
-            return ok(new com.google.gson.JsonPrimitive(true));
-        }
-        // commands to dispensers and the like: accepted and recorded
-        JsonObject command = new JsonObject();
-        command.addProperty("route", route);
-        command.add("params", GSON.toJsonTree(p));
-        table("command").add(command);
-        return ok(new com.google.gson.JsonPrimitive(true));
+        char reply = form.length() > 1 ? form.charAt(1) : form.charAt(0) == 'A' ? 'I' : 'B';
+        return reply == 'I' ? row.get("id") : reply == 'E' ? new JsonObject() : reply == 'S' ? new JsonPrimitive("") : TRUE;
     }
 
-    interface Filter {
-        boolean keep(JsonObject row);
+    // ---- rules shared by several routes ----
+
+    /** A new card with its opening balance; the money paid in leaves a trade record. */
+    private JsonObject newCard(String no, long cash, Map<String, String> p, JsonObject me) {
+        JsonObject card = add("card", Map.of("userName", "", "userPhone", "", "remark", "", "zoneId", "0",
+                "isExpireOn", "0", "vipId", "0", "deviceNo", "", "oldCardNo", ""));
+        set(card, p);
+        JsonObject zone = find("zone", "id", s(card, "zoneId"));
+        card.addProperty("cardNo", no);
+        card.addProperty("realCardNo", no);
+        card.addProperty("zoneTitle", zone == null ? "" : s(zone, "title"));
+        card.addProperty("valid", 1);
+        card.addProperty("isBlack", 0);
+        card.addProperty("ecardId", 0);
+        card.addProperty("balance", 0);
+        card.addProperty("presentBalance", 0);
+        card.addProperty("initCash", cash);
+        for (String k : new String[]{"isMemberCredit", "memberCreditAccountId", "isAutoRecharge", "resetStatus",
+                "unsyncCash", "unsyncPresentCash", "timeBalance"}) {
+            card.addProperty(k, n(card, k));
+        }
+        card.add("memberId", me.get("id"));
+        if (cash + num(p.get("presentCash")) > 0) {
+            charge(card, false, cash, num(p.get("presentCash")), p, me);
+        }
+        return card;
     }
 
-    /** Rows that match every request param naming one of their fields, and the given filter. */
-    static List<JsonObject> select(JsonArray rows, Map<String, String> p, Filter filter) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : rows) {
-            JsonObject row = e.getAsJsonObject();
-            boolean keep = filter.keep(row);
-            for (Map.Entry<String, String> q : p.entrySet()) {
-                String v = q.getValue();
-                if (keep && row.has(q.getKey()) && !v.isEmpty() && row.get(q.getKey()).isJsonPrimitive()) {
-                    keep = row.get(q.getKey()).getAsString().equals(v);
-                }
-            }
-            if (keep) {
-                out.add(row);
-            }
+    /** A charge raises the balance (and the expiry for days) and writes a trade record. */
+    private void charge(JsonObject card, boolean ecard, long cash, long present, Map<String, String> p, JsonObject me) {
+        long days = num(p.get("days"));
+        inc(card, "balance", cash + present);
+        inc(card, "presentBalance", present);
+        String no = s(card, "cardNo");
+        if (days > 0) {
+            card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
+            card.addProperty("isExpireOn", 1);
+            log("card_time_record", "cardNo", no, "syncStatus", 1, "cash", cash, "presentCash", present,
+                    "tradePayType", 3, "deviceNo", p.getOrDefault("deviceNo", ""), "day", days, "isEcard", ecard ? 1 : 0,
+                    "amount", cash + present, "balance", n(card, "balance"), "presentBalance", n(card, "presentBalance"),
+                    "valid", n(card, "valid"), "expireDate", n(card, "expireDate"), "extJson", "{}");
+        }
+        log("trade", "type", ecard ? 4 : 1, "body", ecard ? "E-card recharge" : "Card recharge", "payType", 3,
+                "payStatus", 1, "payTime", now(), "cardNo", no, "deviceNo", p.getOrDefault("deviceNo", ""),
+                "cash", cash, "presentCash", present, "volume", 0, "memberId", n(me, "id"),
+                "extJson", "{\"subAccountNickname\":\"" + s(me, "nickname") + "\",\"days\":" + days + "}");
+    }
+
+    /** Card numbers of a range: the type letter and eight digits. */
+    private static List<String> numbers(String type, String from, String to) {
+        List<String> out = new ArrayList<>();
+        for (long i = num(from); i <= Math.min(num(to), num(from) + 9999); i++) {
+            out.add(type + String.format("%08d", i));
         }
         return out;
     }
 
-    static JsonObject page(List<JsonObject> rows, Map<String, String> p) {
-        int page = Math.max(1, Integer.parseInt(p.getOrDefault("page", "1")));
-        int size = Integer.parseInt(p.getOrDefault("size", String.valueOf(PAGE_SIZE)));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            list.add(rows.get(i));
-        }
+    private JsonObject reportTrade(long from, long to) {
+        List<JsonObject> trades = between(rows("trade"), from, to);
         JsonObject o = new JsonObject();
-        o.add("list", list);
-        o.addProperty("total", rows.size());
+        for (int type = 1; type <= 9; type++) {
+            o.addProperty("newCash" + type, sum(of(trades, "type", type), "cash"));
+        }
+        o.addProperty("newPresentCash1", sum(of(trades, "type", 1), "presentCash"));
+        o.addProperty("newPresentCash2", sum(of(trades, "type", 4), "presentCash"));
+        o.addProperty("newCash", sum(trades, "cash"));
+        o.addProperty("totalCash", sum(trades, "cash"));
         return o;
     }
 
-    private static JsonObject find(JsonArray rows, Map<String, String> p) {
-        for (String key : new String[]{"id", "deviceNo", "cardNo", "realCardNo", "mobile"}) {
-            if (p.containsKey(key)) {
-                for (JsonElement e : rows) {
-                    JsonObject row = e.getAsJsonObject();
-                    if (row.has(key) && row.get(key).getAsString().equals(p.get(key))) {
-                        return row;
-                    }
+    private JsonObject reportWater(long from, long to) {
+        List<JsonObject> water = between(rows("water_record"), from, to);
+        JsonObject o = new JsonObject();
+        for (int type = 1; type <= 4; type++) {
+            o.addProperty("newVolume" + type, sum(of(water, "type", type), "volume"));
+            o.addProperty("newCash" + type, sum(of(water, "type", type), "cash"));
+        }
+        o.addProperty("newVolume", sum(water, "volume"));
+        o.addProperty("totalVolume", sum(water, "volume"));
+        o.addProperty("newCash", sum(water, "cash"));
+        return o;
+    }
+
+    /** Day (type 1) or month (type 3) sums of the trades or water records, one entry a period. */
+    private JsonArray trend(boolean water, Map<String, String> p) {
+        boolean month = "3".equals(p.get("type"));
+        List<JsonObject> rows = rows(water ? "water_record" : "trade");
+        LocalDateTime start = LocalDateTime.ofInstant(Instant.ofEpochMilli(p.containsKey("startDate") ? from(p)
+                : dayStart(-6)), UTC8).truncatedTo(ChronoUnit.DAYS);
+        start = month ? start.withDayOfMonth(1) : start;
+        long end = p.containsKey("endDate") ? to(p) : now();
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < 400 && start.toInstant(UTC8).toEpochMilli() <= end; i++) {
+            LocalDateTime next = start.plus(1, month ? ChronoUnit.MONTHS : ChronoUnit.DAYS);
+            List<JsonObject> in = between(rows, start.toInstant(UTC8).toEpochMilli(), next.toInstant(UTC8).toEpochMilli() - 1);
+            out.add(obj("reportDate", start.format(DateTimeFormatter.ofPattern(month ? "yyyy-MM" : "yyyy-MM-dd")),
+                    "newCash", sum(in, "cash"), "totalCash", sum(in, "cash"), "newVolume", sum(in, "volume")));
+            start = next;
+        }
+        return out;
+    }
+
+    /** Water records summed per key (device or card), sorted by order type 1 cash, 2 volume, 3 count. */
+    private static List<JsonObject> ranking(List<JsonObject> rows, String key, String orderType) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject r : rows) {
+            if (s(r, key).isEmpty()) {
+                continue;
+            }
+            JsonObject g = groups.computeIfAbsent(s(r, key), k -> obj(key, k, "userName", s(r, "userName"),
+                    "deviceNo", s(r, "deviceNo"), "totalCash", 0, "totalVolume", 0, "totalMl", 0, "totalCount", 0));
+            inc(g, "totalCash", n(r, "cash"));
+            inc(g, "totalVolume", n(r, "volume"));
+            inc(g, "totalMl", n(r, "volume"));
+            inc(g, "totalCount", 1);
+        }
+        List<JsonObject> list = new ArrayList<>(groups.values());
+        sort(list, ("2".equals(orderType) ? "totalVolume" : "3".equals(orderType) ? "totalCount" : "totalCash") + "_DESC");
+        return list;
+    }
+
+    private static JsonObject saleReport(List<JsonObject> sales, long remainCard) {
+        List<JsonObject> today = between(sales, dayStart(0), Long.MAX_VALUE);
+        List<JsonObject> yesterday = between(sales, dayStart(-1), dayStart(0) - 1);
+        return obj("operatorId", 1, "totalAmount", sum(sales, "cardNumber"), "remainCard", remainCard,
+                "newAmount", sum(today, "cardNumber"), "newCash", sum(today, "cash"),
+                "yesterdayAmount", sum(yesterday, "cardNumber"), "yesterdayCash", sum(yesterday, "cash"));
+    }
+
+    private JsonObject deviceNum() {
+        List<JsonObject> devices = rows("device");
+        long now = now();
+        return obj("onlineNum", devices.stream().filter(d -> n(d, "isOnline") == 1).count(),
+                "offlineNum", devices.stream().filter(d -> n(d, "isOnline") != 1).count(),
+                "expiredNum", devices.stream().filter(d -> n(d, "validDate") < now).count(),
+                "abnormalNum", devices.stream().filter(d -> n(d, "isError") == 1).count());
+    }
+
+    // ---- the store ----
+
+    JsonArray table(String name) {
+        if (!store.has(name)) {
+            store.add(name, new JsonArray());
+        }
+        return store.getAsJsonArray(name);
+    }
+
+    private JsonObject person() {
+        return store.getAsJsonObject("person_info");
+    }
+
+    /** The rows of a table that match every filter param, sorted by the param order or, for records, newest first. */
+    List<JsonObject> rows(String table, Map<String, String> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            if (matches(e.getAsJsonObject(), p)) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        if (p.containsKey("order")) {
+            sort(out, p.get("order"));
+        } else if (p.containsKey("page")) {
+            sort(out, "createTime_DESC");
+        }
+        return out;
+    }
+
+    /**
+     * A filter param names a field (equal numbers, or text contained), or is keyword (any text field),
+     * min*|max* (a range of the field), startDate|endDate (a range of createTime), a plural of a field
+     * (a comma list of its values), or a relation: subMemberId / noSubMemberId (devices allocated or not
+     * to a sub-account), withCardDevice, excludeZoneId (partners not in the group); -1 means any.
+     */
+    private boolean matches(JsonObject r, Map<String, String> p) {
+        for (Map.Entry<String, String> q : p.entrySet()) {
+            String k = ALIAS.getOrDefault(q.getKey(), q.getKey());
+            String v = q.getValue();
+            if (v.isEmpty() || NO_FILTER.contains(k)) {
+                continue;
+            }
+            String plural = k.endsWith("s") ? k.substring(0, k.length() - 1) : "";
+            boolean keep;
+            if (v.equals("-1")) {
+                keep = !k.equals("ecardId") || n(r, "ecardId") > 0;
+            } else if (k.equals("keyword")) {
+                keep = r.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive()
+                        && f.getValue().getAsString().toLowerCase().contains(v.toLowerCase()));
+            } else if ((k.startsWith("min") || k.startsWith("max")) && k.length() > 3) {
+                String f = Character.toLowerCase(k.charAt(3)) + k.substring(4);
+                keep = !r.has(f) || (k.startsWith("min") ? d(r, f) >= num(v) : d(r, f) <= num(v));
+            } else if (k.equals("startDate") || k.equals("endDate")) {
+                keep = !r.has("createTime") || (k.equals("startDate") ? n(r, "createTime") >= millis(v, false)
+                        : n(r, "createTime") <= millis(v, true));
+            } else if (r.has(k)) {
+                String a = s(r, k);
+                keep = isNum(a) && isNum(v) ? Double.parseDouble(a) == Double.parseDouble(v)
+                        : a.toLowerCase().contains(v.toLowerCase());
+            } else if (!plural.isEmpty() && r.has(plural)) {
+                keep = Arrays.asList(v.split(",")).contains(s(r, plural));
+            } else if ((k.equals("subMemberId") || k.equals("noSubMemberId")) && r.has("deviceNo")) {
+                keep = rows("sub_device", Map.of("subMemberId", v, "deviceNo", s(r, "deviceNo"))).isEmpty()
+                        == k.startsWith("no");
+            } else if (k.equals("withCardDevice")) {
+                keep = s(r, "cardDeviceNo").isEmpty() == v.equals("0");
+            } else if (k.equals("excludeZoneId") && r.has("uid")) {
+                keep = rows("partner_zone", Map.of("uid", s(r, "uid"), "zoneId", v)).isEmpty();
+            } else {
+                keep = true;
+            }
+            if (!keep) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The row named by the request's key params (KEYS), or null. */
+    private JsonObject find(String table, Map<String, String> p) {
+        for (int i = 0; i < KEYS.length; i += 2) {
+            if (p.containsKey(KEYS[i])) {
+                JsonObject row = find(table, KEYS[i + 1], p.get(KEYS[i]));
+                if (row != null) {
+                    return row;
                 }
             }
         }
         return null;
     }
 
+    private JsonObject find(String table, String field, String value) {
+        for (JsonElement e : table(table)) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && s(row, field).equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject need(String table, Map<String, String> p) {
+        JsonObject row = find(table, p);
+        if (row == null) {
+            throw new Fail(404, "Not found", null);
+        }
+        return row;
+    }
+
+    private JsonObject need(String table, String field, String value) {
+        JsonObject row = find(table, field, value == null ? "" : value);
+        if (row == null) {
+            throw new Fail(404, "Not found", null);
+        }
+        return row;
+    }
+
+    /** A new row of what was posted, with an id and the time. */
+    private JsonObject add(String table, Map<String, String> p) {
+        JsonObject row = new JsonObject();
+        set(row, p);
+        row.addProperty("id", nextId(table(table)));
+        row.addProperty("createTime", now());
+        table(table).add(row);
+        return row;
+    }
+
+    /** A new record (id, time and the given field/value pairs). */
+    private JsonObject log(String table, Object... pairs) {
+        JsonObject row = obj(pairs);
+        row.addProperty("id", nextId(table(table)));
+        row.addProperty("createTime", now());
+        table(table).add(row);
+        return row;
+    }
+
+    /** Stores the params into the row: whole numbers as numbers, dates of DATE_FIELDS as milliseconds. */
+    private static void set(JsonObject row, Map<String, String> p) {
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            String v = e.getValue();
+            if (!NOT_STORED.contains(k)) {
+                row.add(k, DATE_FIELDS.contains(k) && !v.isEmpty() ? new JsonPrimitive(millis(v, false))
+                        : v.matches("-?(0|[1-9]\\d{0,9})") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v));
+            }
+        }
+    }
+
     private static long nextId(JsonArray rows) {
         long max = 0;
         for (JsonElement e : rows) {
-            JsonObject row = e.getAsJsonObject();
-            if (row.has("id")) {
-                max = Math.max(max, row.get("id").getAsLong());
-            }
+            max = Math.max(max, n(e.getAsJsonObject(), "id"));
         }
         return max + 1;
     }
 
-    JsonArray table(String name) {
-        String key = name.replace('/', '_');
-        if (!store.has(key)) {
-            store.add(key, new JsonArray());
+    // ---- small helpers ----
+
+    static JsonObject page(List<JsonObject> rows, Map<String, String> p) {
+        int page = (int) Math.max(1, num(p.getOrDefault("page", "1")));
+        int size = (int) num(p.getOrDefault("size", String.valueOf(PAGE_SIZE)));
+        JsonObject o = new JsonObject();
+        o.add("list", array(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+        o.addProperty("total", rows.size());
+        return o;
+    }
+
+    /** WaterAndCashSum of the rows. */
+    private static JsonObject totals(List<JsonObject> rows) {
+        long amount = 0;
+        for (JsonObject r : rows) {
+            amount += r.has("num") ? n(r, "num") : r.has("cardNumber") ? n(r, "cardNumber") : 1;
         }
-        return store.getAsJsonArray(key);
+        return obj("total_ml", sum(rows, "volume"), "total_cash", sum(rows, "cash"), "totalCash", sum(rows, "cash"),
+                "total_amount", amount, "totalAmount", amount, "totalBalance", sum(rows, "balance"),
+                "total_reward_cash", sum(rows, "rewardCash"));
+    }
+
+    private static List<JsonObject> between(List<JsonObject> rows, long from, long to) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        out.removeIf(r -> n(r, "createTime") < from || n(r, "createTime") > to);
+        return out;
+    }
+
+    private static List<JsonObject> of(List<JsonObject> rows, String field, long value) {
+        List<JsonObject> out = new ArrayList<>(rows);
+        out.removeIf(r -> n(r, field) != value);
+        return out;
+    }
+
+    private static long sum(List<JsonObject> rows, String field) {
+        return rows.stream().mapToLong(r -> n(r, field)).sum();
+    }
+
+    private static void sort(List<JsonObject> rows, String order) {
+        String[] o = order.split("_");
+        Comparator<JsonObject> by = Comparator.comparingDouble(r -> d(r, o[0]));
+        rows.sort(o.length > 1 && o[1].equalsIgnoreCase("DESC") ? by.reversed() : by);
+    }
+
+    private static JsonArray array(List<JsonObject> rows) {
+        JsonArray a = new JsonArray();
+        rows.forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject obj(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.add((String) pairs[i], GSON.toJsonTree(pairs[i + 1]));
+        }
+        return o;
+    }
+
+    private static JsonObject orNew(JsonObject row, String deviceNo) {
+        return row != null ? row : obj("deviceNo", deviceNo);
+    }
+
+    private static void inc(JsonObject row, String field, long by) {
+        row.addProperty(field, n(row, field) + by);
+    }
+
+    static String s(JsonObject r, String k) {
+        JsonElement e = r.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static long n(JsonObject r, String k) {
+        return (long) d(r, k);
+    }
+
+    private static double d(JsonObject r, String k) {
+        String v = s(r, k);
+        return isNum(v) ? Double.parseDouble(v) : 0;
+    }
+
+    private static long num(String v) {
+        return v != null && isNum(v) ? (long) Double.parseDouble(v) : 0;
+    }
+
+    private static boolean isNum(String v) {
+        return v.matches("-?\\d+(\\.\\d+)?");
+    }
+
+    private static String camel(String snake) {
+        Matcher m = Pattern.compile("_([a-z])").matcher(snake);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(out, m.group(1).toUpperCase());
+        }
+        return m.appendTail(out).toString();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** The start of today (UTC+8) plus the given days. */
+    private static long dayStart(int plusDays) {
+        return LocalDate.now(UTC8).plusDays(plusDays).atStartOfDay().toInstant(UTC8).toEpochMilli();
+    }
+
+    private static long from(Map<String, String> p) {
+        return from(p, "startDate");
+    }
+
+    private static long to(Map<String, String> p) {
+        return to(p, "endDate");
+    }
+
+    private static long from(Map<String, String> p, String key) {
+        String v = p.getOrDefault(key, p.getOrDefault(key.replace("Date", "Time"), ""));
+        return v.isEmpty() ? 0 : millis(v, false);
+    }
+
+    private static long to(Map<String, String> p, String key) {
+        String v = p.getOrDefault(key, p.getOrDefault(key.replace("Date", "Time"), ""));
+        return v.isEmpty() ? Long.MAX_VALUE : millis(v, true);
+    }
+
+    /**
+     * A date the app sends (UTC+8, "yyyy/MM/dd HH:mm", "yyyy-MM-dd", "yyyy-MM", "yyyyMMdd", ...) in
+     * epoch milliseconds; for an end, the last millisecond of the period it names. Milliseconds pass.
+     */
+    static long millis(String text, boolean end) {
+        if (text.matches("\\d{10,}")) {
+            return Long.parseLong(text);
+        }
+        List<Integer> f = new ArrayList<>();
+        Matcher m = Pattern.compile("\\d+").matcher(text);
+        while (m.find()) {
+            String g = m.group();
+            if (g.length() == 8 && f.isEmpty()) {
+                f.addAll(List.of(Integer.parseInt(g.substring(0, 4)), Integer.parseInt(g.substring(4, 6)),
+                        Integer.parseInt(g.substring(6))));
+            } else {
+                f.add(Integer.parseInt(g));
+            }
+        }
+        int[] v = {1970, 1, 1, 0, 0, 0};
+        for (int i = 0; i < Math.min(6, f.size()); i++) {
+            v[i] = f.get(i);
+        }
+        LocalDateTime t = LocalDateTime.of(v[0], v[1], v[2], v[3], v[4], v[5]);
+        if (end && !f.isEmpty()) {
+            ChronoUnit[] units = {ChronoUnit.YEARS, ChronoUnit.MONTHS, ChronoUnit.DAYS, ChronoUnit.HOURS,
+                    ChronoUnit.MINUTES, ChronoUnit.SECONDS};
+            t = t.plus(1, units[Math.min(6, f.size()) - 1]).minusNanos(1000000);
+        }
+        return t.toInstant(UTC8).toEpochMilli();
     }
 }
