@@ -16,7 +16,7 @@ import com.cynelio.waterer.operator.model.account.LoginAccount
 @Database(entities = arrayOf(LoginAccount::class), version = 1, exportSchema = false)
 abstract class WatererDataBase : RoomDatabase() {
 
-    abstract fun getAccountDao(): AccountDao
+    abstract val accountDao: AccountDao
 
     companion object {
 

@@ -16,11 +16,8 @@ data class DeviceMemo(
     /**
      * Stays null unless set elsewhere, so the getter falls back to splitting imageUrl each call.
      */
-    private var imgUrlList: List<String>? = null
-
-    /** 优先返回已有列表，否则按逗号拆分 imageUrl */
-    fun getImgUrlList(): List<String>? {
+    var imgUrlList: List<String>? = null
+        /** 优先返回已有列表，否则按逗号拆分 imageUrl */
         // Null imageUrl gives null; an empty string yields a one-element list holding "".
-        return imgUrlList ?: imageUrl?.split(",")
-    }
+        get() = field ?: imageUrl?.split(",")
 }

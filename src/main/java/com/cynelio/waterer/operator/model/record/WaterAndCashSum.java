@@ -22,6 +22,9 @@ public class WaterAndCashSum {
     @SerializedName("total_reward_cash")
     private long totalRewardCash;
 
+    @SerializedName("total_present_cash")
+    private long totalPresentCash;
+
     /**
      * Totals are long so large sums do not overflow.
      */
@@ -43,6 +46,10 @@ public class WaterAndCashSum {
 
     public long getTotalRewardCash() {
         return totalRewardCash;
+    }
+
+    public long getTotalPresentCash() {
+        return totalPresentCash;
     }
 
 }

@@ -30,7 +30,7 @@ class RecordFilterAdapter2(data: MutableList<Pair<Int, String>>) :
             selectedPosition == holder.layoutPosition
     }
 
-    fun getSelectItemKey(): Int {
+    val selectItemKey: Int get() {
         // Throws if selectedPosition is outside the data, for example when the list is empty.
         return data[selectedPosition].first
     }

@@ -21,7 +21,11 @@ import com.gyf.immersionbar.ImmersionBar
 class TransformGroupDialog(val mContext: Context) :
     AlertDialog(mContext, R.style.CustomDialogStyle) {
 
-    var confirmClickBlock: ((Int) -> Unit)? = null
+    private var confirmClickBlock: ((Int) -> Unit)? = null
+
+    fun setConfirmClickBlock(confirmClickBlock: (Int) -> Unit) {
+        this.confirmClickBlock = confirmClickBlock
+    }
     var cancelClickBlack: ((View) -> Unit)? = null
 
     /**

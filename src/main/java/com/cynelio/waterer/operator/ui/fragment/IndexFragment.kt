@@ -491,7 +491,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         // A null showAppsArr means no selection was saved, so every function is shown. An empty
         // array shows only "more". Ids that generate() cannot map are dropped.
         if (appArr == null) {
-            functionList.addAll(IndexFunctionInfo.all)
+            functionList.addAll(IndexFunctionInfo.getAll())
         } else {
             val list = appArr.map { IndexFunctionInfo.generate(it.toInt()) }
                 .filterNotNull()
@@ -615,7 +615,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
             val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
             options.override(SIZE_ORIGINAL)
             Glide.with(imgShopAd.context).load(shopTip.imageUrl).apply(options).into(
-                object : CustomViewTarget<ImageView?, Drawable?>(imgShopAd) {
+                object : CustomViewTarget<ImageView, Drawable>(imgShopAd) {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable?>?
@@ -654,7 +654,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         if (!UserUtil.isLogin(mContext)) {
             return
         }
-        val params: Map<String, Any?> = HashMap()
+        val params: Map<String, String> = HashMap()
         HttpManager.getInstance()
             .get(
                 "/operator/cynelio_pay/get_ap_token",

@@ -28,19 +28,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import org.greenrobot.eventbus.Subscribe
 
-class WarnListFragment : BaseListFragment<Warn?>() {
+class WarnListFragment : BaseListFragment<Warn>() {
     private var watchedId:Long = 0L
     /**
      * Read once when the fragment is constructed; every preference key below is prefixed with this
      * mobile so each account keeps its own watched and cleared sids.
      */
     val mobile: String = UserManager.getInstance().personInfo.member.mobile
-    override val adapter: BaseQuickAdapter<Warn?, BaseViewHolder?>
-        get() {
-            val adapter = WarnListAdapter()
-            adapter.setWatchedId(PreferencesUtils.getLong(activity, mobile + "watched_id2", 0))
-            return adapter
-        }
+    override fun getAdapter(): BaseQuickAdapter<Warn, BaseViewHolder> {
+        val adapter = WarnListAdapter()
+        adapter.setWatchedId(PreferencesUtils.getLong(activity, mobile + "watched_id2", 0))
+        return adapter
+    }
 
     override fun attachLayoutId(): Int {
         return R.layout.fragment_warn
@@ -57,8 +56,8 @@ class WarnListFragment : BaseListFragment<Warn?>() {
             .toString()
         map["page"] = pageNo.toString()
 
-        HttpManager.getInstance().get("/operator/remind/list2", map, object :RequestCallback<Page<Warn?>>() {
-            override fun onSuccess(warnPage: Page<Warn?>) {
+        HttpManager.getInstance().get("/operator/remind/list2", map, object :RequestCallback<Page<Warn>>() {
+            override fun onSuccess(warnPage: Page<Warn>) {
                 // Both callbacks finish the refresh spinner before rendering or reporting, so a
                 // pull-to-refresh never stays spinning after the request returns.
                 if (requireView().findViewById<View?>(R.id.smartRefreshLayout) != null) {

@@ -42,7 +42,11 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
     lateinit var etSearch: EditText
     val groupAdapter = PopSelectGroupAdapter()
 
-    var selectGroupCallback: ((group: Group) -> Unit)? = null
+    private var selectGroupCallback: ((group: Group) -> Unit)? = null
+
+    fun setSelectGroupCallback(selectGroupCallback: (group: Group) -> Unit) {
+        this.selectGroupCallback = selectGroupCallback
+    }
 
     constructor(context: Context) : super(context) {
         setContentView(R.layout.pop_select_group2)

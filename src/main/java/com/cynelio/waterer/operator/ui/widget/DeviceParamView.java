@@ -55,6 +55,7 @@ public class DeviceParamView extends LinearLayout {
     private String unit = "";
     private boolean isEditable = true;
     private boolean hasPermission = true;
+    private boolean allowEmpty = false;
 
     private Double valueMin;
     private Double valueMax;
@@ -252,6 +253,13 @@ public class DeviceParamView extends LinearLayout {
         this.valueMax = max;
     }
 
+    /**
+     * An allowed empty field passes checkValid without a value.
+     */
+    public void setAllowEmpty(boolean allowEmpty) {
+        this.allowEmpty = allowEmpty;
+    }
+
     public void setAttrValueColor(int colorid) {
         etxtValue.setTextColor(ContextCompat.getColor(getContext(), colorid));
         txtUnit.setTextColor(ContextCompat.getColor(getContext(), colorid));
@@ -300,6 +308,9 @@ public class DeviceParamView extends LinearLayout {
         // Hidden, read-only or unpermitted fields always pass, so callers can validate every field
         // without filtering.
         if (!isEditable || !hasPermission || getVisibility() != VISIBLE) {
+            return Pair.create(true, "success");
+        }
+        if (allowEmpty && TextUtils.isEmpty(getValue())) {
             return Pair.create(true, "success");
         }
         //当edittext只有hint，没有text的时候，需要判断hint的值

@@ -17,7 +17,11 @@ import kotlinx.android.synthetic.main.view_horizontal_item.view.*
 class HorizontalItemView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    var btnClick: ((String)->Unit)? = null
+    private var btnClick: ((String)->Unit)? = null
+
+    fun setBtnClick(btnClick: (String)->Unit) {
+        this.btnClick = btnClick
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

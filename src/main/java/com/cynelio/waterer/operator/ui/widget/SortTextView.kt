@@ -22,7 +22,11 @@ class SortTextView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
     }
     private var sortSate: Int = SORT_NONE  //0:未排序状态,1:升序状态，-1：降序状态，
 
-    var sortChangedCallback: ((Int) -> Unit)? = null
+    private var sortChangedCallback: ((Int) -> Unit)? = null
+
+    fun setSortChangedCallback(sortChangedCallback: (Int) -> Unit) {
+        this.sortChangedCallback = sortChangedCallback
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 

@@ -13,16 +13,15 @@ data class MaintRecord(
     val createTime: Long,
     var imageUrl: String?
 ) {
-    private var imgUrlList: List<String>? = null
-
     /**
      * A non-empty imgUrlList takes priority. Otherwise imageUrl is split on commas, so "a,b" gives
      * [a, b], and a null imageUrl gives null.
      */
-    fun getImgUrlList(): List<String>? {
-        imgUrlList?.let {
-            if (it.isNotEmpty()) return it
+    var imgUrlList: List<String>? = null
+        get() {
+            field?.let {
+                if (it.isNotEmpty()) return it
+            }
+            return imageUrl?.split(",")
         }
-        return imageUrl?.split(",")
-    }
 }

@@ -77,7 +77,7 @@ class AdvancedIndexActivity : BaseViewBindingActivity<FragmentAdvancedBinding>()
         showLoading()
         // On failure only the loading indicator is dismissed, so both groups keep whatever they
         // showed before.
-        HttpManager.getInstance().get("/operator/advanced_serve_list", HashMap<String, Any>(), object : RequestCallback<List<AdvancedServ>>() {
+        HttpManager.getInstance().get("/operator/advanced_serve_list", HashMap<String, String>(), object : RequestCallback<List<AdvancedServ>>() {
             override fun onSuccess(t: List<AdvancedServ>) {
                 dismissLoading()
                 dispatchData(t)

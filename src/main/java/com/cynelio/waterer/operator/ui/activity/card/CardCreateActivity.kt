@@ -512,7 +512,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
             createCardSuccessDialog.dismiss()
             clearView()
         }
-        createCardSuccessDialog.setCancelClickBlock { finish() }
+        createCardSuccessDialog.cancelClickBlock = { finish() }
     }
 
     private fun clearView() {

@@ -169,7 +169,7 @@ class CreditAccountListActivity :
         }
         // The dialog is dismissed before the request, so a failed change means the amount must be
         // entered again.
-        dialog.setConfirmCallback { credit, remark ->
+        dialog.confirmCallback = { credit, remark ->
             dialog.dismiss()
             changeCreditBalance(index, isIncr, credit, remark)
         }

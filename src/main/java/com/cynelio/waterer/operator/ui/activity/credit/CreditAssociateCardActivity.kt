@@ -27,10 +27,10 @@ class CreditAssociateCardActivity : BaseViewBindingActivity<ActivityCardLostBind
         setStatusPadding(binding.searchView)
         // Both pages read the same "account_id" extra, falling back to 0 when it is absent.
         val fragment = CreditCardFragment()
-        fragment.memberCredit = false
+        fragment.isMemberCredit = false
         fragment.accountId = intent.getIntExtra("account_id", 0)
         val memberFragment = CreditCardFragment()
-        memberFragment.memberCredit = true
+        memberFragment.isMemberCredit = true
         memberFragment.accountId = intent.getIntExtra("account_id", 0)
         fragmentList.add(fragment)
         fragmentList.add(memberFragment)

@@ -71,7 +71,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
             // reverts on the next fetch.
             dialog.show()
             // 仅更新本地阈值并刷新显示
-            dialog.setConfirmCallback { cash, ratio ->
+            dialog.confirmCallback = { cash, ratio ->
                 creditConfig.usageThresholdCash = cash
                 creditConfig.usageThresholdRatio = ratio
                 render()

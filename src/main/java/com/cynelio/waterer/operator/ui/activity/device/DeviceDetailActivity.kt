@@ -87,7 +87,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         } else {
             binding.txtDeviceGroup.text = mDeviceInfo.device.zoneTitle
         }
-        if (mDeviceInfo.device.isOnline) {
+        if (mDeviceInfo.device.isOnline()) {
             binding.txtOnline.setText(R.string.online)
             binding.txtOnline.setTextColor(ContextCompat.getColor(this, R.color.device_online))
         } else {
@@ -147,7 +147,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         binding.swBtnCashback.isChecked = mDeviceInfo.device.isCashBack == 1
         // Without a powerTimer, the timer switches and texts keep their layout defaults.
         if (mDeviceInfo.powerTimer != null) {
-            binding.switchBtnPowerOn.isChecked = mDeviceInfo.powerTimer.isOn() == 1
+            binding.switchBtnPowerOn.isChecked = mDeviceInfo.powerTimer.isOn == 1
             binding.linPowerOnSetting.visibility =
                 if (binding.switchBtnPowerOn.isChecked) View.VISIBLE else View.GONE
             binding.txtSelectPowerOnTime.text = mDeviceInfo.powerTimer.onTime
@@ -158,7 +158,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                 1 -> binding.txtPowerOnRepeatFrequency.text = getString(R.string.only_once)
                 else -> binding.txtPowerOnRepeatFrequency.text = null
             }
-            binding.switchBtnPowerOff.isChecked = mDeviceInfo.powerTimer.isOff() == 1
+            binding.switchBtnPowerOff.isChecked = mDeviceInfo.powerTimer.isOff == 1
             binding.linPowerOffSetting.visibility =
                 if (binding.switchBtnPowerOff.isChecked) View.VISIBLE else View.GONE
             binding.txtSelectPowerOffTime.text = mDeviceInfo.powerTimer.offTime
@@ -224,13 +224,13 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             dialog.setTitle(R.string.device_alias)
             dialog.setInputHint(R.string.input_device_alias_hint)
             dialog.setCurrentValue(mDeviceInfo.device.deviceAlias)
-            dialog.setOnClickListener(View.OnClickListener {
+            dialog.setOnClickListener {
                 val deviceAlias = dialog.exceptValue
                 // The dialog allows empty input. The alias is trimmed, so whitespace alone becomes
                 // an empty alias and is then shown as "unset".
                 setDeviceAlias(deviceAlias.trim())
                 dialog.dismiss()
-            })
+            }
         }
         binding.txtSetGroup.setOnClickListener {
             GroupManager.getInstance()
@@ -283,7 +283,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         }
         binding.relTestMode.setOnClickListener {
             // Test mode is only reachable for online devices. Offline devices get a toast instead.
-            if (mDeviceInfo.device.isOnline) {
+            if (mDeviceInfo.device.isOnline()) {
                 val intent = Intent(this@DeviceDetailActivity, DeviceTestModeActivity::class.java)
                 intent.putExtra("device", mDeviceInfo)
                 launcher.launch(intent)
@@ -793,7 +793,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                         if (isPowerOn) {
                             // Only the fields sent in the request are copied into the local timer,
                             // matching what the server was asked to change.
-                            mDeviceInfo.powerTimer.setOn(if (isOpen) 1 else 0)
+                            mDeviceInfo.powerTimer.isOn = if (isOpen) 1 else 0
                             if (!TextUtils.isEmpty(time)) {
                                 mDeviceInfo.powerTimer.onTime = time
                             }
@@ -801,7 +801,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                                 mDeviceInfo.powerTimer.onFrequency = frequency
                             }
                         } else {
-                            mDeviceInfo.powerTimer.setOff(if (isOpen) 1 else 0)
+                            mDeviceInfo.powerTimer.isOff = if (isOpen) 1 else 0
                             if (!TextUtils.isEmpty(time)) {
                                 mDeviceInfo.powerTimer.offTime = time
                             }
@@ -821,7 +821,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                             // The switch is reverted only when the stored timer state differs from
                             // what was requested. With no powerTimer, the stored state counts as
                             // off, so a failed attempt to switch on is reverted.
-                            if ((mDeviceInfo.powerTimer?.isOn() == 1) xor isOpen) {
+                            if ((mDeviceInfo.powerTimer?.isOn == 1) xor isOpen) {
                                 // The switch changes without firing its listener, so the revert
                                 // does not send another timing_config request.
                                 binding.switchBtnPowerOn.setCheckedNoEvent(!isOpen)
@@ -829,7 +829,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                                     if (!isOpen) View.VISIBLE else View.GONE
                             }
                         } else {
-                            if ((mDeviceInfo.powerTimer?.isOff() == 1) xor isOpen) {
+                            if ((mDeviceInfo.powerTimer?.isOff == 1) xor isOpen) {
                                 binding.switchBtnPowerOff.setCheckedNoEvent(!isOpen)
                                 binding.linPowerOffSetting.visibility =
                                     if (!isOpen) View.VISIBLE else View.GONE

@@ -189,7 +189,7 @@ open class DeviceListActivity : BaseListActivity<Device>() {
     fun onEventMainThread(event: DeviceLocationEvent.UpdateAddress) {
         // Only device type 0 is handled here; address updates for any other type leave this list
         // unchanged.
-        if (event.getDeviceType() == 0) {
+        if (event.deviceType == 0) {
             // Only the rows currently on screen are searched, so a matching device that is
             // scrolled out of view keeps its old address until the list reloads.
             val layoutManager = rvList.layoutManager as LinearLayoutManager
@@ -205,8 +205,8 @@ open class DeviceListActivity : BaseListActivity<Device>() {
             // Loops through end inclusive and stops at the first device whose number matches, so a
             // device number is assumed to appear at most once among the visible rows.
             for (i in start until end + 1) {
-                if (mAdapter.getItem(i).getDeviceNo() == event.getDeviceNo()) {
-                    mAdapter.getData().get(i).setAddress(event.getAddress())
+                if (mAdapter.getItem(i).getDeviceNo() == event.deviceNo) {
+                    mAdapter.data[i].setAddress(event.address)
                     mAdapter.notifyItemChanged(i)
                     return
                 }
@@ -231,8 +231,8 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         // As with the address update, only the visible range is scanned, and only the first
         // matching row gets the new alias and a redraw.
         for (i in start until end + 1) {
-            if (mAdapter.getItem(i).deviceNo == event.getDeviceNo()) {
-                mAdapter.getData().get(i).deviceAlias = (event.getAlias())
+            if (mAdapter.getItem(i).deviceNo == event.deviceNo) {
+                mAdapter.data[i].deviceAlias = (event.alias)
                 mAdapter.notifyItemChanged(i)
                 return
             }

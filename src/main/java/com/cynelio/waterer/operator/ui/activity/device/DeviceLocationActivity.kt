@@ -162,7 +162,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
         // deviceLatLng is null when no coordinates were passed, so the fragment gets null
         // longitude and latitude.
         mapFragment.setDeviceData(deviceType, deviceLatLng?.longitude, deviceLatLng?.latitude)
-        mapFragment.setSubmitLatLng { lng, lat, callback ->
+        mapFragment.submitLatLng = { lng, lat, callback ->
             submitLatLng(lng, lat, callback)
         }
         ft.replace(R.id.frameLayout, mapFragment)
@@ -484,7 +484,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
 
     override fun onDestroy() {
         // Clears the callback so the fragment cannot call submitLatLng on a destroyed activity.
-        mapFragment.setSubmitLatLng(null)
+        mapFragment.submitLatLng = null
         super.onDestroy()
     }
 }

@@ -104,7 +104,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
             var currentMode = if (TextUtils.isEmpty(binding.dpvProductWaterMode.value)) mDevice.makeWaterSystemType
             else NumberUtil.str2int(binding.dpvProductWaterMode.value)
             dialog.setCurrentMode(currentMode)
-            dialog.setConfirmCallback(ProductWaterModeCallback(this))
+            dialog.confirmCallback = ProductWaterModeCallback(this)
         }
         //扫码暂停
         binding.dpvScanPauseMode.setMyOnClickListener {
@@ -311,7 +311,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
         keySettingDialog.show()
         // A null keyBoard means a new key (type 0); otherwise the key is edited (type 1). The
         // dialog always supplies both amount and volume.
-        keySettingDialog.setConfirmCallback { newAmount, newVolume ->
+        keySettingDialog.confirmCallback = { newAmount, newVolume ->
             updateKeyBoard(outletNo,if (keyBoard== null) 0 else 1,boardNo,newAmount,newVolume,position)
         }
     }
@@ -381,7 +381,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
                     keyBoardAdapterList.forEach{
                         tempKeyList.addAll(it.data)
                     }
-                    mDevice.keyBoardJsn = Gson().toJson(tempKeyList)
+                    mDevice.setKeyBoardJsn(Gson().toJson(tempKeyList))
                     setActivityResult()
                 }
 
@@ -751,7 +751,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
                     }else{
                         //元展示 ml
                         mDevice.price = BigDecimal(binding.dpvSalePrice.value).divide(BigDecimal(100))
-                            .multiply(BigDecimal(1000)).intValue()
+                            .multiply(BigDecimal(1000)).toInt()
                     }
                 }
                 //这个本地永远是按元来展示的

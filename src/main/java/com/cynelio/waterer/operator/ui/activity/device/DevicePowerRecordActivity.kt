@@ -33,14 +33,9 @@ class DevicePowerRecordActivity: BaseListViewBindingActivity<ActivityListWithDes
         // do nothing
     }
 
-    override fun loadData(refresh: Boolean?) {
-        // Throws if called with null; callers must always say whether this is a refresh.
-        loadData(refresh!!)
-    }
-
     override fun getTitleResId() = R.string.power_record
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = HashMap<String, String>()
         params["page"] = pageNo.toString()
         // The screen needs a "device_no" extra in its intent; without it this throws before any

@@ -185,7 +185,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
                 }
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult<MutableList<ScanTemplate>?>?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 // The initial silent load at start-up shows no error, and the template name is
                 // left blank until a later click retries.
                 if (isShowSelectPop) handleHttpFail(httpCode, result)
@@ -233,10 +233,10 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
                 val adapter = rv.adapter as ScanOptionAdapter
                 // The option list replaces the row's current contents entirely, and the selected
                 // template is not merged with the list already shown.
-                adapter.setNewInstance(result as MutableList<ScanTemplateOption?>?)
+                adapter.setNewInstance(result)
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult<MutableList<ScanTemplateOption>?>?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 // This assumes the failure always carries a response body, and a null result would
                 // throw here.
                 UIUtil.showToast(result!!.errorMsg)
@@ -282,7 +282,7 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
                 setActivityResult()
             }
 
-            override fun onFail(httpCode: Int, result: ResponseResult<Boolean?>?) {
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 handleHttpFail(httpCode, result)
             }
         })

@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import org.greenrobot.eventbus.Subscribe
 
-class GroupListActivity : BaseListActivity<Group>() {
+open class GroupListActivity : BaseListActivity<Group>() {
 
     // Methods marked with @UserPermission are guarded by UserPermissionAspect
     @UserPermission("zone_edit")
@@ -64,10 +64,10 @@ class GroupListActivity : BaseListActivity<Group>() {
         inputDialog.show()
         inputDialog.setTitle(R.string.new_add_group)
         inputDialog.setInputHint(R.string.input_group_name_hint)
-        inputDialog.setOnClickListener(View.OnClickListener {
+        inputDialog.setOnClickListener {
             inputDialog.dismiss()
             addGroup(inputDialog.exceptValue)
-        })
+        }
     }
 
     @UserPermission("zone_edit")
@@ -76,10 +76,10 @@ class GroupListActivity : BaseListActivity<Group>() {
         confirmDialog.show()
         confirmDialog.setTitle(R.string.confirm_del_group)
         confirmDialog.addContent(mAdapter.data[position].title)
-        confirmDialog.setOnClickListener(View.OnClickListener {
+        confirmDialog.setOnClickListener {
             confirmDialog.dismiss()
             delGroup(position)
-        })
+        }
     }
 
     @UserPermission("zone_edit")
@@ -89,10 +89,10 @@ class GroupListActivity : BaseListActivity<Group>() {
         inputDialog.setTitle(R.string.modify_group_name)
         inputDialog.setInputHint(R.string.input_group_name_hint)
         inputDialog.setCurrentValue(mAdapter.data[position].title)
-        inputDialog.setOnClickListener(View.OnClickListener {
+        inputDialog.setOnClickListener {
             inputDialog.dismiss()
             modifyGroup(position, inputDialog.exceptValue)
-        })
+        }
     }
 
     override fun initView() {
@@ -152,7 +152,7 @@ class GroupListActivity : BaseListActivity<Group>() {
         }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<Group?, BaseViewHolder?> {
+    override fun getAdapter(): BaseQuickAdapter<Group, BaseViewHolder> {
         return GroupListAdapter().apply {
             loadMoreModule.isAutoLoadMore = false
             loadMoreModule.isEnableLoadMore = false

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  * 修改组内设备
  * @FileName: com.cynelio.waterer.operator.ui.activity.group.ModifyDeviceGroupActivity
  */
-class ModifyDeviceGroupActivity : DeviceListActivity() {
+open class ModifyDeviceGroupActivity : DeviceListActivity() {
     private val zoneId by lazy { intent.getIntExtra("zoneId", 0) }
     private val groupTitle by lazy { intent.getStringExtra("groupTitle") }
     private val groupAction by lazy { intent.getIntExtra("groupAction", 0) }

@@ -45,7 +45,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             if (idArr != null) {
                 for (id in idArr) {
                     if (id == it.id.toString()) {
-                        it.showAddIcon = false
+                        it.isShowAddIcon = false
                     }
                 }
             }
@@ -66,13 +66,13 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             if (isEdit) {
                 header.setRightText(R.string.save)
                 binding.txtDragDesc.visibility = View.VISIBLE
-                indexAppAdapter.setShowIcon(true)
-                allAppAdapter.setShowIcon(true)
+                indexAppAdapter.isShowIcon = true
+                allAppAdapter.isShowIcon = true
             } else {
                 header.setRightText(R.string.manage)
                 binding.txtDragDesc.visibility = View.INVISIBLE
-                indexAppAdapter.setShowIcon(false)
-                allAppAdapter.setShowIcon(false)
+                indexAppAdapter.isShowIcon = false
+                allAppAdapter.isShowIcon = false
                 save()
             }
             indexAppAdapter.notifyDataSetChanged()
@@ -143,7 +143,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             val startY = startLocation[1] - findViewById<RelativeLayout>(R.id.flHeader).height.toFloat()
             val endY = endTargetLocation[1] - findViewById<RelativeLayout>(R.id.flHeader).height.toFloat()
             var objectAnimatorX = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationX", startLocation[0].toFloat(), endTargetLocation[0].toFloat())
-            var objectAnimatorY = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationY", startY, endY)
+            var objectAnimatorY = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationY", startY, endY.toFloat())
             var set = AnimatorSet()
             set.duration = 200
             set.play(objectAnimatorX).with(objectAnimatorY)
@@ -203,7 +203,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             val startY = startLocation[1] - findViewById<RelativeLayout>(R.id.flHeader).height.toFloat()
             val endY = endTargetLocation[1] - findViewById<RelativeLayout>(R.id.flHeader).height.toFloat()
             var objectAnimatorX = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationX", startLocation[0].toFloat(), endTargetLocation[0].toFloat())
-            var objectAnimatorY = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationY", startY, endY)
+            var objectAnimatorY = ObjectAnimator.ofFloat(binding.viewFloatItem.itemRoot, "TranslationY", startY, endY.toFloat())
             var set = AnimatorSet()
             set.duration = 200
             set.play(objectAnimatorX).with(objectAnimatorY)

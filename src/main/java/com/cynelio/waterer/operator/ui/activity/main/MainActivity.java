@@ -328,7 +328,7 @@ private void radioGroupCheckedChange(int checkedId) {
     }
 
     private void getServerAppVersion() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         HttpManager.getInstance().get("/app_version", params, new RequestCallback<AppVersionResult>() {
             @Override
             public void onSuccess(AppVersionResult data) {

@@ -72,19 +72,19 @@ class SwitchAccountActivity : BaseListViewBindingActivity<ActivityMemberSwitchAc
 
     override fun getAdapter(): BaseQuickAdapter<LoginAccount, BaseViewHolder> {
         val adapter = LoginAccountAdapter()
-        adapter.getLoadMoreModule().setAutoLoadMore(false)
-        adapter.getLoadMoreModule().setEnableLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMore = false
         return adapter
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val account = mAdapter.getData().get(position)
+        val account = mAdapter.data[position]
         Thread(Runnable {
             val accountDao = WatererDataBase.getInstance(this).accountDao
             accountDao.deleteAccount(account)
         }).start()
         mAdapter.removeAt(position)
-        if (mAdapter.getData().isEmpty()) {
+        if (mAdapter.data.isEmpty()) {
             rvList.setVisibility(View.GONE)
         }
     }
@@ -120,8 +120,8 @@ class SwitchAccountActivity : BaseListViewBindingActivity<ActivityMemberSwitchAc
 
     private fun login(position: Int) {
         val uuid = PreferencesUtils.getString(this, "uuid")
-        val account = mAdapter.getData().get(position)
-        val map: MutableMap<String, String> = HashMap<String, String>()
+        val account = mAdapter.data[position]
+        val map: MutableMap<String, String?> = HashMap<String, String?>()
         map["username"] = account.mobile
         map["password"] = account.pwd
         map["uuid"] = uuid

@@ -48,7 +48,7 @@ class RechargeRecordActivity : TradeRecordActivity() {
         drawerController.removeSlotPayType()
     }
 
-    override fun onDrawerCtlQuery(mutableMap: MutableMap<String, String>) {
+    override fun onDrawerCtlQuery(mutableMap: Map<String, String>) {
         // Kept for getHttpParams. It is null when the drawer gives no operateAccount.
         operateAccount = mutableMap["operateAccount"]
     }

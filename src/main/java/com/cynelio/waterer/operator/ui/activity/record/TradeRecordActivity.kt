@@ -44,7 +44,7 @@ import java.util.HashMap
 )
 open class TradeRecordActivity : BaseListActivity<TradeRecord>() {
 	private var deviceNo: String? = null
-	private var cardNo: String? = null
+	protected var cardNo: String? = null
 	/**
 	 * This is lazy so a subclass can override createDrawerController. The controller is built on
 	 * first use in initView, not during construction.
@@ -270,15 +270,19 @@ open class TradeRecordActivity : BaseListActivity<TradeRecord>() {
 		HttpManager.getInstance()["/operator/trade/total", getHttpParams(), object :
 			RequestCallback<WaterAndCashSum?>() {
 			override fun onSuccess(t: WaterAndCashSum?) {
-				findViewById<TextView>(R.id.txtTotalMoney).text = fen2yuan(
-					t?.totalCash ?: 0L
-				) + getString(R.string.unit_of_money)
+				renderTotal(t)
 			}
 
 			override fun onFail(httpCode: Int, result: ResponseResult<*>) {
 				showToast(result.errorMsg)
 			}
 		}]
+	}
+
+	open fun renderTotal(total: WaterAndCashSum?) {
+		findViewById<TextView>(R.id.txtTotalMoney).text = fen2yuan(
+			total?.totalCash ?: 0L
+		) + getString(R.string.unit_of_money)
 	}
 
 	open fun onDrawerCtlQuery(mutableMap: Map<String, String>) {}

@@ -157,7 +157,7 @@ class ScanTemplateOptionListActivity : BaseListViewBindingActivity<ActivitySetti
 
         val dialog = AddScanTemplateOptionDialog(this)
         dialog.show()
-        dialog.setClickCallback { waterVolume, money ->
+        dialog.clickCallback = { waterVolume, money ->
             dialog.dismiss()
             addOption(waterVolume, money)
         }

@@ -145,7 +145,7 @@ class SelectGroupActivity :
     }
 
     protected override fun loadData(isRefresh: Boolean) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         HttpManager.getInstance().get("/operator/zone/list", params,
             object : RequestCallback<List<Group>>() {
                 override fun onSuccess(t: List<Group>?) {

@@ -128,10 +128,10 @@ class SmsIndexActivity : BaseViewBindingActivity<ActivitySmsIndexBinding>() {
             intervalDialog.show()
             // The dialog's click closes it and posts the chosen days. Nothing is saved locally
             // until the server accepts.
-            intervalDialog.setOnClickListener(View.OnClickListener { v1: View? ->
+            intervalDialog.setOnClickListener { v1: View? ->
                 intervalDialog.dismiss()
                 setAutoSendInterval(intervalDialog.getDays())
-            })
+            }
         })
     }
 

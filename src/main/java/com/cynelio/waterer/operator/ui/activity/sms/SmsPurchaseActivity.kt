@@ -75,7 +75,7 @@ class SmsPurchaseActivity : BaseViewBindingActivity<ActivitySmsPurchaseBinding>(
         // The tapped option sets both the highlight and payAmount, and the credit block is then
         // recomputed for the new price.
         optionAdapter.setOnItemClickListener { adapter, views, position ->
-            optionAdapter.setSelectedPosition(position)
+            optionAdapter.selectedPosition = position
             optionAdapter.notifyDataSetChanged()
             payAmount = optionAdapter.data[position].cash
             renderCredit()

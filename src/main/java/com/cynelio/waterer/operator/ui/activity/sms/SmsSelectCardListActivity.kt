@@ -27,12 +27,6 @@ class SmsSelectCardListActivity: BaseListViewBindingActivity<ActivityAdvPartnerL
 
     var total: Int = 0
 
-    override fun loadData(isRefresh: Boolean?) {
-        // Bridges the nullable base signature to the non-null overload, so a null argument throws
-        // here.
-        loadData(isRefresh!!)
-    }
-
 
     override fun getViewBinding(): ActivityAdvPartnerListBinding {
         return ActivityAdvPartnerListBinding.inflate(layoutInflater)
@@ -116,7 +110,7 @@ class SmsSelectCardListActivity: BaseListViewBindingActivity<ActivityAdvPartnerL
         }
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val param = HashMap<String, String>()
         param["page"] = pageNo.toString()
         param.putAll(getQueryParams())

@@ -26,11 +26,6 @@ class SmsSelectECardListActivity: BaseListViewBindingActivity<ActivityAdvPartner
 
     var total: Int = 0
 
-    override fun loadData(isRefresh: Boolean?) {
-        // A null isRefresh throws here before the non-null overload runs.
-        loadData(isRefresh!!)
-    }
-
 
     override fun getViewBinding(): ActivityAdvPartnerListBinding {
         return ActivityAdvPartnerListBinding.inflate(layoutInflater)
@@ -93,7 +88,7 @@ class SmsSelectECardListActivity: BaseListViewBindingActivity<ActivityAdvPartner
         return SmsSelectECardAdapter()
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val param = HashMap<String, String>()
         param["page"] = pageNo.toString()
         param.putAll(getQueryParams())

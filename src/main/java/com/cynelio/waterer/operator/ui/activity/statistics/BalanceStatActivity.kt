@@ -21,7 +21,7 @@ import java.util.HashMap
  * Balance statistics charts: today, yesterday and a chosen date.
  */
 class BalanceStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>() {
-    private val fragmentList: MutableList<AbsStateChartFragment<out Any?>> = ArrayList()
+    private val fragmentList: MutableList<AbsStateChartFragment<*>> = ArrayList()
     private lateinit var mTimePickerDialog: TimePickerDialog
     override fun getViewBinding(): ActivityStatIncomeBinding {
         return ActivityStatIncomeBinding.inflate(layoutInflater)

@@ -132,7 +132,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
         return map
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance().get("/operator/statistics/device_water_ranking", getParams_2(), object : RequestCallback<List<DeviceWaterRanking>>() {
                 override fun onSuccess(deviceWaterRankings: List<DeviceWaterRanking>) {
                     renderData(deviceWaterRankings, isRefresh)
@@ -149,13 +149,4 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
      * used to parse the picked label back.
      */
     private val pattern: String = if (Tools.isChinese()) "yyyy年M月" else "yyyy-MM"
-
-    /**
-     * Throws if called with null; otherwise it forwards to the Boolean overload, which fetches the
-     * full ranking for the chosen month and order type.
-     */
-    override fun loadData(isRefreshParam: Boolean?) {
-        val isRefresh = isRefreshParam!!
-        loadData(isRefresh)
-    }
 }

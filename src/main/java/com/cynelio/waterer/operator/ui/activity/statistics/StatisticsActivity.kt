@@ -337,7 +337,7 @@ class StatisticsActivity : BaseViewBindingActivity<ActivityStatisticsBinding>() 
                     millis2YMD(
                         UIUtil.str2Date(strDate, "yyyy-MM").time,
                         pattern = "yyyyMM",
-                        isNeedYear = false
+                        isLocalPattern = false
                     )
                 }
             }
@@ -366,7 +366,7 @@ class StatisticsActivity : BaseViewBindingActivity<ActivityStatisticsBinding>() 
                     millis2YMD(
                         UIUtil.str2Date(strDate, "yyyy-MM").time,
                         pattern = "yyyyMM",
-                        isNeedYear = false
+                        isLocalPattern = false
                     )
                 }
             }

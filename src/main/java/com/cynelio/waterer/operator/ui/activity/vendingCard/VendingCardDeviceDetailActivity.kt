@@ -104,7 +104,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
             dialog.show()
             // The prices are stored in fen and converted with fen2yuan for display. Only cardPrice
             // is shown here, but preCash is kept so later dialogs start from it.
-            dialog.setSuccessCallback { cardPrice, preCash ->
+            dialog.successCallback = { cardPrice, preCash ->
                 vendingDevice.cardPrice = cardPrice
                 vendingDevice.preCash = preCash
                 binding.txtPrice.text = "${fen2yuan(vendingDevice.cardPrice)}${getString(R.string.unit_of_card_price)}"
@@ -125,7 +125,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
             dialog.show()
             // The callback gives the new remaining card count. Only that field and its label are
             // refreshed.
-            dialog.setSuccessCallback {
+            dialog.successCallback = {
                 vendingDevice.remainCard = it
                 binding.txtSurplusCard.text = getString(R.string.surplus_f_count, vendingDevice.remainCard)
             }
@@ -197,7 +197,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
         } else {
             View.GONE
         }
-        if (vendingDevice.isOnline_2) {
+        if (vendingDevice.isOnlineNow()) {
             binding.txtOnline.setText(R.string.online)
             binding.txtOnline.setTextColor(ContextCompat.getColor(this, R.color.device_online))
         } else {

@@ -121,8 +121,7 @@ class VendingCardDeviceListActivity : BaseListViewBindingActivity<ActivityVendin
     /**
      * Zero means no title resource; the search view sits at the top instead.
      */
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
@@ -134,7 +133,7 @@ class VendingCardDeviceListActivity : BaseListViewBindingActivity<ActivityVendin
                 dialog.show()
                 // RESULT_OK lets the calling screen know a device was added, and the list is
                 // reloaded to show it.
-                dialog.setAddSuccessCallback {
+                dialog.addSuccessCallback = {
                     setResult(Activity.RESULT_OK)
                     refresh()
                 }

@@ -23,8 +23,7 @@ class VendingCardIndexActivity : BaseViewBindingActivity<ActivityVendingIndexBin
     private var soldCardCount = 0
     private var surplusCardCount = 0
 
-    override val titleResId: Int
-        get() = R.string.vending_card_mgmt
+    override fun getTitleResId(): Int = R.string.vending_card_mgmt
 
     override fun getViewBinding(): ActivityVendingIndexBinding = ActivityVendingIndexBinding.inflate(layoutInflater)
 

@@ -68,6 +68,5 @@ class VendingCardQrCodeActivity : BaseViewBindingActivity<ActivityVendingQrCodeB
         showToast(R.string.device_qr_code_save_success)
     }
 
-    override val titleResId: Int
-        get() = R.string.card_machine_qr_code
+    override fun getTitleResId(): Int = R.string.card_machine_qr_code
 }

@@ -57,7 +57,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
     override fun initView() {
         binding.txtDeviceNo.text = vendorDevice.vendDeviceNo
         // The online label and colour are set only here, from the data passed in.
-        if (vendorDevice.isOnline_2) {
+        if (vendorDevice.isOnlineState()) {
             binding.txtOnline.setText(R.string.online)
             binding.txtOnline.setTextColor(ContextCompat.getColor(this, R.color.device_online))
         } else {
@@ -150,7 +150,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
                     dialog.show()
                     // The dialog is given the channel object itself, so after submit only a redraw
                     // of that row is needed.
-                    dialog.setSubmitCallback { goodsChannelAdapter.notifyItemChanged(position) }
+                    dialog.submitCallback = { goodsChannelAdapter.notifyItemChanged(position) }
                 }
 
                 R.id.btnReplenish -> {
@@ -161,7 +161,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
                         goodsChannelAdapter.data[position].vendDeviceChannelNo
                     )
                     dialog.show()
-                    dialog.setSubmitCallback { replenishNum ->
+                    dialog.submitCallback = { replenishNum ->
                         goodsChannelAdapter.data[position].remainNum += replenishNum
                         goodsChannelAdapter.notifyItemChanged(position)
                     }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 自动售货机首页
  */
-@UserPermission(value = "vend_device")
+@UserPermission("vend_device")
 class VendorIndexActivity : BaseViewBindingActivity<ActivityVendorIndexBinding>() {
 
     /**

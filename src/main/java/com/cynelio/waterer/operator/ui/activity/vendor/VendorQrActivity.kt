@@ -49,7 +49,7 @@ class VendorQrActivity : BaseViewBindingActivity<ActivityVendingQrCodeBinding>()
     }
 
     private fun generateQrCode(width: Int, height: Int, deviceCode: String, channelNo: Int?): Bitmap? {
-        var code = CynelioConfig.create().vendorQrPre + deviceCode
+        var code = CynelioConfig.create().getVendorQrPre() + deviceCode
         if (channelNo != null) {
             // With a channel, the code text becomes prefix plus device number, an underscore and
             // the channel, for example channel 3 gives "…DEVICE_3".

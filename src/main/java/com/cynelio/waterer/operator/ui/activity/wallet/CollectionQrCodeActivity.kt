@@ -35,7 +35,7 @@ class CollectionQrCodeActivity : BaseViewBindingActivity<ActivityWalletCollectio
             // Saving runs only from the grant callback, after the storage permission is granted.
             ApplySysPermissionDialog.Builder(this)
                 .setPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .setGrantCallback { save(binding.linQr) }.build()
+                .setGrantCallback { save(binding.imgQr) }.build()
         }
     }
 

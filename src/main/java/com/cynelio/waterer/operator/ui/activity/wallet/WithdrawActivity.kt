@@ -18,7 +18,7 @@ import com.cynelio.waterer.operator.util.fen2yuan
 import com.cynelio.waterer.operator.util.yuan2fenLong
 import org.greenrobot.eventbus.EventBus
 
-class WithdrawActivity : BaseActivity() {
+open class WithdrawActivity : BaseActivity() {
 
     private var balanceWithdrawCount: Long = 0
     private var maxWithdrawCount: Int = 0
@@ -112,7 +112,7 @@ class WithdrawActivity : BaseActivity() {
         return true
     }
 
-    fun withdraw(){
+    open fun withdraw(){
         showLoading()
         val api = HttpManager.getInstance().createApi(WalletApi::class.java)
         // The amount is read again from the field and sent in fen, not taken from
@@ -141,7 +141,7 @@ class WithdrawActivity : BaseActivity() {
      * Reads the shared merchant state on each call, so values can differ between initData and
      * later clicks.
      */
-    fun getWalletAccount(): WalletAccount? {
+    open fun getWalletAccount(): WalletAccount? {
         return MerchantManager.getInstance().walletAccount
     }
 

@@ -41,7 +41,7 @@ class WarnSettingActivity : BaseViewBindingActivity<ActivityWarnSettingBinding>(
     private fun loadSetting() {
         showLoading()
         HttpManager.getInstance()
-            .get("/operator/user/get", hashMapOf<String, Any>(), object : RequestCallback<PersonInfo>() {
+            .get("/operator/user/get", hashMapOf<String, String>(), object : RequestCallback<PersonInfo>() {
                 override fun onSuccess(personInfo: PersonInfo) {
                     dismissLoading()
                     UserManager.getInstance().personInfo = personInfo

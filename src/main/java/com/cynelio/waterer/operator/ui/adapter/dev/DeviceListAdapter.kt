@@ -21,7 +21,7 @@ open class DeviceListAdapter(@LayoutRes layoutResId: Int) : DeviceBaseAdapter(la
         holder.setTextColor(R.id.iconTxtPower, if (item.powerStatus == 0) ContextCompat.getColor(context, R.color.device_offline) else ContextCompat.getColor(context, R.color.device_online))
 
         // 在线状态
-        if (item.isOnline) {
+        if (item.isOnline()) {
             holder.setText(R.id.txtOnlineStatus, R.string.online)
             holder.setTextColor(R.id.txtOnlineStatus, ContextCompat.getColor(context, R.color.device_online))
             // txtArrow is optional in the layouts used by subclasses, so its colour is set only
@@ -52,9 +52,9 @@ open class DeviceListAdapter(@LayoutRes layoutResId: Int) : DeviceBaseAdapter(la
                 item.makeWaterSystemType in 0..1 || (item.waterLevel2 !in 1..3)
             )
             .setText(R.id.txtWaterLevel, item.waterLevelStrResId)
-            .setText(R.id.txtWaterLevel2, item.waterLevel2StrResId)
+            ?.setText(R.id.txtWaterLevel2, item.waterLevel2StrResId)
             // 水位/灭菌水位
-            .also {
+            ?.also {
                 // Both views are coloured even when hidden, so recycled rows stay consistent.
                 setWaterLevelTxtColor(item.waterLevel, it.getView(R.id.txtWaterLevel))
                 setWaterLevelTxtColor(item.waterLevel2, it.getView(R.id.txtWaterLevel2))

@@ -35,9 +35,9 @@ class IndexAppAdapter(data: MutableList<IndexFunctionInfo>, val type: Int)
         context.theme.resolveAttribute(item.iconRes, typedValue, true)
         holder.setImageResource(R.id.imgIcon, typedValue.resourceId)
             .setText(R.id.txtName, item.nameResId)
-            .setText(R.id.txtDel, if (type == typeDel) R.string.icon_font_del_circle
+            ?.setText(R.id.txtDel, if (type == typeDel) R.string.icon_font_del_circle
             else R.string.icon_font_add_circle)
-            .setTextColor(R.id.txtDel, ContextCompat.getColor(context,
+            ?.setTextColor(R.id.txtDel, ContextCompat.getColor(context,
                 if (type == typeDel) R.color.device_offline else R.color.colorPrimary))
 
         // The action icon shows only when the item itself is shown and editing icons are on. In

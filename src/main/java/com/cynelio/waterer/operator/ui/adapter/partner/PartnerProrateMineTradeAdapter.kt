@@ -15,33 +15,33 @@ class PartnerProrateMineTradeAdapter : BaseAdapter<PartnerTrade>(R.layout.item_p
         when (item.type) {
             1 -> {
                 holder.setText(R.id.txtTradeType, R.string.card_entity_recharge)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.device_online))
-                    .setText(R.id.txtTypeRelationNo, getString(R.string.card_no_colon_format, item.cardNo))
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.device_online))
+                    ?.setText(R.id.txtTypeRelationNo, getString(R.string.card_no_colon_format, item.cardNo))
             }
             2 -> {
                 holder.setText(R.id.txtTradeType, R.string.slot_water)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.device_offline))
-                    .setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.device_offline))
+                    ?.setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
             }
             3 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_water)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.colorPrimary))
-                    .setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.colorPrimary))
+                    ?.setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
             }
             4 -> {
                 holder.setText(R.id.txtTradeType, R.string.ecard_recharge)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.purple))
-                    .setText(R.id.txtTypeRelationNo, getString(R.string.card_no_colon_format, item.cardNo))
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.purple))
+                    ?.setText(R.id.txtTypeRelationNo, getString(R.string.card_no_colon_format, item.cardNo))
             }
             6 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_to_purchase_card)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.orange))
-                    .setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.orange))
+                    ?.setText(R.id.txtTypeRelationNo, getString(R.string.device_no_colon_format, item.deviceNo))
             }
             else -> {
                 holder.setText(R.id.txtTradeType, R.string.other)
-                    .setTextColor(R.id.txtTradeType, getColor(R.color.black))
-                    .setText(
+                    ?.setTextColor(R.id.txtTradeType, getColor(R.color.black))
+                    ?.setText(
                         R.id.txtTypeRelationNo,
                         when {
                             // Unknown types fall back to the card number, then the device number,
@@ -64,7 +64,7 @@ class PartnerProrateMineTradeAdapter : BaseAdapter<PartnerTrade>(R.layout.item_p
                     .setGone(R.id.txtTotalAmount, false)
                     .setGone(R.id.txtFee, false)
                     .setText(R.id.txtPayType, R.string.ali_pay)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
             }
             3 -> {
                 holder.setGone(R.id.txtPayTypeTitle, false)
@@ -72,7 +72,7 @@ class PartnerProrateMineTradeAdapter : BaseAdapter<PartnerTrade>(R.layout.item_p
                     .setGone(R.id.txtTotalAmount, true)
                     .setGone(R.id.txtFee, true)
                     .setText(R.id.txtPayType, R.string.app)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.device_offline))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.device_offline))
             }
             1 -> {
                 holder.setGone(R.id.txtPayTypeTitle, false)
@@ -80,7 +80,7 @@ class PartnerProrateMineTradeAdapter : BaseAdapter<PartnerTrade>(R.layout.item_p
                     .setGone(R.id.txtTotalAmount, false)
                     .setGone(R.id.txtFee, false)
                     .setText(R.id.txtPayType, R.string.we_chat)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.device_online))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.device_online))
             }
             else -> {
                 holder.setGone(R.id.txtPayTypeTitle, true)

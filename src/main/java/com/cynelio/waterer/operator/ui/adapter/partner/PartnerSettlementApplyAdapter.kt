@@ -34,19 +34,19 @@ open class PartnerSettlementApplyAdapter(layoutId: Int = R.layout.item_partner_s
         when (item.reviewStatus) {
             1 -> {
                 holder.setText(R.id.txtCheckResult, R.string.had_settlement)
-                    .setTextColor(R.id.txtCheckResult, getColor(R.color.device_online))
+                    ?.setTextColor(R.id.txtCheckResult, getColor(R.color.device_online))
             }
             2 -> {
                 holder.setText(R.id.txtCheckResult, R.string.had_reject)
-                    .setTextColor(R.id.txtCheckResult, getColor(R.color.device_offline))
+                    ?.setTextColor(R.id.txtCheckResult, getColor(R.color.device_offline))
             }
             3 -> {
                 holder.setText(R.id.txtCheckResult, R.string.will_check)
-                    .setTextColor(R.id.txtCheckResult, getColor(R.color.colorPrimary))
+                    ?.setTextColor(R.id.txtCheckResult, getColor(R.color.colorPrimary))
             }
             else -> {
                 holder.setText(R.id.txtCheckResult, R.string.other)
-                    .setTextColor(R.id.txtCheckResult, getColor(R.color.black))
+                    ?.setTextColor(R.id.txtCheckResult, getColor(R.color.black))
             }
         }
     }

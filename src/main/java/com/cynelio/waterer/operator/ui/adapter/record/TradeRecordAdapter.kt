@@ -129,8 +129,8 @@ class TradeRecordAdapter : CornerRadiusBaseAdapter<TradeRecord>(
                 holder.setGone(R.id.txtPayTypeName, item.payType == null)
                         .setGone(R.id.txtPayType, item.payType == null)
                         .setText(R.id.txtPayType, item.payTypeStr)
-                        .setGone(R.id.txtSubAccountKey, true)
-                        .setGone(R.id.txtSubAccount, true)
+                        ?.setGone(R.id.txtSubAccountKey, true)
+                        ?.setGone(R.id.txtSubAccount, true)
             }
             7 -> {
                 holder.setText(R.id.txtTradeType, R.string.scan_to_purchase)

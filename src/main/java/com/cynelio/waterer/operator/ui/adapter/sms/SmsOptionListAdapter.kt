@@ -30,7 +30,7 @@ class SmsOptionListAdapter : BaseAdapter<SmsOption>(R.layout.item_sms_option_ite
             )
     }
 
-    fun getSelectOption(): SmsOption? {
+    val selectOption: SmsOption? get() {
         return if (selectedPosition == -1) {
             null
         } else {

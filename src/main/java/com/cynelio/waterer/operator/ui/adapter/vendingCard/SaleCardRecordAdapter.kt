@@ -26,24 +26,24 @@ class SaleCardRecordAdapter : BaseAdapter<SaleCardRecord>(R.layout.item_vending_
         // in black, so new server codes still render.
         when(item.payType){
             1 -> holder.setText(R.id.txtPayType, R.string.we_chat)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.device_online))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.device_online))
             2 -> holder.setText(R.id.txtPayType, R.string.ali_pay)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
             3 -> holder.setText(R.id.txtPayType, R.string.manually_get_card)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.orange))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.orange))
             else -> holder.setText(R.id.txtPayType, R.string.other)
-                    .setTextColor(R.id.txtPayType, getColor(R.color.black))
+                    ?.setTextColor(R.id.txtPayType, getColor(R.color.black))
         }
 
         // State 0 is a failed card pickup and 1 a successful one; both set text and colour so
         // recycled rows never keep a stale colour.
         when(item.state){
             0 -> holder.setText(R.id.txtResult, R.string.take_card_fail)
-                    .setTextColor(R.id.txtResult, getColor(R.color.device_offline))
+                    ?.setTextColor(R.id.txtResult, getColor(R.color.device_offline))
             1 -> holder.setText(R.id.txtResult, R.string.take_card_success)
-                    .setTextColor(R.id.txtResult, getColor(R.color.device_online))
+                    ?.setTextColor(R.id.txtResult, getColor(R.color.device_online))
             else -> holder.setText(R.id.txtResult, R.string.other)
-                    .setTextColor(R.id.txtResult, getColor(R.color.black))
+                    ?.setTextColor(R.id.txtResult, getColor(R.color.black))
         }
 
     }

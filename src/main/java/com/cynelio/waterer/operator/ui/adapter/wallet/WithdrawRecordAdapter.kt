@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Rows use the fixed item layout; the load-more module lets the list page further records in.
  */
-class WithdrawRecordAdapter : CornerRadiusBaseAdapter<WithdrawRecord>(layoutId = R.layout.item_wallet_withdraw_record),
+class WithdrawRecordAdapter : CornerRadiusBaseAdapter<WithdrawRecord>(R.layout.item_wallet_withdraw_record),
     LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WithdrawRecord) {

@@ -112,7 +112,7 @@ class CardDrawbackDialog(
         }
         map["remark"] = etRemark.text.toString()
         HttpManager.getInstance().post(getUrl(), map,
-            object : RequestCallback() {
+            object : RequestCallback<Any?>() {
                 override fun onSuccess(o: Any?) {
                     // The server result is expected to be a Number; it is narrowed to Int before
                     // the typed overload handles it.
@@ -166,5 +166,9 @@ class CardDrawbackDialog(
         super.dismiss()
     }
 
-    var drawbackCallback: ((Int?, Boolean) -> Unit)? = null
+    private var drawbackCallback: ((Int?, Boolean) -> Unit)? = null
+
+    fun setDrawbackCallback(drawbackCallback: (Int?, Boolean) -> Unit) {
+        this.drawbackCallback = drawbackCallback
+    }
 }

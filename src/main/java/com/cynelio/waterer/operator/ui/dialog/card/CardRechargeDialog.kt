@@ -59,7 +59,11 @@ class CardRechargeDialog(
      * Called after a successful recharge with the total amount in fen, the present amount in fen,
      * and whether the meter is treated as synced.
      */
-    var rechargeSuccessCallback: ((Int, Int, Boolean) -> Unit)? = null
+    private var rechargeSuccessCallback: ((Int, Int, Boolean) -> Unit)? = null
+
+    fun setRechargeSuccessCallback(rechargeSuccessCallback: (Int, Int, Boolean) -> Unit) {
+        this.rechargeSuccessCallback = rechargeSuccessCallback
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +83,7 @@ class CardRechargeDialog(
         binding.txtPresentAmount.text =
             mContext.getString(R.string.present_amount_colon_format_brackets, "0.00")
 
-        chargeOptionAdapter.setRootNormalBg(R.drawable.shape_eee_white_5)
+        chargeOptionAdapter.rootNormalBg = R.drawable.shape_eee_white_5
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rvChargeOption.layoutManager = linearLayoutManager
         binding.rvChargeOption.adapter = chargeOptionAdapter
@@ -164,7 +168,7 @@ class CardRechargeDialog(
             }
         }
         chargeOptionAdapter.setOnItemClickListener { _, _, position ->
-            chargeOptionAdapter.setSelectedPosition(position)
+            chargeOptionAdapter.selectedPosition = position
             chargeOptionAdapter.notifyDataSetChanged()
 
             val chargeOption = chargeOptionAdapter.data[position]
@@ -238,14 +242,14 @@ class CardRechargeDialog(
             }
         }
         if (selectedPosition >= 0) {
-            chargeOptionAdapter.setSelectedPosition(selectedPosition)
+            chargeOptionAdapter.selectedPosition = selectedPosition
             chargeOptionAdapter.notifyDataSetChanged()
             //把选中的选项滚动到可视区域内
             if (selectedPosition < linearLayoutManager.findFirstVisibleItemPosition() || selectedPosition > linearLayoutManager.findLastVisibleItemPosition()) {
                 linearLayoutManager.scrollToPosition(selectedPosition)
             }
         } else {
-            chargeOptionAdapter.setSelectedPosition(-1)
+            chargeOptionAdapter.selectedPosition = -1
             chargeOptionAdapter.notifyDataSetChanged()
         }
     }

@@ -115,7 +115,7 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
     private fun showMaintTypePop() {
         val mainTypePop = MaintTypeListPop(this)
         mainTypePop.showPopupWindow(findViewById(R.id.iconTxtMainType))
-        mainTypePop.setSelectCallback { id, name ->
+        mainTypePop.selectCallback = { id, name ->
             selectTypeId = id
             findViewById<IconFontTextView>(R.id.iconTxtMainType).text = name
         }
@@ -148,7 +148,7 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
     private fun showRemindFreq() {
         val remindFreqPop = MaintRemindFreqPop(this)
         remindFreqPop.showPopupWindow(findViewById(R.id.iconTxtRemindFreq))
-        remindFreqPop.setSelectCallback { id, name ->
+        remindFreqPop.selectCallback = { id, name ->
             remindFreq = id
             findViewById<IconFontTextView>(R.id.iconTxtRemindFreq).text = name
         }

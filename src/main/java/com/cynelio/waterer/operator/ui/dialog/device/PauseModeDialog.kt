@@ -28,7 +28,11 @@ class PauseModeDialog(mContext: Context, val type: Int) : Dialog(mContext, R.sty
      */
     private var mode = 0;
     private var modeName = "";
-    var confirmCallback: ((mode: Int, modeName: String) -> Unit)? = null
+    private var confirmCallback: ((mode: Int, modeName: String) -> Unit)? = null
+
+    fun setConfirmCallback(confirmCallback: (mode: Int, modeName: String) -> Unit) {
+        this.confirmCallback = confirmCallback
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

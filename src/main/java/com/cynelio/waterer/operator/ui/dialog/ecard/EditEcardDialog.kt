@@ -91,8 +91,8 @@ class EditEcardDialog(val mContext: Context): AlertDialog(mContext, R.style.Cust
         val vipPop = VipComboListPop(this)
         vipPop.showPopupWindow();
         // Passing false here means the VIP list offers no "no limit" entry.
-        vipPop.setContainNoLimit(false)
-        vipPop.setSelectCallback {
+        vipPop.isContainNoLimit = false
+        vipPop.selectCallback = {
             selectVipId = it.id
             findViewById<IconFontTextView>(R.id.iconTxtVip).text = it.name
         }

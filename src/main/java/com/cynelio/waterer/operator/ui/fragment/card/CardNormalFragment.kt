@@ -43,7 +43,7 @@ class CardNormalFragment : BaseListFragment<Card>() {
         // Null filters are passed through to WaterProtocol.getCardList; bindUser is always null
         // here.
         var status: Int? = null
-        var bindUser: Boolean? = null
+        var bindUser: Int? = null
         var disable: Boolean? = null
 
         if (action == ACTION_TO_LOST) {

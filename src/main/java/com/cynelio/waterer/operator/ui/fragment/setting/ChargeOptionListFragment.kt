@@ -75,7 +75,7 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
     override fun getAdapter(): BaseQuickAdapter<ChargeOption, BaseViewHolder> {
         // Reads isTime and vipId, so initData must fill them from the arguments before the adapter
         // is built.
-        return ChargeOptionAdapter(isTime, isCardTypeChargeOption = vipId != null).apply {
+        return ChargeOptionAdapter(isTime, isVip = vipId != null).apply {
             loadMoreModule.isAutoLoadMore = false
         }
     }
@@ -101,7 +101,7 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
             requireView().findViewById<IconCheckBox>(R.id.cbOpen).setOnClickListener {
                 if (hasPermission) {
                     showLoading()
-                    viewModel.switchEcardOption(requireView().findViewById<IconCheckBox>(R.id.cbOpen).isChecked, zoneId, isTime = isTime)
+                    viewModel.switchEcardOption(requireView().findViewById<IconCheckBox>(R.id.cbOpen).isChecked, zoneId, isTime)
                 } else {
                     // Without permission the toggle from the click is reverted right away and no
                     // request is sent.
@@ -175,23 +175,23 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
             showToast(R.string.recharge_options_count_exceed_limit)
             return
         }
-        val dialog = ChargeOptionDialog(mContext, isTime, isCardTypeChargeOption = vipId != null)
+        val dialog = ChargeOptionDialog(mContext, isTime, isVip = vipId != null)
         dialog.show()
         dialog.setOnClickListener {
             dialog.dismiss()
             val params: MutableMap<String, String> = HashMap()
-            params["chargeCash"] = dialog.charge.toString()
-            params["presentCash"] = dialog.present.toString()
+            params["chargeCash"] = dialog.getCharge().toString()
+            params["presentCash"] = dialog.getPresent().toString()
             if (isTime) {
-                params["days"] = dialog.validDay.toString()
+                params["days"] = dialog.getValidDay().toString()
             }
             // The remark goes into the request only when it is not empty; days only for time
             // options, memberFee only when the operator has member fees enabled.
-            if (!TextUtils.isEmpty(dialog.attachedContent)) {
-                params["remark"] = dialog.attachedContent
+            if (!TextUtils.isEmpty(dialog.getAttachedContent())) {
+                params["remark"] = dialog.getAttachedContent()
             }
             if (UserManager.getInstance().getOperator().memberFeeEnable()) {
-                params["memberFee"] = dialog.memberFee.toString()
+                params["memberFee"] = dialog.getMemberFee().toString()
             }
             params["zoneId"] = zoneId.toString()
             // The server takes the e-card flag as "1" or "0", not as a boolean string.

@@ -35,7 +35,7 @@ class WaterStatFragment: AbsStateChartFragment<FragmentStatIncomeBinding>() {
         }
     }
 
-    override fun loadData(timeParams: MutableMap<String, String>) {
+    override fun loadData(timeParams: Map<String, String>) {
         HttpManager.getInstance().get("/operator/statistics/report_water_statistics", timeParams, object : RequestCallback<StatisticsIndex.ReportWater?>(){
             override fun onSuccess(result: StatisticsIndex.ReportWater?) {
                 renderBarChart(result)

@@ -70,7 +70,7 @@ class PersonRealAuthFragment : BaseViewBindingFragment<FragmentWalletPersonAuthB
         showLoading()
         // The loading indicator stays up on success because submitInfo runs next; only the failure
         // path dismisses it here.
-        HttpManager.getInstance().post("/operator/cynelio_pay/create_merchant", HashMap<String, Any>(),
+        HttpManager.getInstance().post("/operator/cynelio_pay/create_merchant", HashMap<String, String>(),
             object : RequestCallback<MerchantRegisterInfo>() {
                 override fun onSuccess(result: MerchantRegisterInfo) {
                     // The new merchant's result is stored before submitInfo, so the authRealName

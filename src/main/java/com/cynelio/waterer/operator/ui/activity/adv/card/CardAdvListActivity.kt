@@ -268,7 +268,7 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
                 pop.showPopupWindow(view)
                 // The callback captures position, so the handlers act on whatever item sits at
                 // that index when a row is clicked.
-                pop.setClickCallback { viewId: Int -> handlePopClick(position, viewId) }
+                pop.clickCallback = { viewId: Int -> handlePopClick(position, viewId) }
             }
             R.id.btnResetBalance -> { showResetBalanceDialog(position) }
             R.id.btnResetRecord -> {

@@ -44,10 +44,10 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
         // Null statistics are ignored, so the tiles keep whatever counts they last showed.
         vm.mutCardStatistic.observe(this) {
             if (it == null) return@observe
-            binding.cmvCardTotal.txtCount = it.totalNum.toString()
-            binding.cmvCardBalance.txtCount = it.insuffNum.toString()
-            binding.cmvLostCount.txtCount = it.lossNum.toString()
-            binding.cmvBlackCount.txtCount = it.blackNum.toString()
+            binding.cmvCardTotal.setTxtCount(it.totalNum.toString())
+            binding.cmvCardBalance.setTxtCount(it.insuffNum.toString())
+            binding.cmvLostCount.setTxtCount(it.lossNum.toString())
+            binding.cmvBlackCount.setTxtCount(it.blackNum.toString())
         }
         // The view model is added as a lifecycle observer so it can load the statistics when this
         // screen's lifecycle changes.

@@ -268,7 +268,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
                 val ecardMoreOperationPop = ECardMoreOperationPop(this)
                 ecardMoreOperationPop.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, gravity)
                 ecardMoreOperationPop.showPopupWindow(view)
-                ecardMoreOperationPop.setClickCallback { saveViewId ->
+                ecardMoreOperationPop.clickCallback = { saveViewId ->
                     when (saveViewId) {
                         R.id.txtEdit -> showEditDialog(position)
                         R.id.txtDel -> showDelConfirmDialog(position)
@@ -294,7 +294,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
             show()
             // The charged amounts are added to the row in place rather than reloading the page.
             // The statistics are then refetched, so the header total follows the new balances.
-            rechargeSuccessCallback = { money, presentMoney, isOnlyPresent ->
+            setRechargeSuccessCallback { money, presentMoney, isOnlyPresent ->
                 mAdapter.data[position].balance += money
                 mAdapter.data[position].presentBalance += presentMoney
                 mAdapter.notifyItemChanged(position)
@@ -323,12 +323,12 @@ open class ECardListActivity : BaseListActivity<ECard>() {
         )
         // show() is called a second time after setElecCard.
         dialog.show()
-        dialog.setClickCallback { userName, remark, groupId, groupName, vipId, vipName ->
+        dialog.clickCallback = clickCallback@{ userName, remark, groupId, groupName, vipId, vipName ->
             dialog.dismiss()
             // If none of the four sent fields changed, no request is made. The group and VIP names
             // are not compared, since they follow from the ids.
             if (oldUserName == userName && oldRemark == remark && oldZoneId == groupId && oldVipId == vipId) {
-                return@setClickCallback
+                return@clickCallback
             }
             editCardInfo(position, userName, remark, groupId, groupName, vipId, vipName)
         }

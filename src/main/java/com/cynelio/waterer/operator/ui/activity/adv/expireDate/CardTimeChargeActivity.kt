@@ -93,12 +93,6 @@ class CardTimeChargeActivity :
         return CardTimeChargeRecordAdapter()
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // The base class passes a nullable flag, and !! throws if it is null; the non-null
-        // overload below does the loading.
-        loadData(isRefresh!!)
-    }
-
     override fun initView() {
         super.initView()
         binding.txtRecharge.setOnClickListener { recharge() }
@@ -114,7 +108,7 @@ class CardTimeChargeActivity :
     /**
      * 加载充值记录
      */
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val params = HashMap<String, String>()
         // pageNo comes from the list base class, and the request asks for that page of this card's
         // time-charge records.

@@ -21,6 +21,7 @@ import com.cynelio.waterer.operator.ui.activity.adv.expireDate.autoRecharge.Auto
 import com.cynelio.waterer.operator.ui.adapter.adv.expireDate.CardExpireDateAdapter
 import com.cynelio.waterer.operator.ui.base.BaseListViewBindingActivity
 import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
+import com.cynelio.waterer.operator.ui.dialog.MyClickListener
 import com.cynelio.waterer.operator.ui.dialog.TimePickerDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -71,13 +72,7 @@ class ExpireDateListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
         }
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // The base class may pass null here; the non-null assertion makes that throw instead of
-        // loading.
-        loadData(isRefresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val url =
             if (cardType == 0) "/operator/card/list2" else "/operator/ecard/list"
         HttpManager.getInstance()
@@ -257,7 +252,7 @@ class ExpireDateListActivity : BaseListViewBindingActivity<ActivityAdvEcardListB
         dialog.show()
         dialog.setTitle(mobile)
         dialog.setPositiveTxt(R.string.call)
-        dialog.setOnClickListener(object : ConfirmDialog.OnButtonClickListener {
+        dialog.setOnClickListener(object : MyClickListener {
             override fun onClick(v: View?) {
                 dialog.dismiss()
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile"))

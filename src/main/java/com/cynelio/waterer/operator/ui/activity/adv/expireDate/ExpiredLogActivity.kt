@@ -54,12 +54,7 @@ class ExpiredLogActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindi
         }
     }
 
-    override fun loadData(isRefresh: Boolean?) {
-        // A null isRefresh from the base class throws here.
-        loadData(isRefresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val url =
             if (cardType == 0) "/operator/card/expire_log_list" else "/operator/ecard/expire_log_list"
         HttpManager.getInstance()

@@ -43,9 +43,9 @@ class AddPartnerActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBin
         // list.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             //所有子账号保存在一个列表里，先取出之前选择的项的position
-            val oldPosition = (mAdapter as AddPartnerListAdapter).getSelectedPosition()
+            val oldPosition = (mAdapter as AddPartnerListAdapter).selectedPosition
             //当前点击的position为选择的项
-            (mAdapter as AddPartnerListAdapter).setSelectedPosition(position)
+            (mAdapter as AddPartnerListAdapter).selectedPosition = position
             //传入position，这样只通知更换选择的子项
             if (oldPosition >= 0) {
                 mAdapter.notifyItemChanged(oldPosition)
@@ -77,7 +77,7 @@ class AddPartnerActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBin
     }
 
     private fun submit() {
-        val selectedPos = (mAdapter as AddPartnerListAdapter).getSelectedPosition()
+        val selectedPos = (mAdapter as AddPartnerListAdapter).selectedPosition
         // A negative position means no row has been chosen; the request is not sent.
         if (selectedPos < 0) {
             showToast(R.string.pls_select_partner)

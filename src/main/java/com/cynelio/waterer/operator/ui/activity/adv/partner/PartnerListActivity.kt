@@ -59,7 +59,7 @@ class PartnerListActivity : BaseListViewBindingActivity<ActivityAdvPartnerListBi
     override fun loadData(isRefresh: Boolean) {
         // Every load fetches the full list with no paging parameters, so isRefresh only tells
         // renderData whether to replace or append.
-        HttpManager.getInstance().get("/operator/partner/list", HashMap<String, Any>(), object :
+        HttpManager.getInstance().get("/operator/partner/list", HashMap<String, String>(), object :
             RequestCallback<List<Partner>>() {
             override fun onSuccess(result: List<Partner>) {
                 renderData(result, isRefresh)

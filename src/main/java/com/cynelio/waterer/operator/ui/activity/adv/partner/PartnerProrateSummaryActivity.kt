@@ -66,7 +66,7 @@ class PartnerProrateSummaryActivity : BaseListViewBindingActivity<ActivityListBi
     }
 
     override fun loadData(isRefresh: Boolean) {
-        HttpManager.getInstance().get("/operator/partner/list", HashMap<String, Any>(), object : RequestCallback<List<Partner>>() {
+        HttpManager.getInstance().get("/operator/partner/list", HashMap<String, String>(), object : RequestCallback<List<Partner>>() {
             override fun onSuccess(result: List<Partner>) {
                 // The response is filtered here, so the header count and rows only include
                 // partners with something to show.

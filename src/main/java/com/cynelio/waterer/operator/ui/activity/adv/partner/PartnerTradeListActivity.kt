@@ -15,6 +15,7 @@ import com.cynelio.waterer.operator.http.ResponseResult
 import com.cynelio.waterer.operator.model.Page
 import com.cynelio.waterer.operator.model.advanced.partner.PartnerTrade
 import com.cynelio.waterer.operator.ui.activity.record.drawer.PartnerDrawerController
+import com.cynelio.waterer.operator.ui.activity.record.drawer.RecordDrawerController
 import com.cynelio.waterer.operator.ui.adapter.adv.partner.PartnerProrateTradeAdapter
 import com.cynelio.waterer.operator.ui.adapter.partner.PartnerProrateMineTradeAdapter
 import com.cynelio.waterer.operator.ui.base.BaseListViewBindingActivity
@@ -60,7 +61,7 @@ class PartnerTradeListActivity :
             false
         }
         drawerController.init()
-        drawerController.setQueryClickListener(object : PartnerDrawerController.OnQueryClickListener {
+        drawerController.setQueryClickListener(object : RecordDrawerController.QueryClickListener {
             override fun query(map: Map<String, String?>) {
                 // An empty or missing tradeType or payType keeps the previous value, while the
                 // dates and cash bounds are always overwritten, even with null.

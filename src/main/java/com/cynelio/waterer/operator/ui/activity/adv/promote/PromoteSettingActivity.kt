@@ -144,7 +144,7 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
                 val value = et.text.toString()
                 // On focus the unit suffix is stripped for editing; an amount that converts to 0
                 // fen is cleared so the user types over an empty field instead of a zero.
-                if (getValue(value).yuan2fen() == 0L) {
+                if (getValue(value).yuan2fen() == 0) {
                     et.setText("")
                 } else {
                     val item = getValue(value)

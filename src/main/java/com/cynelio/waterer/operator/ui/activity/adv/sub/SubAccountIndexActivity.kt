@@ -79,7 +79,7 @@ class SubAccountIndexActivity : BaseViewBindingActivity<ActivityAdvSubIndexBindi
      */
     private fun showSelectAccountTypePop() {
         val pop = SelectSubAccountTypePop(this)
-        pop.setSelectAccountTypeCallback { type: Int ->
+        pop.selectAccountTypeCallback = { type: Int ->
             val intent = Intent(this@SubAccountIndexActivity, SubAccountEditActivity::class.java)
             intent.putExtra("sub_account_type", type)
             startActivity(intent)

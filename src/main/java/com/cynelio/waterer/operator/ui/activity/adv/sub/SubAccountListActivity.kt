@@ -59,11 +59,11 @@ class SubAccountListActivity:BaseListViewBindingActivity<ActivityAdvEcardListBin
         binding.searchView.hideScan()
         binding.searchView.setHint(R.string.sub_account_search_hint)
         binding.searchView.setOnSearchListener { refresh() }
-        binding.searchView.setCancelBtnAction(R.string.new_add, View.OnClickListener {
+        binding.searchView.setCancelBtnAction(R.string.new_add) {
             val intent = Intent(this@SubAccountListActivity, SubAccountEditActivity::class.java)
             intent.putExtra("sub_account_type", subAccountType)
             startActivity(intent)
-        })
+        }
     }
 
     override fun loadData(refresh: Boolean) {
@@ -132,11 +132,11 @@ class SubAccountListActivity:BaseListViewBindingActivity<ActivityAdvEcardListBin
             dialog.addContent(getString(R.string.account_colon_format, phone))
         }
         dialog.setTitle(R.string.confirm_del)
-        dialog.setOnClickListener(View.OnClickListener {
+        dialog.setOnClickListener {
             // The dialog closes before the request starts, so the loading view takes its place.
             dialog.dismiss()
             del(position)
-        })
+        }
     }
 
     private fun del(position: Int) {

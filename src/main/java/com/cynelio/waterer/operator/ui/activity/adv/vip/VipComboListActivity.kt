@@ -33,7 +33,7 @@ class VipComboListActivity: BaseListViewBindingActivity<ActivityAdvPartnerListBi
     override fun initView() {
         super.initView()
         hideListDesc()
-        getBinding().txtPartner.apply {
+        binding.txtPartner.apply {
             setText(R.string.add_vip_combo)
             setOnClickListener {
                 // Only super users may add combos; others get the permission toast and no dialog.

@@ -61,13 +61,13 @@ class BatchSetDeviceActivity : DeviceListActivity() {
             var dialog: Dialog? = null
             if (batchAction == ACTION_SET_WARMER) {
                 dialog = DeviceSetWarmerDialog(this@BatchSetDeviceActivity, deviceNos).apply {
-                    setSuccessCallback {
+                    successCallback = {
                         showSuccessTipsDialog()
                     }
                 }
             } else if (batchAction == ACTION_SET_AD_LAMP) {
                 dialog = DeviceSetAdLampDialog(this@BatchSetDeviceActivity, deviceNos).apply {
-                    setSuccessCallback {
+                    successCallback = {
                         showSuccessTipsDialog()
                     }
                 }

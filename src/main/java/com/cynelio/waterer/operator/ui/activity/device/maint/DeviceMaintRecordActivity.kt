@@ -39,7 +39,7 @@ class DeviceMaintRecordActivity :
         intent.getIntExtra("isShowMaintain", 0)
     }
 
-    override fun getAdapter(): BaseQuickAdapter<MaintRecord, BaseViewHolder?> {
+    override fun getAdapter(): BaseQuickAdapter<MaintRecord, BaseViewHolder> {
         return MaintRecordAdapter()
     }
 
@@ -108,9 +108,9 @@ class DeviceMaintRecordActivity :
             // On success the row is updated on this device only, with the current device time as
             // completion time, rather than reloaded from the server.
             dialog.setCompleteCallback { imageUrl: String? ->
-                mAdapter.data[position]!!.setCompleteTime(System.currentTimeMillis())
-                mAdapter.data[position]!!.setComplete(1)
-                mAdapter.data[position]!!.setImageUrl(imageUrl)
+                mAdapter.data[position]!!.completeTime = System.currentTimeMillis()
+                mAdapter.data[position]!!.isComplete = 1
+                mAdapter.data[position]!!.imageUrl = imageUrl
                 mAdapter.notifyItemChanged(position)
 
                 // Tell the device list once every record of this device is complete
@@ -118,7 +118,7 @@ class DeviceMaintRecordActivity :
                 // Only the records loaded so far are checked, so later pages that have not been
                 // fetched do not block the event.
                 for (mRecord in mAdapter.data) {
-                    if (mRecord!!.isComplete() != 1) {
+                    if (mRecord!!.isComplete != 1) {
                         allComplete = false
                         break
                     }

@@ -31,7 +31,7 @@ class DeviceMaintSettingActivity :
         intent.getStringExtra("device_no")!!
     }
 
-    override fun getAdapter(): BaseQuickAdapter<DeviceMaint, BaseViewHolder?> {
+    override fun getAdapter(): BaseQuickAdapter<DeviceMaint, BaseViewHolder> {
         return DeviceMaintAdapter()
     }
 

@@ -26,7 +26,7 @@ class NeedMaintDeviceActivity : DeviceListActivity() {
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int -> }
     }
 
-    override fun getAdapter(): BaseQuickAdapter<Device?, BaseViewHolder?> {
+    override fun getAdapter(): BaseQuickAdapter<Device, BaseViewHolder> {
         return NeedMaintDeviceListAdapter()
     }
 

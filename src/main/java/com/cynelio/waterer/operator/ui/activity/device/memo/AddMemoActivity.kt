@@ -79,7 +79,7 @@ class AddMemoActivity : BaseViewBindingActivity<ActivityDeviceMemoAddBinding>() 
         binding.rvPicture.layoutManager = GridLayoutManager(this, 3)
         // The footer is the "add picture" cell inside the grid. It is removed once MAX_PIC
         // pictures are shown.
-        picAdapter.setFooterViewAsFlow(true)
+        picAdapter.footerViewAsFlow = true
         picAdapter.addFooterView(footerView)
         // Any child click on an item removes that item.
         picAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -122,10 +122,10 @@ class AddMemoActivity : BaseViewBindingActivity<ActivityDeviceMemoAddBinding>() 
                     if (result.isNotEmpty()) {
                         for (item in result) {
                             val realPath = item.availablePath!!
-                            var localPath = realPath
+                            var localPath: String? = realPath
                             // Content URIs are turned into a file path, because upload takes the
                             // name after the last "/" of a path.
-                            if (localPath.contains("content://")) {
+                            if (realPath.contains("content://")) {
                                 val uri = Uri.parse(realPath)
                                 localPath = FileUtils().getFilePathByUriBelowAPI11(uri, this@AddMemoActivity)
                             }

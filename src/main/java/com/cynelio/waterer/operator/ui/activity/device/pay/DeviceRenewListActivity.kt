@@ -58,7 +58,7 @@ class DeviceRenewListActivity : BaseListViewBindingActivity<ActivityCardListBind
         return 0
     }
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         val paramMap = HashMap<String, String?>()
         // pageNo is read at call time, so the base class must set it before calling loadData.
         paramMap["page"] = this.pageNo.toString()
@@ -102,13 +102,6 @@ class DeviceRenewListActivity : BaseListViewBindingActivity<ActivityCardListBind
                         loadFailed(result.errorMsg)
                     }
                 })
-    }
-
-    /**
-     * Bridges the nullable base signature; a null argument throws here.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -26,7 +26,7 @@ class MemberCreditDrawerController(activity: Activity) : RecordDrawerController(
         hideWaterType()
         hideScopeQuery()
         txtTimeDesc.setText(R.string.time)
-        supportUnlimitedDate = true
+        setSupportUnlimitedDate(true)
         clearTextDate()
         timePickerHourAndMinEnable = false
     }

@@ -98,11 +98,11 @@ class RefundDrawerController(activity: Activity, private val isOnline: Boolean) 
     private fun resetDrawbackTypeRv() {
         if (rvRefundType.isShown) {
             val adapter = rvRefundType.adapter as RecordFilterAdapter2
-            adapter.setSelectedPosition(0)
+            adapter.selectedPosition = 0
         }
         if (rvGenerateType.isShown) {
             val adapter = rvGenerateType.adapter as RecordFilterAdapter2
-            adapter.setSelectedPosition(0)
+            adapter.selectedPosition = 0
         }
     }
 }

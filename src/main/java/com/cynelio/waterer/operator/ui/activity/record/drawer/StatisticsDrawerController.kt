@@ -32,7 +32,7 @@ class StatisticsDrawerController(activity: Activity) :
     init {
         timePickerHourAndMinEnable = false
         dateFormat = "yyyy-MM-dd"
-        supportUnlimitedDate = false
+        setSupportUnlimitedDate(false)
     }
 
     override fun setView() {

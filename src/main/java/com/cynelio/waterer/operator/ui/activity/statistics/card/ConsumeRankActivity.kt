@@ -124,7 +124,7 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
                     // The adapter's orderType is set right after refresh() is called; the column
                     // header text is updated first.
                     refresh()
-                    (mAdapter as CardConsumeRankingAdapter).orderType = orderType
+                    (mAdapter as CardConsumeRankingAdapter).setOrderType(orderType)
                     rvList.scrollToPosition(0)
                 }
             }.start()
@@ -136,12 +136,7 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
         view.show()
     }
 
-    override fun loadData(pullToRefresh: Boolean?) {
-        // Throws if the base class passes null instead of a refresh flag.
-        loadData(pullToRefresh!!)
-    }
-
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         HttpManager.getInstance().get("/operator/statistics/consume_ranking", params, object : RequestCallback<List<WaterRecord>>() {
             override fun onSuccess(rankingList: List<WaterRecord>) {
                 //获取成功,渲染数据

@@ -17,11 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class RechargeRankingActivity : BaseListViewBindingActivity<ActivityStatisticsRechargeRankingBinding, Card>() {
 
-    override fun loadData(pullToRefresh: Boolean?) {
-        // Throws if the base class passes null instead of a refresh flag.
-        loadData(pullToRefresh!!)
-    }
-
     override fun getViewBinding() = ActivityStatisticsRechargeRankingBinding.inflate(layoutInflater)
 
     override fun getTitleResId() = R.string.card_acc_recharge_ranking
@@ -41,7 +36,7 @@ class RechargeRankingActivity : BaseListViewBindingActivity<ActivityStatisticsRe
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = Unit
 
-    protected fun loadData(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         // No query parameters are sent, so the ranking is not limited to a device or a month.
         HttpManager.getInstance().get("/operator/statistics/charge_ranking", null, object : RequestCallback<List<Card>>() {
             override fun onSuccess(cardList: List<Card>) {

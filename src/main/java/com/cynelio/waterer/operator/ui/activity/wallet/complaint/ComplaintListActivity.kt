@@ -129,7 +129,7 @@ class ComplaintListActivity : BaseListViewBindingActivity<ActivityListBinding, C
                     cash
                 )
                 refundDialog.show()
-                refundDialog.setSubmitCallback {
+                refundDialog.submitCallback = {
                     (mAdapter.data[position] as Complaint).refundState = 3
                     mAdapter.notifyItemChanged(position)
                 }

@@ -13,7 +13,8 @@ import com.cynelio.waterer.operator.model.wallet.Complaint
 import com.cynelio.waterer.operator.ui.base.BaseViewBindingActivity
 import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
 import com.cynelio.waterer.operator.ui.dialog.wallet.ForbiddenUserDialog
-import com.cynelio.waterer.operator.util.ExtendUtilKt
+import com.cynelio.waterer.operator.util.fen2yuan
+import com.cynelio.waterer.operator.util.millis2DateStr
 import com.blankj.utilcode.util.StringUtils
 
 class ComplaintOrderActivity : BaseViewBindingActivity<ActivityWalletComplaintOrderBinding>() {
@@ -84,7 +85,7 @@ class ComplaintOrderActivity : BaseViewBindingActivity<ActivityWalletComplaintOr
      */
     internal fun renderComplaint(complaint: Complaint) {
         binding.txtOrder.text = getString(R.string.complaint_order_colon_format, complaint.tradeNo)
-        binding.txtTradeAmount.text = getString(R.string.money_format, ExtendUtilKt.fen2yuan(complaint.cash))
+        binding.txtTradeAmount.text = getString(R.string.money_format, fen2yuan(complaint.cash))
         binding.txtComplaintDesc.text = complaint.description
         // 投诉人
         binding.txtComplainant.text = getString(R.string.complainant_colon_format, complaint.contacts)
@@ -117,7 +118,7 @@ class ComplaintOrderActivity : BaseViewBindingActivity<ActivityWalletComplaintOr
             binding.txtCardNo.visibility = View.VISIBLE
         }
         // 交易时间
-        binding.txtTradeTime.text = getString(R.string.trade_time_colon_format, ExtendUtilKt.millis2DateStr(trade.createTime))
+        binding.txtTradeTime.text = getString(R.string.trade_time_colon_format, millis2DateStr(trade.createTime))
         // 交易方式
         binding.txtPayType.text = getString(trade.getPayTypeStr())
         binding.txtPayType.setTextColor(ContextCompat.getColor(this, trade.getPayTypeColor()))

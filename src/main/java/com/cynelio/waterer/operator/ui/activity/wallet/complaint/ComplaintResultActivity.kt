@@ -61,7 +61,7 @@ class ComplaintResultActivity : BaseViewBindingActivity<ActivityWalletComplaintR
         //凭证图片
         with(mAdapter) {
             // Pictures come in one batch, so paging is turned off.
-            loadMoreModule.setAutoLoadMore(false)
+            loadMoreModule.isAutoLoadMore = false
         }
         binding.rvPicture.apply {
             // Three pictures per row.

@@ -70,7 +70,7 @@ class HandleComplaintActivity : BaseViewBindingActivity<ActivityWalletComplaintH
         binding.rvPicture.layoutManager = GridLayoutManager(this, 3)
         // The footer is the "add picture" tile. Shown as a flow item, it sits in the grid after
         // the pictures.
-        picAdapter.setFooterViewAsFlow(true)
+        picAdapter.footerViewAsFlow = true
         picAdapter.addFooterView(footerView)
         picAdapter.setOnItemChildClickListener { _, _, position ->
             picAdapter.removeAt(position)

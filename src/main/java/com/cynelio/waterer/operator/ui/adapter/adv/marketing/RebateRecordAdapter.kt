@@ -37,7 +37,7 @@ class RebateRecordAdapter :
                 getString(R.string.mobile_colon_format, item.rewardMobile))
             .setText(R.id.txtTradeTime,
                 getString(R.string.trade_time_colon_format, item.createTime.millis2DateStr()))
-            .setText(R.id.txtPayType, item.getPayTypeStr())
+            .setText(R.id.txtPayType, item.payTypeStr)
 
         // Type 1 is a card recharge and type 4 an e-card recharge. Any other value falls back to
         // the generic label in the primary colour.

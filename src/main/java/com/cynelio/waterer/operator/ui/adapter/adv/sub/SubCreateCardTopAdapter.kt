@@ -38,8 +38,8 @@ class SubCreateCardTopAdapter(private val timeType: Int) :
             )
             .setText(R.id.txtReceivedAmount, context.getString(R.string.money_format, fen2yuan(reposrt.cardIncome)))
             .setText(R.id.txtCardAmountName, R.string.create_card_amount_colon)
-            .setText(R.id.txtCardAmount, context.getString(R.string.money_format, fen2yuan(reposrt.cardCash)))
-            .setText(R.id.txtCardCount, reposrt.cardNum.toString() + context.getString(R.string.unit_of_card))
+            ?.setText(R.id.txtCardAmount, context.getString(R.string.money_format, fen2yuan(reposrt.cardCash)))
+            ?.setText(R.id.txtCardCount, reposrt.cardNum.toString() + context.getString(R.string.unit_of_card))
         // Recomputed on each bind so recycled rows follow the adapter's timeType.
         holder.setGone(R.id.btn_detail, timeType == 0)
     }

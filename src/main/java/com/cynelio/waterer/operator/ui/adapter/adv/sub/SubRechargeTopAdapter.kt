@@ -27,7 +27,7 @@ class SubRechargeTopAdapter(private val timeType: Int) : BaseQuickAdapter<SubCar
         ).setText(R.id.txtAccount, context.getString(R.string.account_colon_format, reposrt.mobile))
             .setText(R.id.txtReceivedAmount, context.getString(R.string.money_format, fen2yuan(reposrt.chargeIncome)))
             .setText(R.id.txtCardAmountName, R.string.sub_recharge_amount_colon)
-            .setText(R.id.txtCardAmount, context.getString(R.string.money_format, fen2yuan(reposrt.chargeCash)))
+            ?.setText(R.id.txtCardAmount, context.getString(R.string.money_format, fen2yuan(reposrt.chargeCash)))
         // A timeType of zero hides the detail button on every row.
         holder.setGone(R.id.btn_detail, timeType == 0)
     }

@@ -34,7 +34,7 @@ class DeviceMemoAdapter : BaseQuickAdapter<DeviceMemo, BaseViewHolder>(R.layout.
             recyclerView.layoutManager = GridLayoutManager(context,4)
             val adapter = MemoListPicAdapter()
             // Lays the footer out as a grid cell beside the pictures instead of a full-width row.
-            adapter.setFooterViewAsFlow(true)
+            adapter.footerViewAsFlow = true
             val data = ArrayList<String>()
             // more than four pictures: show three and a "more" footer opening the full list
             if (item.imgUrlList!!.size > 4) {

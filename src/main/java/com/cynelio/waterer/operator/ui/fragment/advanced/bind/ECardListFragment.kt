@@ -62,7 +62,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
                 map["keyword"] = it
             }
         }
-        HttpManager.instance["/operator/ecard/list", map, object : RequestCallback<Page<ECard>>() {
+        HttpManager.getInstance()["/operator/ecard/list", map, object : RequestCallback<Page<ECard>>() {
             override fun onSuccess(page: Page<ECard>) {
                 renderData(page.list, isRefresh)
             }

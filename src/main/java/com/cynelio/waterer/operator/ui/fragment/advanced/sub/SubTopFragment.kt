@@ -89,7 +89,7 @@ class SubTopFragment : BaseListFragment<SubCardStatistics>() {
             if (actionType == 0) SubCreateCardTopAdapter(timeType) else SubRechargeTopAdapter(timeType)
         // The ranking is returned in one response, so load-more stays off.
         adapter.loadMoreModule.isAutoLoadMore = false
-        adapter.loadMoreModule.enableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMore = false
         return adapter
     }
 

@@ -22,7 +22,7 @@ class ECardGroupListActivity : GroupListActivity() {
      */
     override fun getAdapter(): BaseQuickAdapter<Group, BaseViewHolder> {
         val adapter = ECardGroupAdapter()
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.loadMoreEnd(true)
         return adapter
     }

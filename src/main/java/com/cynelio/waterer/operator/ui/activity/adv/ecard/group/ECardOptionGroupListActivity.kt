@@ -20,7 +20,7 @@ class ECardOptionGroupListActivity : GroupListActivity() {
      */
     override fun getAdapter(): BaseQuickAdapter<Group, BaseViewHolder> {
         val adapter = ECardGroupOptionCountAdapter()
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.loadMoreEnd(true)
         return adapter
     }

@@ -36,9 +36,8 @@ class ModifyECardGroupActivity : ECardListActivity() {
      * Adding lists cards with zone 0, the ones in no group; removing and transferring list the
      * cards of this group.
      */
-    override fun getListParasZoneId(): Int? {
-        return if (action == 0) 0 else zoneId
-    }
+    override val listParasZoneId: Int?
+        get() = if (action == 0) 0 else zoneId
 
     override fun initView() {
         super.initView()
