@@ -9,7 +9,7 @@ import java.text.DecimalFormat
  * @param dialog 选择时间弹窗
  * @param type 0为广告灯开启时间，其他为关闭时间
  */
-class TimerPickerListener(
+class TimerPickerCallback(
     private val dialog: TimePickerDialog,
     private val type: Int,
     private val activity: DeviceParamSettingActivity,

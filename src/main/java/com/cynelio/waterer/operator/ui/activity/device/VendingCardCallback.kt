@@ -7,7 +7,7 @@ import com.cynelio.waterer.operator.model.vending.VendingCardDeviceInfo
 import com.cynelio.waterer.operator.ui.activity.vendingCard.VendingCardDeviceDetailActivity
 import java.io.Serializable
 
-class VendingCardInfoCallback(
+class VendingCardCallback(
     private val activity: DeviceDetailActivity
 ) : RequestCallback<VendingCardDeviceInfo>() {
 

@@ -7,7 +7,7 @@ import com.cynelio.waterer.operator.http.ResponseResult
 /**
  * powerOn equal to 1 means a power-on command; any other value is shown as power-off.
  */
-class PowerRequestCallback(
+class PowerCallback(
     private val activity: DeviceDetailActivity,
     private val powerOn: Int
 ) : RequestCallback<Boolean>() {

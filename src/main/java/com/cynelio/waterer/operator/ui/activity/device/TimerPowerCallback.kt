@@ -3,7 +3,7 @@ package com.cynelio.waterer.operator.ui.activity.device
 import com.cynelio.waterer.operator.ui.dialog.TimePickerDialog
 import java.text.DecimalFormat
 
-class TimerPowerDialogListener(
+class TimerPowerCallback(
     private val dialog: TimePickerDialog,
     private val isOn: Boolean,
     private val activity: DeviceDetailActivity

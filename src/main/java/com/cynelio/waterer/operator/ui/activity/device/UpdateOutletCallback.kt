@@ -9,7 +9,7 @@ import com.google.gson.Gson
 /**
  * 请求修改出水口参数回调
  */
-internal class OutletUpdateCallback(
+internal class UpdateOutletCallback(
         private val activity: DeviceParamSettingActivity,
         private val outletNo: Int,
         private val priceCard: String,
