@@ -8,6 +8,14 @@ public final class BuildConfig {
 
     public static final String WX_APPID = "${wx.appid}";
 
+    /** IV of the wallet API's AES, 16 ASCII characters. */
+    public static final String WALLET_AES_IV = "${wallet.aes.iv}";
+
+    /** RSA key pair of the wallet API's transport (Base64 X.509 / PKCS#8). */
+    public static final String WALLET_RSA_PUBLIC_KEY = "${wallet.rsa.public}";
+
+    public static final String WALLET_RSA_PRIVATE_KEY = "${wallet.rsa.private}";
+
     private BuildConfig() {
     }
 }

@@ -1,5 +1,6 @@
 package com.cynelio.waterer.operator.http2.interceptor;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.util.encode.AESUtils;
 import com.cynelio.waterer.operator.util.encode.RSAUtils;
 
@@ -39,11 +40,11 @@ public class DecryptResponseInterceptor implements Interceptor {
                         String data = value.optString("data");
                         RSAUtils rsaUtils = new RSAUtils();
 
-                        String privateKey = "YOUR_RSA_PRIVATE_KEY";
+                        String privateKey = BuildConfig.WALLET_RSA_PRIVATE_KEY;
                         rsaUtils.loadPrivateKey(privateKey);
                         String aesKey = rsaUtils.decryptByPrivateKey(key);
 
-                        AESUtils aesUtils = new AESUtils("YOUR_AES_IV_HERE", 16);
+                        AESUtils aesUtils = new AESUtils(BuildConfig.WALLET_AES_IV, 16);
                         String s = aesUtils.decrypt(data, aesKey);
                         jsonObject.remove("result");
                         jsonObject.put("result", JsonString(s));

@@ -3,6 +3,7 @@ package com.cynelio.waterer.operator.http2.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.biz.MerchantManager;
 import com.cynelio.waterer.operator.http.HttpCfg;
 import com.cynelio.waterer.operator.util.encode.AESUtils;
@@ -29,13 +30,13 @@ public class EncryptRequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        AESUtils aesUtils = new AESUtils("YOUR_AES_IV_HERE", 16);
+        AESUtils aesUtils = new AESUtils(BuildConfig.WALLET_AES_IV, 16);
         String randomKey = aesUtils.getRandomKey();
         RSAUtils rsaUtils = new RSAUtils();
         String key = "";
         try {
-            String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCsSbaY9KsoFGjViSi62NaC3eeAw6Pjf2PqcIHxMpbqWH0lMZ0vy2EIoSO50mumpiQoLhlwassKhlrx0sSCw1VbytqA41YF6+NwJCGFKUMjNt9OKPgJy2VTAbHUcu6H/lmVaWUVAuB/cCLTOuJ4Rn3X1+iBTfQX9290O5UnuvDUmQIDAQAB";
-            String privateKey = "YOUR_RSA_PRIVATE_KEY";
+            String publicKey = BuildConfig.WALLET_RSA_PUBLIC_KEY;
+            String privateKey = BuildConfig.WALLET_RSA_PRIVATE_KEY;
             rsaUtils.loadPublicKey(publicKey);
             rsaUtils.loadPrivateKey(privateKey);
             key = rsaUtils.encryptByPublicKey(randomKey);

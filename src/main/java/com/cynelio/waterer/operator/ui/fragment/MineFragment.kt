@@ -327,7 +327,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
         HttpManager.getInstance().get("/operator/cynelio_pay/get_ap_token",
                 HashMap(), object : RequestCallback<MerchantRegisterInfo>() {
             override fun onSuccess(t: MerchantRegisterInfo?) {
-                MerchantManager.getInstance().token = t
+                MerchantManager.getInstance().setToken(t)
 
                 // The token response may set the partner merchant id, so it is read again here
                 // instead of reusing the value checked before the request.

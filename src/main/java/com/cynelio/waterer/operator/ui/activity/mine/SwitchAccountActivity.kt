@@ -19,7 +19,7 @@ import com.cynelio.waterer.operator.ui.activity.main.MainActivity
 import com.cynelio.waterer.operator.ui.adapter.account.LoginAccountAdapter
 import com.cynelio.waterer.operator.ui.base.BaseListViewBindingActivity
 import com.cynelio.waterer.operator.ui.widget.Header
-import com.cynelio.waterer.operator.util.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.cynelio.waterer.operator.util.PreferencesUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

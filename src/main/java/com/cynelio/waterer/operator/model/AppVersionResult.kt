@@ -1,0 +1,5 @@
+package com.cynelio.waterer.operator.model
+
+data class AppVersionResult(
+    val version: String
+)
