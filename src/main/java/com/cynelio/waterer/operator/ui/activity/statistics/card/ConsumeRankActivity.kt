@@ -97,7 +97,7 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
                 Thread.sleep(300)
                 runOnUiThread { refresh() }
             }.start()
-        }.setTitleText(getString(R.string.select_time)).build()
+        }.setTitleText(getString(R.string.select_time)).build<HistoryMonth>()
         view.setNPicker(timeList, null, null)
         view.setSelectOptions(timePick)
         view.show()
@@ -129,7 +129,7 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
                 }
             }.start()
 
-        }.build()
+        }.build<String>()
         view.setNPicker(timeList, null, null)
         // Converts the stored 1-based orderType back to a 0-based picker index.
         view.setSelectOptions(sortTypePick - 1)
