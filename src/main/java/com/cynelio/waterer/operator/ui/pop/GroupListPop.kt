@@ -33,7 +33,7 @@ class GroupListPop(dialog: Dialog) : BasePopupWindow(dialog) {
 
         val rvList = findViewById<RecyclerView>(R.id.rvList)
         val groupAdapter = PopSelectGroupAdapter()
-        groupAdapter.data = GroupManager.getInstance().groupList
+        groupAdapter.setNewInstance(GroupManager.getInstance().groupList)
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         rvList.adapter = groupAdapter
@@ -55,7 +55,7 @@ class GroupListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                     } else {
                         // The adapter is pointed at GroupManager's list again, not at t, so it
                         // stays bound to the same source it was given at creation.
-                        groupAdapter.data = GroupManager.getInstance().groupList
+                        groupAdapter.setNewInstance(GroupManager.getInstance().groupList)
                         groupAdapter.notifyDataSetChanged()
                     }
                 }

@@ -84,7 +84,7 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
             false
         }
         val rvList = findViewById<RecyclerView>(R.id.rvList)
-        groupAdapter.data = GroupManager.getInstance().groupList
+        groupAdapter.setNewInstance(GroupManager.getInstance().groupList)
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         rvList.adapter = groupAdapter
@@ -100,7 +100,7 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
                         UIUtil.showToast(context, R.string.no_data)
                         dismiss()
                     } else {
-                        groupAdapter.data = GroupManager.getInstance().groupList
+                        groupAdapter.setNewInstance(GroupManager.getInstance().groupList)
                         groupAdapter.notifyDataSetChanged()
                     }
                 }

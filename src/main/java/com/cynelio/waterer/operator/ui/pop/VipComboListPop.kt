@@ -95,7 +95,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
         val list = VipComboManager.getInstance().vipComboList
         // Shows whatever the manager has cached; it may be empty here and is filled by the load
         // below.
-        vipComboAdapter.data = list
+        vipComboAdapter.setNewInstance(list)
         rvList.layoutManager = LinearLayoutManager(context)
         rvList.addItemDecoration(DividerItemDecoration(context, LinearLayout.VERTICAL))
         rvList.adapter = vipComboAdapter
@@ -121,7 +121,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                         // Reads the manager's cached list rather than datas, so it relies on
                         // loadList having stored the result there before calling back.
                         val list = VipComboManager.getInstance().vipComboList
-                        vipComboAdapter.data = list
+                        vipComboAdapter.setNewInstance(list)
                         vipComboAdapter.notifyDataSetChanged()
                     }
                 }

@@ -67,12 +67,6 @@ class CreditAccountListActivity :
         return MemberCreditAccountAdapter()
     }
 
-    /**
-     * The nullable overload hands off to the Boolean one, so callers must never pass null.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
 
     override fun loadData(isRefresh: Boolean) {
         // The page number is always sent. The mobile filter is added only when the search box is

@@ -38,6 +38,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
     private val deviceType by lazy {
         intent.getIntExtra("deviceType", TYPE_WATER_DEVICE)
     }
+    @get:JvmName("deviceIdExtra") // Context.getDeviceId() of API 34 has the default getter's name
     private val deviceId by lazy {
         intent.getIntExtra("deviceId", 0)
     }

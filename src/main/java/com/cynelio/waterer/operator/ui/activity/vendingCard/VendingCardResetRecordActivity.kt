@@ -21,12 +21,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class VendingCardResetRecordActivity :
     BaseListViewBindingActivity<ActivityListBinding, VendingResetRecord>() {
-    /**
-     * The nullable overload only forwards to the Boolean one, and a null argument throws here.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
 
     /**
      * Read once on first use; the caller must pass "cardDeviceNo" or loading the list throws.

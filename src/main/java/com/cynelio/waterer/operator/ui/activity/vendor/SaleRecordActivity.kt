@@ -27,12 +27,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class SaleRecordActivity :
     BaseListViewBindingActivity<ActivityWaterRecordBinding, VendorSaleRecord>() {
-    /**
-     * The nullable overload only forwards to the Boolean one, and a null argument throws here.
-     */
-    override fun loadData(b: Boolean?) {
-        loadData(b!!)
-    }
 
     /**
      * Optional here: when absent, the list and totals are queried without a device filter.

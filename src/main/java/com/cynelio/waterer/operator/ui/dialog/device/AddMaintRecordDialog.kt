@@ -38,7 +38,7 @@ class AddMaintRecordDialog(mContext: BaseActivity, private val deviceNo: String)
         binding.iconTxtMainType.setOnClickListener {
             val pop = MaintTypeListPop(this)
             pop.showPopupWindow(binding.iconTxtMainType)
-            pop.setSelectCallback { id, name ->
+            pop.selectCallback = { id, name ->
                 selectTypeId = id
                 binding.iconTxtMainType.text = name
             }

@@ -221,7 +221,7 @@ class ChargeOptionListFragment : BaseListFragment<ChargeOption>() {
         // The separate-options flag comes from the cached group with a matching id; if none
         // matches it stays false.
         for (group in GroupManager.getInstance().groupList) {
-            if (group.getId() == zoneId) {
+            if (group.id == zoneId) {
                 // Time and plain options keep separate flags on the group, and a value of 1 means
                 // separated.
                 isECardOptionSep = if (isTime) {

@@ -43,7 +43,7 @@ class MaintDatePop(dialog: Dialog) : BasePopupWindow(dialog) {
         for (i in 1 until 32) {
             list.add(context.getString(R.string.per_month_day_format, i))
         }
-        adapter.data = list
+        adapter.setNewInstance(list)
         adapter.notifyDataSetChanged()
     }
 }

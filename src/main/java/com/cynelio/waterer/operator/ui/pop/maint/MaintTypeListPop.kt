@@ -56,7 +56,7 @@ class MaintTypeListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                     } else {
                         // The cast assumes the callback's list is mutable; a read-only list here
                         // would throw at cast time.
-                        maintTypeAdapter.data = result as MutableList<DeviceMaintType>
+                        maintTypeAdapter.setNewInstance(result as MutableList<DeviceMaintType>)
                         maintTypeAdapter.notifyDataSetChanged()
                     }
                 }

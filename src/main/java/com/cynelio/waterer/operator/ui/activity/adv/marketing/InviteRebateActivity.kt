@@ -49,8 +49,8 @@ class InviteRebateActivity : BaseViewBindingActivity<ActivityAdvInviteRebateBind
                         result ?: return
                         binding.cbOpen.isChecked = result.firstChargeValid == 1
                         // The server sends the minimum in fen; shown in yuan, so 1000 becomes 10.
-                        binding.dpvChargeMin.attrValue = result.firstChargeMin.fen2yuan()
-                        binding.dpvRebateRate.attrValue = result.firstChargeRatio
+                        binding.dpvChargeMin.setAttrValue(result.firstChargeMin.fen2yuan())
+                        binding.dpvRebateRate.setAttrValue(result.firstChargeRatio)
                     }
 
                     override fun onFail(httpCode: Int, result: ResponseResult<*>?) {

@@ -36,12 +36,6 @@ class SubAccountListActivity:BaseListViewBindingActivity<ActivityAdvEcardListBin
      */
     private val subAccountType: Int by lazy { intent.getIntExtra("sub_account_type", 0) }
 
-    /**
-     * The nullable overload forwards to the non-null one and throws if the base class passes null.
-     */
-    override fun loadData(refresh: Boolean?) {
-        loadData(refresh!!)
-    }
 
     override fun getViewBinding(): ActivityAdvEcardListBinding = ActivityAdvEcardListBinding.inflate(layoutInflater)
 

@@ -16,9 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class SubAccountListForAchievementActivity : BaseListViewBindingActivity<ActivityCardListBinding, SubAccount>() {
-    override fun loadData(refresh: Boolean?) {
-        loadData(refresh!!)
-    }
 
     override fun getViewBinding(): ActivityCardListBinding = ActivityCardListBinding.inflate(layoutInflater)
 
