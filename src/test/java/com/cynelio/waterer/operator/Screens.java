@@ -1,0 +1,137 @@
+package com.cynelio.waterer.operator;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
+
+import com.cynelio.waterer.operator.http.HttpCfg;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app's screens under Robolectric the way a user does, for the tests and the start command. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Starts the stand-in backend for a test, logged out: the app keeps its token in a static, which
+     * outlives the test that logged in.
+     */
+    public static Backend backend() throws IOException {
+        HttpCfg.setToken(RuntimeEnvironment.getApplication(), "");
+        return Backend.start(BuildConfig.API_HOST);
+    }
+
+    /** Lets the main looper run until the condition holds: requests answer on real threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("timed out waiting on the screen");
+    }
+
+    /** Logs in on the login screen as a user does: account, password, the protocol box, the button. */
+    public static LoginActivity logIn(String account, String password, boolean agree) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etMobile)).setText(account);
+        ((EditText) login.findViewById(R.id.etPwd)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.icnCb)).setChecked(agree);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(() -> login.isFinishing() || toast() != null);
+        return login;
+    }
+
+    /** Lets the screen take its replies until what it shows stays the same for half a second. */
+    public static void settle(Activity activity) {
+        List<String>[] last = new List[]{texts(activity)};
+        long[] since = {System.currentTimeMillis()};
+        waitUntil(() -> {
+            List<String> now = texts(activity);
+            if (!now.equals(last[0])) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 500;
+        });
+    }
+
+    /** The text of the last toast, or null. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Starts the activity that the given one started last, as Android would, and returns it. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts that show on the activity and on a dialog above it, in order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            } else if (((TextView) view).getHint() != null) {
+                texts.add("[" + ((TextView) view).getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
