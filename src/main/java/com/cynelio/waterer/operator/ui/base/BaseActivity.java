@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * This call is not routed through the aspect.
+     * The build weaves UserPermissionAspect around this call too: Activity.startActivity reaches it.
      */
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
