@@ -265,7 +265,8 @@ public final class Backend {
         if (!path.startsWith("/operator/")) {
             return fail(404, "no such route: " + path);
         }
-        String route = path.substring("/operator/".length());
+        // a doubled slash after /operator/ is merged, as web servers do
+        String route = path.substring("/operator/".length()).replaceFirst("^/+", "");
         if (route.equals("user/login")) {
             return login(p);
         }
