@@ -107,9 +107,7 @@ public final class ActivityDeviceModifyGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is search_view while the field is searchView; renaming either side in the layout
-      // changes this lookup.
-      id = R.id.search_view;
+      id = R.id.searchView;
       // The found view is assigned without a check to HeaderSearchView, so a different view type
       // under this ID fails with ClassCastException.
       HeaderSearchView searchView = ViewBindings.findChildViewById(rootView, id);

@@ -40,7 +40,7 @@ public class FeedbackAndForbiddenTest {
     @Test
     public void submitsFeedback() {
         Activity list = Lists.start(FeedbackListActivity.class);
-        assertTrue(Screens.texts(list).contains("The Gym dispenser leaks"));
+        assertTrue(Lists.shows(list, "The Gym dispenser leaks"));
         list.findViewById(R.id.txtAddFeedback).performClick();
         Activity add = Screens.next(list);
         add.findViewById(R.id.txtSubmit).performClick();
@@ -50,7 +50,7 @@ public class FeedbackAndForbiddenTest {
         add.findViewById(R.id.txtSubmit).performClick();
         Screens.waitUntil(add::isFinishing);
         Screens.waitUntil(() -> Lists.rows(list).size() == 2);
-        assertTrue(Screens.texts(list).contains("Please add a dispenser at the library"));
+        assertTrue(Lists.shows(list, "Please add a dispenser at the library"));
         assertEquals(1, Lists.where(backend.rows("feedback"), "question", "Please add a dispenser at the library").size());
     }
 
@@ -62,7 +62,7 @@ public class FeedbackAndForbiddenTest {
         search.setText("Zhou");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.waitUntil(() -> Lists.rows(list).size() == 1);
-        assertTrue(Screens.texts(list).contains("Zhou Jiu"));
+        assertTrue(Lists.shows(list, list.getString(R.string.name_colon_format, "Zhou Jiu")));
 
         Lists.click(list, 0, R.id.txtRemove);
         Screens.waitUntil(() -> Lists.where(backend.rows("black_member"), "memberId", "8").isEmpty());
@@ -80,6 +80,6 @@ public class FeedbackAndForbiddenTest {
         assertEquals("Li Lei", Lists.where(backend.rows("black_member"), "memberId", "1").get(0).get("name").getAsString());
 
         Activity list = Lists.start(ForbiddenUserListActivity.class);
-        assertTrue(Screens.texts(list).contains("Li Lei"));
+        assertTrue(Lists.shows(list, list.getString(R.string.name_colon_format, "Li Lei")));
     }
 }

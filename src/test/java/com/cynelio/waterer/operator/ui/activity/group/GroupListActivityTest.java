@@ -1,11 +1,14 @@
 package com.cynelio.waterer.operator.ui.activity.group;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.card.CardCreateActivity;
+import com.cynelio.waterer.operator.ui.pop.GroupListPop;
+import com.cynelio.waterer.operator.ui.pop.maint.MaintDatePop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,12 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Unit;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M01-M04, X04, X06: groups, their cards and devices, moving them, and the group pickers. */
+/** M01-M04, X04, X06, X07: groups, their cards and devices, moving them, and the group pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
     private Backend backend;
@@ -52,7 +56,7 @@ public class GroupListActivityTest {
 
         Lists.click(groups, 2, R.id.txtModify);
         Lists.fill(R.id.btn_ok, R.id.etxt_value, "Campus D");
-        Screens.waitUntil(() -> Screens.texts(groups).contains("Campus D"));
+        Screens.waitUntil(() -> Lists.shows(groups, "Campus D"));
         assertEquals(1, Lists.where(backend.rows("zone"), "title", "Campus D").size());
 
         Lists.click(groups, 2, R.id.txtDel);
@@ -111,7 +115,7 @@ public class GroupListActivityTest {
         Lists.click(groups, 1, R.id.cmvDevice);
         Activity devices = Screens.next(groups);
         Screens.settle(devices);
-        assertEquals(1, Lists.rows(devices).size());
+        assertEquals(2, Lists.rows(devices).size());
 
         devices.findViewById(R.id.txtBatAdd).performClick();
         Activity add = Screens.next(devices);
@@ -123,8 +127,9 @@ public class GroupListActivityTest {
         add.findViewById(R.id.txtOperation).performClick();
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(add::isFinishing);
-        Screens.waitUntil(() -> Lists.rows(devices).size() == 1 + free);
+        Screens.waitUntil(() -> Lists.rows(devices).size() == 2 + free);
         assertEquals("2", zoneOf("device", "deviceNo", "93000004"));
+        assertTrue(backend.rows("device").stream().allMatch(d -> d.get("zoneId").getAsInt() != 0));
     }
 
     @Test
@@ -139,5 +144,30 @@ public class GroupListActivityTest {
         create.findViewById(R.id.txtGroup).performClick();
         Lists.tap("Campus C");
         assertEquals("Campus C", ((TextView) create.findViewById(R.id.txtGroup)).getText().toString());
+    }
+
+    @Test
+    public void unusedPickersReportTheTappedRow() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity groups = Lists.start(GroupListActivity.class);
+        Dialog dialog = new Dialog(groups);
+        dialog.show();
+        int[] picked = new int[2];
+        GroupListPop groupPop = new GroupListPop(dialog);
+        groupPop.setSelectCallback((id, title) -> {
+            picked[0] = id;
+            return Unit.INSTANCE;
+        });
+        groupPop.showPopupWindow();
+        Lists.tap("Campus B");
+        MaintDatePop datePop = new MaintDatePop(dialog);
+        datePop.setSelectCallback(day -> {
+            picked[1] = day;
+            return Unit.INSTANCE;
+        });
+        datePop.showPopupWindow();
+        Lists.tap(groups.getString(R.string.per_month_day_format, 3));
+        assertEquals(2, picked[0]);
+        assertEquals(2, picked[1]);
     }
 }

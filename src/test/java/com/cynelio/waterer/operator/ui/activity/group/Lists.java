@@ -16,6 +16,7 @@ import com.cynelio.waterer.operator.Screens;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.google.gson.JsonObject;
 
@@ -85,15 +86,22 @@ public final class Lists {
     }
 
     public static void click(Activity activity, int list, int position, int id) {
-        View row = list(activity, list).findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView rv = list(activity, list);
+        int headers = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
+        View row = rv.findViewHolderForAdapterPosition(headers + position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
     /** Clicks the text (or the row that holds it) in the window shown last with it: a popup, a dialog or the screen. */
     public static void tap(String text) {
+        ShadowLooper.idleMainLooper();
         String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
         for (int i = names.length - 1; i >= 0; i--) {
-            View found = withText(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            View root = WindowManagerGlobal.getInstance().getRootView(names[i]);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            View found = withText(root, text);
             while (found != null && !found.hasOnClickListeners() && found.getParent() instanceof View) {
                 found = (View) found.getParent();
             }
@@ -118,6 +126,12 @@ public final class Lists {
             }
         }
         return null;
+    }
+
+    /** Whether the screen shows the text once its list is laid out. */
+    public static boolean shows(Activity activity, String text) {
+        list(activity, 0);
+        return Screens.texts(activity).contains(text);
     }
 
     /** The rows whose fields hold the given values (name, value pairs). */
