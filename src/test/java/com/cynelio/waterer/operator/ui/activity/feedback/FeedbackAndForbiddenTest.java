@@ -40,7 +40,7 @@ public class FeedbackAndForbiddenTest {
     @Test
     public void submitsFeedback() {
         Activity list = Lists.start(FeedbackListActivity.class);
-        assertTrue(Lists.shows(list, "The Gym dispenser leaks"));
+        Screens.waitUntil(() -> Lists.shows(list, "The Gym dispenser leaks"));
         list.findViewById(R.id.txtAddFeedback).performClick();
         Activity add = Screens.next(list);
         add.findViewById(R.id.txtSubmit).performClick();

@@ -105,7 +105,7 @@ public class GroupListActivityTest {
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(transfer::isFinishing);
         assertTrue(backend.rows("card").stream().noneMatch(c -> c.get("zoneId").getAsInt() == 1));
-        assertEquals("2", zoneOf("card", "cardNo", "A00000002"));
+        assertEquals(3, backend.rows("card").stream().filter(c -> c.get("zoneId").getAsInt() == 2).count());
     }
 
     @Test

@@ -43,7 +43,18 @@ public final class Lists {
             }
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Screens.settle(activity);
+        // settles as Screens.settle does, with the list laid out so that its rows count
+        String[] last = {""};
+        long[] since = {System.currentTimeMillis()};
+        Screens.waitUntil(() -> {
+            list(activity, 0);
+            String now = Screens.texts(activity).toString();
+            if (!now.equals(last[0])) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 500;
+        });
         return activity;
     }
 
