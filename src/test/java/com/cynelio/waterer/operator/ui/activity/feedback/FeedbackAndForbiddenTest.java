@@ -1,6 +1,7 @@
 package com.cynelio.waterer.operator.ui.activity.feedback;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -65,6 +66,11 @@ public class FeedbackAndForbiddenTest {
         assertTrue(Lists.shows(list, list.getString(R.string.name_colon_format, "Zhou Jiu")));
 
         Lists.click(list, 0, R.id.txtRemove);
+        // the confirm of @ShowDialog, where the build weaves the aspects in
+        View ok = Lists.dialog() == null ? null : Lists.dialog().findViewById(R.id.txt_ok);
+        if (ok != null) {
+            ok.performClick();
+        }
         Screens.waitUntil(() -> Lists.where(backend.rows("black_member"), "memberId", "8").isEmpty());
         assertEquals(1, backend.rows("black_member").size());
     }
