@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -66,7 +67,7 @@ public final class Backend {
     private static final Map<String, String[]> SHAPES = new HashMap<>();
 
     static {
-        for (String line : ("user/write_off CS\nuser/update_notify_token C\nuser/invite_list P invite\n"
+        for (String line : ("user/update_notify_token C\nuser/invite_list P invite\n"
                 + "device/timing_log P timing_log\ndevice/slot_log P slot_log\ndevice/update_capacity C\n"
                 + "device/test CE\ndevice/set_test_mode_status CE\n"
                 + "device/maintain_record_list P maintain_record\ndevice/add_maintain_record A maintain_record\n"
@@ -269,6 +270,20 @@ public final class Backend {
         if (route.equals("user/login")) {
             return login(p);
         }
+        if (route.equals("user/send_code")) {
+            // No SMS leaves this machine: the code is kept in table "sms_code" for the reset.
+            need("account", "mobile", p.get("mobile"));
+            log("sms_code", "mobile", p.get("mobile"), "code", String.format("%06d", new Random().nextInt(1000000)));
+            return ok(TRUE);
+        }
+        if (route.equals("user/reset_password")) {
+            List<JsonObject> codes = rows("sms_code", Map.of("mobile", p.get("mobile")));
+            if (codes.isEmpty() || !s(codes.get(codes.size() - 1), "code").equals(p.get("vcode"))) {
+                return fail(1003, "Wrong verification code");
+            }
+            need("account", "mobile", p.get("mobile")).addProperty("password", p.get("newPassword"));
+            return ok(TRUE);
+        }
         JsonObject me = sessions.get(p.getOrDefault("token", ""));
         if (me == null) {
             return fail(3004, "Please log in again");
@@ -322,9 +337,10 @@ public final class Backend {
                 }
                 me.addProperty("password", p.get("newPassword"));
                 return new JsonObject();
-            case "user/reset_password":
-                need("account", "mobile", p.get("mobile")).addProperty("password", p.get("newPassword"));
-                return TRUE;
+            case "user/write_off":
+                log("command", "route", route, "params", GSON.toJsonTree(p));
+                sessions.remove(p.get("token"));
+                return new JsonPrimitive("Account " + s(me, "mobile") + " is written off");
             case "user/update_show_apps":
                 person().addProperty("showApps2", p.get("showApps"));
                 return TRUE;

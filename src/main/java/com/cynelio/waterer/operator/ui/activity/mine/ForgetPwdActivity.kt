@@ -22,6 +22,7 @@ class ForgetPwdActivity : BaseViewBindingActivity<ActivityForgetPwdBinding>() {
 
     override fun initView() {
         binding.etMobile.setText(mobile)
+        binding.etMsgCode.setText(intent.getStringExtra("msg_code"))
         binding.txtGetMsgCode.setOnClickListener {
             if (this.checkMobile()) {
                 this.sendMgsCode()
