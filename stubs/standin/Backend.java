@@ -360,6 +360,7 @@ public final class Backend {
             case "remind/list2": {
                 List<JsonObject> rows = rows("remind", Map.of());
                 rows.removeIf(r -> n(r, "sid") <= num(p.get("min_sid")));
+                rows.sort(Comparator.comparingLong(r -> -n(r, "sid")));
                 return page(rows, p);
             }
             case "area":

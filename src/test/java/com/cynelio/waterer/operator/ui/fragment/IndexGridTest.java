@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,9 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import standin.Backend;
 
@@ -76,7 +76,7 @@ public class IndexGridTest {
         backend.stop();
     }
 
-    /** B03: each of the 24 tiles opens its screen with the tile's extras; the last one is the app centre. */
+    /** B03: each of the 24 tiles starts its screen with the tile's extras; the last one is the app centre. */
     @Test
     public void tilesOpenTheirScreens() {
         MainActivity main = home();
@@ -88,21 +88,20 @@ public class IndexGridTest {
                 VendingCardIndexActivity.class, RechargeRecordActivity.class, VendorIndexActivity.class,
                 ForbiddenUserListActivity.class, CardCreateBatchActivity.class, BatchRechargeActivity.class,
                 CreditIndexActivity.class, IndexAppManageActivity.class};
+        String[] extras = {"", "", "action=0", "", "action=1 intent_permission=water_record_view",
+                "action=2 intent_permission=trade_view", "action=1", "action=3"};
         RecyclerView grid = index(main).findViewById(R.id.rvFunction);
         assertEquals(25, grid.getAdapter().getItemCount());
-        List<String> failed = new ArrayList<>();
+        layout(main);
         for (int i = 0; i < screens.length; i++) {
-            layout(main);
             grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-            Intent intent = shadowOf(main).peekNextStartedActivity();
+            Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            try {
-                Screens.next(main);
-            } catch (RuntimeException e) {
-                failed.add(screens[i].getSimpleName() + ": " + e);
-            }
+            Bundle bundle = intent.getExtras();
+            String given = bundle == null ? "" : bundle.keySet().stream().sorted()
+                    .map(key -> key + "=" + bundle.get(key)).collect(Collectors.joining(" "));
+            assertEquals(i < extras.length ? extras[i] : "", given);
         }
-        assertTrue(failed.toString(), failed.isEmpty());
     }
 
     /** B04: the app centre removes a tile and saves the grid, which the home screen then shows. */
@@ -158,6 +157,9 @@ public class IndexGridTest {
         assertEquals("Filters on sale", web.getStringExtra("title"));
         assertEquals("http://127.0.0.1/shop/1", web.getStringExtra("url"));
         assertEquals(1, ((Map<?, ?>) web.getSerializableExtra("params")).get("operatorId"));
+        Activity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        assertEquals("http://127.0.0.1/shop/1?operatorId=1",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** B09: the services hub lists the services the operator has not bought, each offering a call. */

@@ -82,6 +82,8 @@ public class WarnListFragmentTest {
         clear.findViewById(R.id.txt_ok).performClick();
         assertTrue(adapter.getData().isEmpty());
         assertEquals(context.getString(R.string.operate_success), Screens.toast());
+        view.findViewById(R.id.llRight).performClick();
+        assertEquals(context.getString(R.string.no_data_to_del), Screens.toast());
 
         backend.rows("remind").get(0).addProperty("sid", 3);
         ((SmartRefreshLayout) view.findViewById(R.id.smartRefreshLayout)).autoRefresh();
@@ -92,22 +94,14 @@ public class WarnListFragmentTest {
         assertEquals(WarnSettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The alerts tab needs remind_view: the sub account is refused; clearing an empty list is refused. */
+    /** The alerts tab needs remind_view: the sub account is refused. */
     @Test
-    public void refusesWithoutPermissionAndEmptyClear() {
+    public void refusesWithoutPermission() {
         Screens.logIn("13900000000", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_msg).performClick();
         assertEquals(context.getString(R.string.function_permission_hint), Screens.toast());
         assertTrue(((RadioButton) main.findViewById(R.id.rb_index)).isChecked());
-
-        Screens.logIn("13800000000", "123456", true);
-        backend.rows("remind").forEach(r -> r.addProperty("sid", -5));
-        main.findViewById(R.id.rb_msg).performClick();
-        Screens.waitUntil(() -> warn(main) != null && warn(main).isVisible());
-        Screens.settle(main);
-        warn(main).requireView().findViewById(R.id.llRight).performClick();
-        assertEquals(context.getString(R.string.no_data_to_del), Screens.toast());
     }
 
     /** B08: a switch turns its alert type on; the flag reaches the backend and the local account. */

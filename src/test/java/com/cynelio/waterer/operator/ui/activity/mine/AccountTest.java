@@ -3,6 +3,8 @@ package com.cynelio.waterer.operator.ui.activity.mine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -185,7 +187,7 @@ public class AccountTest {
         assertTrue(texts.toString(), texts.contains("-20 " + context.getString(R.string.credit)));
     }
 
-    /** A13, A02, A14: about us shows the version and opens the agreement pages in the web screen. */
+    /** A13, A02, A14: about us and the login screen open the agreement pages in the web screen. */
     @Test
     public void aboutUsOpensTheAgreements() {
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -197,6 +199,14 @@ public class AccountTest {
         assertEquals("https://www.vendor-site.example/agreement.html", shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         about.findViewById(R.id.txtPrivacy).performClick();
         assertEquals("https://www.vendor-site.example/privacy.html", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CharSequence protocol = ((TextView) login.findViewById(R.id.txtProtocol)).getText();
+        ClickableSpan[] links = ((Spanned) protocol).getSpans(0, protocol.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(login.findViewById(R.id.txtProtocol));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(context.getString(R.string.privacy_protocol), page.getStringExtra("title"));
     }
 
     /** The saved account row of the mobile, read off the main thread as Room requires. */
