@@ -134,6 +134,11 @@ public class AccountTest {
         modify.findViewById(R.id.btnLogin).performClick();
         assertEquals(context.getString(R.string.twice_new_pwd_are_diff_hint), Screens.toast());
         type(modify, R.id.etConfirmPwd, "111111");
+        type(modify, R.id.etOldPwd, "123457");
+        ShadowToast.reset();
+        modify.findViewById(R.id.btnLogin).performClick();
+        Screens.waitUntil(() -> "Wrong old password".equals(Screens.toast()));
+        type(modify, R.id.etOldPwd, "123456");
         modify.findViewById(R.id.btnLogin).performClick();
         Screens.waitUntil(modify::isFinishing);
         assertEquals(MD5Util.encode("111111"), backend.rows("account").get(0).get("password").getAsString());
@@ -171,9 +176,27 @@ public class AccountTest {
 
         edit.findViewById(R.id.linLoginOtherAccount).performClick();
         Screens.waitUntil(edit::isFinishing);
-        Intent[] started = {shadowOf(edit).getNextStartedActivity(), shadowOf(edit).getNextStartedActivity()};
-        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         assertFalse(com.cynelio.waterer.operator.util.UserUtil.isLogin(context));
+    }
+
+    /** A07's failure path: a saved account whose password changed since is sent to log in again. */
+    @Test
+    public void staleSavedAccountAsksToLogIn() {
+        Screens.logIn("13900000000", "123456", true);
+        Screens.waitUntil(() -> saved("13900000000") != null);
+        Screens.logIn("13800000000", "123456", true);
+        backend.rows("account").get(1).addProperty("password", MD5Util.encode("999999"));
+        SwitchAccountActivity switcher = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
+        RecyclerView list = switcher.findViewById(R.id.rvList);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        layout(switcher);
+        list.getChildAt(0).performClick();
+        Screens.waitUntil(switcher::isFinishing);
+        assertEquals("Wrong account or password", Screens.toast());
+        Intent login = shadowOf(switcher).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("13900000000", login.getStringExtra("account_mobile"));
     }
 
     /** A12: the mine tab's credit record lists the operator's credit changes. */
