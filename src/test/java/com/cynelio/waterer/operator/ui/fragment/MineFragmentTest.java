@@ -20,6 +20,7 @@ import com.cynelio.waterer.operator.ui.activity.mine.ModifyPwdActivity;
 import com.cynelio.waterer.operator.ui.activity.mine.SwitchAccountActivity;
 import com.cynelio.waterer.operator.util.PreferencesUtils;
 import com.cynelio.waterer.operator.util.UserUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +54,7 @@ public class MineFragmentTest {
         backend.stop();
     }
 
-    /** A10: the operator's profile, theme switch, support call and copy, and the entries. */
+    /** A10: the operator's profile, its refresh (unread alerts), theme switch, support call and copy, and the entries. */
     @Test
     public void showsTheProfileAndItsEntries() {
         MainActivity main = mineTab();
@@ -64,6 +65,10 @@ public class MineFragmentTest {
         assertEquals("100", text(mine, R.id.txtCredit));
         assertEquals("Support | 4000000000", text(mine, R.id.txtExclusiveTel));
         assertEquals(View.GONE, mine.findViewById(R.id.linPartner).getVisibility());
+        TextView unread = main.findViewById(R.id.txt_unread_warn_count);
+        ((SmartRefreshLayout) mine.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Screens.waitUntil(() -> unread.getVisibility() == View.VISIBLE);
+        assertEquals("2", unread.getText().toString());
 
         mine.findViewById(R.id.linStyleQingXin).performClick();
         assertEquals(2, PreferencesUtils.getInt(context, "style_no", 1));
