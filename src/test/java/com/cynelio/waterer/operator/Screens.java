@@ -13,6 +13,7 @@ import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
 
 import com.cynelio.waterer.operator.http.HttpCfg;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,10 +38,19 @@ public final class Screens {
 
     /**
      * Starts the stand-in backend for a test, logged out: the app keeps its token in a static, which
-     * outlives the test that logged in.
+     * outlives the test that logged in. The screens of earlier tests stay alive and subscribed to the
+     * default EventBus, where a login or logout would wake them (and they would read the token of
+     * their own, older preferences): the test gets a new default EventBus.
      */
     public static Backend backend() throws IOException {
         HttpCfg.setToken(RuntimeEnvironment.getApplication(), "");
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Backend.start(BuildConfig.API_HOST);
     }
 

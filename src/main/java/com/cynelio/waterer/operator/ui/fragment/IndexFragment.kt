@@ -520,8 +520,9 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
 
     private fun isOpen(advService: AdvancedServ): Boolean {
         // advancedServes is a comma-separated id list compared as strings. For example, "1,3,10"
-        // opens ids 1, 3 and 10. Entries with spaces around them would not match.
-        val operator = UserManager.getInstance().getPersonInfo().operator
+        // opens ids 1, 3 and 10. Entries with spaces around them would not match. A list that
+        // arrives after logout (the cached one, when its request is refused) opens none.
+        val operator = UserManager.getInstance().getPersonInfo()?.operator ?: return false
         val advIds = operator.advancedServes
         val servIds = advIds.split(",")
         for (id in servIds) {

@@ -145,8 +145,9 @@ public class IndexGridTest {
     @Test
     public void shopAdAndMaintenancePop() {
         MainActivity main = home();
-        Dialog pop = ShadowDialog.getLatestDialog();
-        assertTrue(pop instanceof DeviceMaintRemindDialog);
+        Dialog pop = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DeviceMaintRemindDialog
+                && ((DeviceMaintRemindDialog) d).getMContext() == main).findFirst().get();
+        assertTrue(pop.isShowing());
         pop.findViewById(R.id.txtMaint).performClick();
         assertEquals(NeedMaintDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!pop.isShowing());

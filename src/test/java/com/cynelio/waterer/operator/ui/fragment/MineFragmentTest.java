@@ -143,6 +143,7 @@ public class MineFragmentTest {
     private MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.logIn("13800000000", "123456", true);
+        Screens.settle(main);
         main.findViewById(R.id.rb_mine).performClick();
         Screens.waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MineFragment && f.isVisible()));
