@@ -7,8 +7,11 @@
 // screen shows follow their rule below (charges, refunds, resets, card states, groups, sub-accounts,
 // partners, vendors, statistics summed from the records). Commands to dispensers are recorded in
 // table "command" and nothing more; payment routes answer payment parameters and never mark anything
-// paid. The encrypted wallet API is not served here.
+// paid. The wallet API (/wallet/...) reads its requests and seals its replies with the key pair of the
+// build (RSA-wrapped AES key + AES data) and answers from the wallet_* tables; /oss/ keeps uploads.
 package standin;
+
+import com.cynelio.waterer.operator.BuildConfig;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,6 +29,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Instant;
@@ -36,6 +43,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -46,6 +54,10 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class Backend {
 
@@ -112,6 +124,8 @@ public final class Backend {
 
     final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** Files PUT to /oss/<bucket>/<key>, by that path. */
+    public final Map<String, byte[]> files = new HashMap<>();
     private final HttpServer server;
 
     private Backend(JsonObject store, int port) throws IOException {
@@ -173,10 +187,15 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
         try {
-            Map<String, String> params = params(ex);
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            synchronized (this) {
-                reply = route(path, params);
+            if (ex.getRequestMethod().equals("PUT") && path.startsWith("/oss/")) {
+                files.put(path, ex.getRequestBody().readAllBytes());
+                reply = ok(new JsonPrimitive(path));
+            } else {
+                Map<String, String> params = params(ex);
+                synchronized (this) {
+                    reply = route(path, params);
+                }
             }
         } catch (Fail e) {
             reply = fail(e.code, e.getMessage());
@@ -261,6 +280,9 @@ public final class Backend {
     private JsonObject route(String path, Map<String, String> p) {
         if (path.equals("/app_version")) {
             return ok(store.get("app_version"));
+        }
+        if (path.startsWith("/wallet/")) {
+            return wallet(path.substring("/wallet/".length()), p);
         }
         if (!path.startsWith("/operator/")) {
             return fail(404, "no such route: " + path);
@@ -1065,6 +1087,173 @@ public final class Backend {
                 }
                 return null;
         }
+    }
+
+    // ---- the wallet API ----
+
+    /**
+     * A wallet route of the merchant (or, under partner/, the partner merchant) of the wallet token:
+     * the params are opened from the request's key/data pair, the result is sealed the same way.
+     * A withdrawal lowers the balance and waits as a record; a refund is only recorded.
+     */
+    private JsonObject wallet(String route, Map<String, String> q) {
+        JsonObject token = store.getAsJsonObject("ap_token");
+        if (!s(token, "token").equals(q.get("token"))) {
+            throw new Fail(3004, "Invalid wallet token", null);
+        }
+        Map<String, String> p = new LinkedHashMap<>();
+        JsonParser.parseString(open(q.get("key"), q.get("data"))).getAsJsonObject().entrySet()
+                .forEach(e -> p.put(e.getKey(), e.getValue().getAsString()));
+        boolean partner = route.startsWith("partner/");
+        String mid = s(token, partner ? "partnerMid" : "mid");
+        JsonObject merchant = find("wallet_merchant", "mid", mid);
+        Map<String, String> mine = new HashMap<>(p);
+        mine.put("mid", mid);
+        JsonElement result;
+        switch (partner ? route.substring("partner/".length()) : route) {
+            case "account/get": {
+                String m = p.get(partner ? "partnerMid" : "mid");
+                JsonObject account = find("wallet_account", "mid", m);
+                List<JsonObject> today = between(rows("wallet_order", Map.of("mid", m, "payState", "1")),
+                        dayStart(0), Long.MAX_VALUE);
+                if (account != null) {
+                    account.addProperty("todayCash", sum(today, "cash"));
+                    account.addProperty("todayPaycodeCash", sum(of(today, "type", 4), "cash"));
+                }
+                result = obj("merchant", find("wallet_merchant", "mid", m), "account", account);
+                break;
+            }
+            case "bank/list":
+                result = array(rows("wallet_bank"));
+                break;
+            case "auth/person":
+                set(need("wallet_merchant", "mid", mid), Map.of("type", "1", "realName", p.get("name"),
+                        "certNo", p.get("idNo"), "certState", "1"));
+                result = new JsonObject();
+                break;
+            case "auth/company":
+                need("wallet_merchant", "mid", mid).addProperty("certState", 3);
+                set(merchant, Map.of("type", "2", "realName", p.get("companyName"),
+                        "certNo", p.get("bizLicenseNo"), "legalName", p.get("legalName"), "legalCertNo",
+                        p.get("legalIdNo"), "legalPhone", p.get("mobile"), "bankNo", p.get("bankAccount"),
+                        "bankName", p.get("bankName"), "bankBranchName", p.get("subBranchName"), "unionBank",
+                        p.get("unionBankCode")));
+                result = new JsonObject();
+                break;
+            case "sms/send_code":
+                log("wallet_sms", "mobile", p.get("mobile"), "type", num(p.get("type")),
+                        "code", String.format("%06d", (int) (Math.random() * 1000000)));
+                result = TRUE;
+                break;
+            case "account/bind_mobile": {
+                List<JsonObject> sent = rows("wallet_sms", Map.of("mobile", p.get("mobile")));
+                if (sent.isEmpty() || !s(sent.get(sent.size() - 1), "code").equals(p.get("code"))) {
+                    throw new Fail(1003, "Wrong verification code", null);
+                }
+                need("wallet_merchant", "mid", mid).addProperty("bindPhone", p.get("mobile"));
+                result = TRUE;
+                break;
+            }
+            case "account/bind_bank":
+                set(need("wallet_merchant", "mid", mid), p);
+                result = new JsonObject();
+                break;
+            case "contract/get":
+                result = obj("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/contract/" + mid);
+                break;
+            case "order/list":
+                result = page(rows("wallet_order", mine), mine);
+                break;
+            case "order/total":
+            case "withdraw/total":
+                result = totals(rows(route.contains("order") ? "wallet_order" : "wallet_withdraw", mine));
+                break;
+            case "withdraw/list":
+                result = page(rows("wallet_withdraw", mine), mine);
+                break;
+            case "withdraw/apply": {
+                JsonObject account = need("wallet_account", "mid", mid);
+                long cash = num(p.get("cash"));
+                long today = sum(between(rows("wallet_order", Map.of("mid", mid, "payState", "1")), dayStart(0),
+                        Long.MAX_VALUE), "cash");
+                if (cash > n(account, "balance") - today) {
+                    throw new Fail(1004, "More than the withdrawable balance", null);
+                }
+                long fee = n(merchant, "freeWithdraw") > 0 ? 0 : 100;
+                inc(merchant, "freeWithdraw", fee == 0 ? -1 : 0);
+                inc(account, "balance", -cash);
+                inc(account, "withdrawing", cash);
+                log("wallet_withdraw", "mid", num(mid), "reviewStatus", 0, "state", 0, "cash", cash - fee,
+                        "fee", fee, "payeeName", s(merchant, "realName"), "bankCardNo", s(merchant, "bankNo"),
+                        "bizWithdrawalNo", "W" + now());
+                result = new JsonObject();
+                break;
+            }
+            case "complaint/list":
+                result = page(rows("wallet_complaint", mine), mine);
+                break;
+            case "complaint/get":
+                result = need("wallet_complaint", "id", p.get("id"));
+                break;
+            case "complaint/unhandled_count":
+                result = obj("count", rows("wallet_complaint", Map.of("mid", mid, "state", "0")).size());
+                break;
+            case "complaint/handle": {
+                JsonObject c = need("wallet_complaint", "id", p.get("id"));
+                set(c, Map.of("state", "1", "result", p.get("result"), "imageUrl", p.get("imageUrls")));
+                c.addProperty("updateTime", now());
+                result = new JsonObject();
+                break;
+            }
+            case "complaint/refund": {
+                JsonObject c = need("wallet_complaint", "id", p.get("complaintId"));
+                if (num(p.get("cash")) > n(c, "cash")) {
+                    throw new Fail(1005, "More than the order paid", null);
+                }
+                set(c, Map.of("refundState", "3", "refundType", "1", "refundCash", p.get("cash")));
+                c.addProperty("refundTime", now());
+                result = new JsonObject();
+                break;
+            }
+            default:
+                return fail(404, "no such route: /wallet/" + route);
+        }
+        return ok(seal(result));
+    }
+
+    /** The params of a wallet request: the AES key is opened with the private key, then the data with it. */
+    private static String open(String key, String data) {
+        try {
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(BuildConfig.WALLET_RSA_PRIVATE_KEY))));
+            byte[] aesKey = rsa.doFinal(Base64.getDecoder().decode(key));
+            return new String(aes(Cipher.DECRYPT_MODE, aesKey).doFinal(Base64.getDecoder().decode(data)),
+                    StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Fail(400, "Unreadable wallet request: " + e, null);
+        }
+    }
+
+    /** A wallet result as the app opens it: {key: new AES key under the public key, data: the JSON under it}. */
+    private static JsonObject seal(JsonElement result) {
+        try {
+            byte[] aesKey = UUID.randomUUID().toString().replace("-", "").substring(0, 16).getBytes(StandardCharsets.UTF_8);
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getDecoder().decode(BuildConfig.WALLET_RSA_PUBLIC_KEY))));
+            return obj("key", Base64.getEncoder().encodeToString(rsa.doFinal(aesKey)), "data", Base64.getEncoder()
+                    .encodeToString(aes(Cipher.ENCRYPT_MODE, aesKey).doFinal(GSON.toJson(result).getBytes(StandardCharsets.UTF_8))));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Cipher aes(int mode, byte[] key) throws GeneralSecurityException {
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(mode, new SecretKeySpec(key, "AES"),
+                new IvParameterSpec(BuildConfig.WALLET_AES_IV.getBytes(StandardCharsets.UTF_8)));
+        return aes;
     }
 
     /** Routes by their shape (SHAPES and the route's last word). */

@@ -88,9 +88,7 @@ public final class ActivityWalletWithdrawBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing: the first
     // absent one wins.
     missingId: {
-      // The XML ID is et_amount, so renaming it in the layout breaks this lookup, not the field
-      // name.
-      id = R.id.et_amount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
