@@ -127,7 +127,7 @@ public class WalletFragmentTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static int rows(Activity list) {
+    public static int rows(Activity list) {
         RecyclerView rv = list.findViewById(R.id.rvList);
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }

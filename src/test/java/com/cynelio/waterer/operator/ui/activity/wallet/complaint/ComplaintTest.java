@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.device.PicItem;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.dialog.wallet.RefundDialog;
 import com.cynelio.waterer.operator.ui.fragment.wallet.WalletFragmentTest;
@@ -22,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** W13 complaints hub and W14 complaint list with a manual refund, reached from the wallet tab. */
+/** W13 complaints hub, W14 list and manual refund, W15 order, W16 handling, W17 result, reached from the wallet tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
     private Backend backend;
@@ -42,7 +47,7 @@ public class ComplaintTest {
     }
 
     @Test
-    public void pendingComplaintIsRefundedByHand() {
+    public void pendingComplaintIsRefundedByHandThenHandled() throws Exception {
         MainActivity[] main = new MainActivity[1];
         View tab = WalletFragmentTest.openWalletTab(main);
         tab.findViewById(R.id.icnComplaint).performClick();
@@ -69,6 +74,27 @@ public class ComplaintTest {
         assertEquals(100, complaint.get("refundCash").getAsInt());
         assertEquals(list.getString(R.string.refund_state_ing),
                 ((TextView) row(list).findViewById(R.id.txtDrawbackState)).getText().toString());
+
+        // W16: handled with a result and a picture, which goes up to the file store first
+        row(list).findViewById(R.id.txtHandle).performClick();
+        HandleComplaintActivity handle = (HandleComplaintActivity) Screens.next(list);
+        handle.findViewById(R.id.txtSubmit).performClick();
+        assertEquals(handle.getString(R.string.pls_input_complaint_handle_result), Screens.toast());
+        ((EditText) handle.findViewById(R.id.etResult)).setText("Water restored, money back");
+        handle.findViewById(R.id.txtSubmit).performClick();
+        assertEquals(handle.getString(R.string.pls_upload_complaint_handle_img), Screens.toast());
+        File picture = File.createTempFile("proof", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        handle.getPicAdapter().addData(new PicItem(null, picture.getPath()));
+        handle.findViewById(R.id.txtSubmit).performClick();
+        Screens.waitUntil(handle::isFinishing);
+
+        complaint = backend.rows("wallet_complaint").get(0);
+        assertEquals(1, complaint.get("state").getAsInt());
+        assertEquals("Water restored, money back", complaint.get("result").getAsString());
+        String key = complaint.get("imageUrl").getAsString().replace("https://files.vendor.example/", "");
+        assertEquals(3, backend.files.get("/oss/cynelio-file/" + key.substring(0, key.length() - 1)).length);
+        Screens.waitUntil(() -> WalletFragmentTest.rows(list) == 0);
     }
 
     @Test
@@ -83,6 +109,29 @@ public class ComplaintTest {
         assertEquals("Charged twice", ((TextView) row(list).findViewById(R.id.txtDesc)).getText().toString());
         assertEquals(list.getString(R.string.handle_result),
                 ((TextView) row(list).findViewById(R.id.txtHandle)).getText().toString());
+
+        // W17: the result of the handled one
+        row(list).findViewById(R.id.txtHandle).performClick();
+        Activity result = Screens.next(list);
+        assertEquals("Refunded at the desk", ((TextView) result.findViewById(R.id.txtHandleResult)).getText().toString());
+
+        // W15: its order, whose payer goes on the forbidden list
+        row(list).findViewById(R.id.txtOrder).performClick();
+        Activity order = Screens.next(list);
+        Screens.settle(order);
+        assertEquals(order.getString(R.string.complaint_order_colon_format, "2"),
+                ((TextView) order.findViewById(R.id.txtOrder)).getText().toString());
+        order.findViewById(R.id.txtForbiddenUser).performClick();
+        Dialog forbid = ShadowDialog.getLatestDialog();
+        forbid.findViewById(R.id.txtOk).performClick();
+        assertEquals(order.getString(R.string.pls_input_name), Screens.toast());
+        ((EditText) forbid.findViewById(R.id.etName)).setText("Wang");
+        forbid.findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> !forbid.isShowing());
+        List<JsonObject> forbidden = backend.rows("black_member");
+        JsonObject payer = forbidden.get(forbidden.size() - 1);
+        assertEquals(1, payer.get("memberId").getAsInt());
+        assertEquals("13700000002", payer.get("phone").getAsString());
     }
 
     /** The first row of the list, after a layout pass. */
