@@ -1155,7 +1155,7 @@ public final class Backend {
                 break;
             }
             case "account/bind_bank":
-                set(need("wallet_merchant", "mid", mid), p);
+                set(need("wallet_merchant", "mid", mid), Map.of("bankNo", p.get("bankNo"), "legalPhone", p.get("bankMobile")));
                 result = new JsonObject();
                 break;
             case "contract/get":
