@@ -2,12 +2,15 @@ package com.cynelio.waterer.operator.ui.fragment.wallet;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
@@ -26,8 +29,9 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** W01 wallet tab, W10 withdraw, W12 withdraw records, W09 wallet orders, reached from the tab. */
+/** W01 wallet tab and, reached from it, W10 withdraw, W12 records, W09 orders, W06 auth info, W07 contract, W08 collection code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
     private Backend backend;
@@ -121,6 +125,26 @@ public class WalletFragmentTest {
         Screens.settle(orders);
         assertEquals(3, rows(orders));
         assertEquals(orders.getString(R.string.money_format, "46.50"), text(orders.getWindow().getDecorView(), R.id.txtTotalMoney));
+    }
+
+    @Test
+    public void entriesShowAuthInfoContractAndCollectionCode() {
+        MainActivity[] main = new MainActivity[1];
+        View tab = openWalletTab(main);
+        // W06
+        tab.findViewById(R.id.linAuth).performClick();
+        Activity auth = Screens.next(main[0]);
+        assertEquals("Li Lei", text(auth.getWindow().getDecorView(), R.id.txtName));
+        assertEquals("6222020000001234", text(auth.getWindow().getDecorView(), R.id.txtBankCardNo));
+        // W07: the contract page the wallet API names opens in the web view
+        tab.findViewById(R.id.linSignContract).performClick();
+        Activity contract = Screens.next(main[0]);
+        Screens.waitUntil(() -> (BuildConfig.API_HOST + "/contract/1")
+                .equals(shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl()));
+        // W08: the collection code of the operator's merchant
+        tab.findViewById(R.id.linCollectionCode).performClick();
+        Activity code = Screens.next(main[0]);
+        Screens.waitUntil(() -> ((ImageView) code.findViewById(R.id.imgQr)).getDrawable() != null);
     }
 
     static String text(View root, int id) {
