@@ -378,6 +378,8 @@ public final class Backend {
                     throw new Fail(5101, "The merchant exists", null);
                 }
                 token.addProperty("mid", n(operator, "id"));
+                log("wallet_merchant", "mid", n(operator, "id"), "type", 0, "certState", 0, "freeWithdraw", 0);
+                log("wallet_account", "mid", n(operator, "id"), "balance", 0, "totalCash", 0, "withdrawing", 0);
                 return token;
             }
             case "cynelio_pay/get_paycode":
