@@ -125,6 +125,12 @@ public class WalletFragmentTest {
         Screens.settle(orders);
         assertEquals(3, rows(orders));
         assertEquals(orders.getString(R.string.money_format, "46.50"), text(orders.getWindow().getDecorView(), R.id.txtTotalMoney));
+        // the filter drawer: orders of 20 yuan and more
+        ((EditText) orders.findViewById(R.id.etMinMoney)).setText("20");
+        orders.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> rows(orders) == 1);
+        Screens.waitUntil(() -> orders.getString(R.string.money_format, "30.00")
+                .equals(text(orders.getWindow().getDecorView(), R.id.txtTotalMoney)));
     }
 
     @Test
