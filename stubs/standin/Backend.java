@@ -29,12 +29,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -125,7 +126,7 @@ public final class Backend {
     final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** Files PUT to /oss/<bucket>/<key>, by that path. */
-    public final Map<String, byte[]> files = new HashMap<>();
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     private Backend(JsonObject store, int port) throws IOException {
