@@ -718,7 +718,8 @@ public final class Backend {
                 JsonObject c = need(e ? "ecard" : "card", p);
                 long balance = n(c, "balance");
                 long present = n(c, "presentBalance");
-                c.addProperty("balance", num(p.get("balance")));
+                // With presentBalance, balance is the paid part only (the split reset dialog).
+                c.addProperty("balance", num(p.get("balance")) + num(p.get("presentBalance")));
                 c.addProperty("presentBalance", p.containsKey("presentBalance") ? num(p.get("presentBalance"))
                         : Math.min(present, num(p.get("balance"))));
                 c.addProperty("resetBalance", n(c, "balance"));
@@ -730,6 +731,12 @@ public final class Backend {
                         "createrName", s(me, "nickname"));
                 return TRUE;
             }
+            case "refund/list":
+            case "refund/total":
+                if ("0".equals(p.get("type"))) {
+                    p.remove("type"); // refund type 0 means all
+                }
+                return null;
             case "card/cancel_reset":
                 need("card", p).addProperty("resetStatus", 0);
                 return TRUE;

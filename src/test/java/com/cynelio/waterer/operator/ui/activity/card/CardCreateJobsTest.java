@@ -1,0 +1,143 @@
+package com.cynelio.waterer.operator.ui.activity.card;
+
+import android.app.Activity;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
+
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.balance;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D01-D04, D10: issuing, reissuing, batch issuing and batch charging cards. */
+@RunWith(RobolectricTestRunner.class)
+public class CardCreateJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        Screens.logIn("13800000000", "123456", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void createsACardWithItsOpeningCharge() {
+        CardCreateActivity create = Robolectric.buildActivity(CardCreateActivity.class).setup().get();
+        type(create, R.id.etCardNo, "a00000099");
+        type(create, R.id.etRechargeAmount, "100");
+        type(create, R.id.etReceivedAmount, "80");
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        JsonObject card = card(backend, "A00000099");
+        assertEquals(10000, card.get("balance").getAsLong());
+        assertEquals(2000, card.get("presentBalance").getAsLong());
+        assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000099")
+                && t.get("cash").getAsLong() == 8000));
+    }
+
+    @Test
+    public void reissuesAPickedCard() {
+        ReissueCardListActivity list = Robolectric.buildActivity(ReissueCardListActivity.class).setup().get();
+        Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnReissue);
+        Activity create = Rows.next(list);
+        assertEquals("A00000001", ((TextView) create.findViewById(R.id.txtOriginalCardNo)).getText().toString());
+        type(create, R.id.etCardNo, "A00000098");
+        type(create, R.id.etRechargeAmount, "0");
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(create::isFinishing);
+        assertEquals(5000, balance(backend, "A00000098"));
+        assertEquals(3, card(backend, "A00000001").get("valid").getAsInt());
+    }
+
+    @Test
+    public void createsABatchOrShowsTheNumbersThatExist() {
+        CardCreateBatchActivity batch = Robolectric.buildActivity(CardCreateBatchActivity.class).setup().get();
+        ((RadioButton) batch.findViewById(R.id.rdBtnA)).setChecked(true);
+        type(batch, R.id.etCardNoFrom, "1");
+        type(batch, R.id.etGenerateCount, "3");
+        type(batch, R.id.etRechargeAmount, "10");
+        batch.findViewById(R.id.btnSubmit).performClick();
+        Activity result = Rows.next(batch);
+        assertEquals("A00000001, A00000002, A00000003", ((TextView) result.findViewById(R.id.txtCards)).getText().toString());
+
+        type(batch, R.id.etCardNoFrom, "100");
+        batch.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(batch::isFinishing);
+        for (String no : new String[]{"A00000100", "A00000101", "A00000102"}) {
+            assertEquals(1000, balance(backend, no));
+        }
+    }
+
+    @Test
+    public void chargesARangeAfterItsCheck() {
+        BatchRechargeActivity batch = Robolectric.buildActivity(BatchRechargeActivity.class).setup().get();
+        ((RadioButton) batch.findViewById(R.id.rdBtnA)).setChecked(true);
+        type(batch, R.id.etCardNoFrom, "1");
+        type(batch, R.id.etCardNoTo, "3");
+        type(batch, R.id.etRechargeAmount, "10");
+        batch.findViewById(R.id.btnSubmit).performClick();
+        Activity confirm = Rows.next(batch);
+        assertEquals("3", text(confirm, R.id.txtBatchRechargeCount));
+        assertEquals("1", text(confirm, R.id.txtAbnormalCount));
+        assertEquals("1", text(confirm, R.id.txtBoundECardCount));
+        assertEquals("1", text(confirm, R.id.txtRechargeCount));
+        confirm.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(confirm::isFinishing);
+        assertEquals(6000, balance(backend, "A00000001"));
+        assertEquals(1200, balance(backend, "A00000002"));
+    }
+
+    @Test
+    public void checksTheFormsBeforeSending() {
+        CardCreateActivity create = Robolectric.buildActivity(CardCreateActivity.class).setup().get();
+        create.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(create.getString(R.string.input_card), Screens.toast());
+        type(create, R.id.etCardNo, "A00000097");
+        create.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(create.getString(R.string.input_recharge_amount), Screens.toast());
+        type(create, R.id.etRechargeAmount, "10");
+        type(create, R.id.etReceivedAmount, "20");
+        create.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(create.getString(R.string.recharge_amount_cant_less_paid_in), Screens.toast());
+        create.findViewById(R.id.linExpireDate).performClick();
+        assertEquals(create.getString(R.string.function_permission_hint), Screens.toast());
+        type(create, R.id.etReceivedAmount, "");
+        type(create, R.id.etCardNo, "A00000001");
+        ShadowToast.reset();
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> Screens.toast() != null);
+        assertEquals("The card A00000001 exists", Screens.toast());
+
+        CardCreateBatchActivity batch = Robolectric.buildActivity(CardCreateBatchActivity.class).setup().get();
+        type(batch, R.id.etCardNoFrom, "5");
+        type(batch, R.id.etGenerateCount, "0");
+        batch.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(batch.getString(R.string.generate_count_must_more_than_0), Screens.toast());
+        assertEquals(5, backend.rows("card").size());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,164 @@
+package com.cynelio.waterer.operator.ui.activity.card;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvListActivity;
+import com.cynelio.waterer.operator.ui.activity.card.reset.CardResetListActivity;
+import com.cynelio.waterer.operator.ui.dialog.card.CardResetBalanceDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.Backend;
+
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.balance;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D05-D09, D11-D14: the card lists, the card detail and the dialogs they open. */
+@RunWith(RobolectricTestRunner.class)
+public class CardListJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        Screens.logIn("13800000000", "123456", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void findsACardAndEditsResetsAndLosesIt() {
+        CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("Li Lei");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> adapter(list.getWindow().getDecorView()).getData().size() == 1);
+        Rows.click(list, list.getWindow().getDecorView(), "A00000001", 0);
+        Activity detail = Rows.next(list);
+        assertEquals("A00000001", ((TextView) detail.findViewById(R.id.txtCardNo)).getText().toString());
+
+        type(detail, R.id.etCustomerName, "Li Lei Jr");
+        detail.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("userName").getAsString().equals("Li Lei Jr"));
+
+        detail.findViewById(R.id.txtReset).performClick();
+        type(dialog(), R.id.etxt_value, "10");
+        dialog().findViewById(R.id.txtBottomRight).performClick();
+        Screens.waitUntil(() -> balance(backend, "A00000001") == 1000);
+        detail.findViewById(R.id.txtResetRecord).performClick();
+        Activity records = Rows.next(detail);
+        Screens.waitUntil(() -> adapter(records.getWindow().getDecorView()).getData().size() == 1);
+
+        detail.findViewById(R.id.txtDismiss).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        detail.findViewById(R.id.txtSetBlack).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(detail::isFinishing);
+        assertEquals(1, card(backend, "A00000001").get("isBlack").getAsInt());
+    }
+
+    @Test
+    public void chargesACardFromTheRechargeList() {
+        CardRechargeListActivity list = Robolectric.buildActivity(CardRechargeListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        Rows.click(list, root, "A00000001", R.id.btnRecharge);
+        type(dialog(), R.id.etRecharge, "20");
+        type(dialog(), R.id.etRealMoney, "15");
+        dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> balance(backend, "A00000001") == 7000);
+        assertEquals(1000, card(backend, "A00000001").get("presentBalance").getAsLong());
+        assertEquals(2000, Rows.row(root, "A00000001").getUnsyncCash());
+        assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000001")
+                && t.get("cash").getAsLong() == 1500 && t.get("presentCash").getAsLong() == 500));
+
+        Rows.click(list, root, "A00000002", R.id.btnRecharge);
+        assertEquals(list.getString(R.string.card_recharge_with_ecard_hint),
+                ((TextView) dialog().findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void losesRestoresAndBlacklistsCards() {
+        CardLostActivity lost = Robolectric.buildActivity(CardLostActivity.class, action(1)).setup().get();
+        Rows.click(lost, lost.getFragmentList().get(0).getView(), "A00000001", R.id.btnRecharge);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        ((androidx.viewpager2.widget.ViewPager2) lost.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Screens.waitUntil(() -> lost.getFragmentList().get(1).getView() != null);
+        Rows.click(lost, lost.getFragmentList().get(1).getView(), "A00000003", R.id.btnRestore);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000003").get("valid").getAsInt() == 1);
+
+        CardLostActivity black = Robolectric.buildActivity(CardLostActivity.class, action(3)).setup().get();
+        Rows.click(black, black.getFragmentList().get(0).getView(), "N00000005", R.id.btnRecharge);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "N00000005").get("isBlack").getAsInt() == 1);
+    }
+
+    @Test
+    public void resetsBalancesAndLogsThem() {
+        CardResetListActivity list = Robolectric.buildActivity(CardResetListActivity.class).setup().get();
+        Rows.click(list, list.getWindow().getDecorView(), "N00000005", R.id.btnRecharge);
+        dialog().findViewById(R.id.txtBottomRight).performClick();
+        assertEquals(list.getString(R.string.please_input_data), Screens.toast());
+        type(dialog(), R.id.etxt_value, "5");
+        dialog().findViewById(R.id.txtBottomRight).performClick();
+        Screens.waitUntil(() -> balance(backend, "N00000005") == 500);
+
+        CardResetBalanceDialog split = new CardResetBalanceDialog(list, false, "A00000001", "A00000001", 5000, 500, false);
+        split.show();
+        type(dialog(), R.id.etResetReceipt, "30");
+        type(dialog(), R.id.etResetPresent, "2");
+        dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> !split.isShowing());
+        assertEquals(3200, balance(backend, "A00000001"));
+        assertEquals(200, card(backend, "A00000001").get("presentBalance").getAsLong());
+
+        Activity records = Robolectric.buildActivity(com.cynelio.waterer.operator.ui.activity.card.reset.CardResetRecordActivity.class,
+                new android.content.Intent().putExtra("cardNo", "N00000005")).setup().get();
+        Screens.waitUntil(() -> adapter(records.getWindow().getDecorView()).getData().size() == 1);
+    }
+
+    @Test
+    public void moreOperationsLoseACardFromItsRow() {
+        CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnMore);
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        windows.get(windows.size() - 1).findViewById(R.id.txtLost).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+    }
+
+    private static android.content.Intent action(int action) {
+        return new android.content.Intent().putExtra("action", action);
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(View root) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.rvList)).getAdapter();
+    }
+}

@@ -1,0 +1,85 @@
+package com.cynelio.waterer.operator.ui.activity.card;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.card.Card;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Card list rows, fields and dialogs as the card and refund tests touch them. */
+public final class Rows {
+
+    private Rows() {
+    }
+
+    /** Waits for the activity the given one starts, then starts it. */
+    public static Activity next(Activity from) {
+        Screens.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Screens.next(from);
+    }
+
+    /** The store's row of a card, or null. */
+    public static JsonObject card(Backend backend, String no) {
+        return backend.rows("card").stream().filter(c -> c.get("cardNo").getAsString().equals(no)).findFirst().orElse(null);
+    }
+
+    public static long balance(Backend backend, String no) {
+        return card(backend, no).get("balance").getAsLong();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** The shown dialog's view, after its replies have come. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Waits until the list under root shows the card, then clicks the row's view (or the row). */
+    public static void click(Activity activity, View root, String cardNo, int childId) {
+        RecyclerView list = root.findViewById(R.id.rvList);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Screens.waitUntil(() -> position(adapter, cardNo) >= 0);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        View row = list.findViewHolderForAdapterPosition(position(adapter, cardNo) + adapter.getHeaderLayoutCount()).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+    }
+
+    /** The list's item of the card. */
+    public static Card row(View root, String cardNo) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(R.id.rvList)).getAdapter();
+        return (Card) adapter.getData().get(position(adapter, cardNo));
+    }
+
+    private static int position(BaseQuickAdapter<?, ?> adapter, String cardNo) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof Card && ((Card) item).getCardNo().equals(cardNo)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

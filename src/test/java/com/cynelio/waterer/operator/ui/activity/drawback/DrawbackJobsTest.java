@@ -1,0 +1,94 @@
+package com.cynelio.waterer.operator.ui.activity.drawback;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.card.Rows;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Backend;
+
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.balance;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** K01-K05: refunding cards from the refund hub, and the refund records. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawbackJobsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        Screens.logIn("13800000000", "123456", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void refundsACardAndListsTheRecord() {
+        DrawbackIndexActivity hub = Robolectric.buildActivity(DrawbackIndexActivity.class).setup().get();
+        hub.findViewById(R.id.txtCardDrawback).performClick();
+        Activity list = Rows.next(hub);
+        Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnRecharge);
+        dialog().findViewById(R.id.txtOk).performClick();
+        assertEquals(hub.getString(R.string.please_input_drawback), Screens.toast());
+        type(dialog(), R.id.etDrawback, "0");
+        dialog().findViewById(R.id.txtOk).performClick();
+        assertEquals(hub.getString(R.string.drawback_must_more_than_0), Screens.toast());
+        type(dialog(), R.id.etDrawback, "12.5");
+        dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> balance(backend, "A00000001") == 3750);
+
+        hub.findViewById(R.id.txtDrawbackRecord).performClick();
+        Activity records = Rows.next(hub);
+        Screens.settle(records);
+        assertTrue(Screens.texts(records).contains("A00000001"));
+        assertEquals("17.50" + hub.getString(R.string.unit_of_money),
+                ((TextView) records.findViewById(R.id.txtTotalMoney)).getText().toString());
+    }
+
+    @Test
+    public void refusesECardRefundsWithoutTheService() {
+        DrawbackIndexActivity hub = Robolectric.buildActivity(DrawbackIndexActivity.class).setup().get();
+        hub.findViewById(R.id.txtECardDrawback).performClick();
+        assertEquals(hub.getString(R.string.function_permission_hint), Screens.toast());
+    }
+
+    @Test
+    public void refundsPaidAndPresentPartsAndResets() {
+        Intent intent = new Intent().putExtra("cardNo", "A00000001").putExtra("realCardNo", "A00000001")
+                .putExtra("balance", 5000).putExtra("presentBalance", 500).putExtra("isECard", false);
+        DrawbackActivity refund = Robolectric.buildActivity(DrawbackActivity.class, intent).setup().get();
+        refund.findViewById(R.id.txtSubmit).performClick();
+        assertEquals(refund.getString(R.string.please_input_drawback), Screens.toast());
+        type(refund, R.id.etDrawbackReceipt, "10");
+        type(refund, R.id.etDrawbackPresent, "2");
+        ((CompoundButton) refund.findViewById(R.id.rbtnResetBalance)).setChecked(true);
+        refund.findViewById(R.id.txtSubmit).performClick();
+        assertEquals(refund.getString(R.string.pls_input_reset_amount), Screens.toast());
+        type(refund, R.id.etResetReceipt, "20");
+        type(refund, R.id.etResetPresent, "1");
+        refund.findViewById(R.id.txtSubmit).performClick();
+        Screens.waitUntil(refund::isFinishing);
+        assertEquals(2100, balance(backend, "A00000001"));
+        assertEquals(100, card(backend, "A00000001").get("presentBalance").getAsLong());
+        assertTrue(backend.rows("refund").stream().anyMatch(r -> r.get("cash").getAsLong() == 1200));
+    }
+}
