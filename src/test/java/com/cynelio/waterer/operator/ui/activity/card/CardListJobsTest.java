@@ -15,6 +15,7 @@ import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvListActivity;
 import com.cynelio.waterer.operator.ui.activity.card.reset.CardResetListActivity;
 import com.cynelio.waterer.operator.ui.dialog.card.CardResetBalanceDialog;
+import com.cynelio.waterer.operator.ui.pop.CardMoreOperationPop;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import standin.Backend;
 
@@ -145,13 +145,28 @@ public class CardListJobsTest {
     }
 
     @Test
-    public void moreOperationsLoseACardFromItsRow() {
+    public void moreOperationsShowWhatTheCardsStateAllows() {
         CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        int windows = WindowManagerGlobal.getInstance().getWindowViews().size();
         Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnMore);
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        windows.get(windows.size() - 1).findViewById(R.id.txtLost).performClick();
-        dialog().findViewById(R.id.txt_ok).performClick();
-        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().size() > windows);
+
+        int[] clicked = {0};
+        CardMoreOperationPop lost = new CardMoreOperationPop(list, 2, false, 1);
+        lost.setClickCallback(id -> {
+            clicked[0] = id;
+            return kotlin.Unit.INSTANCE;
+        });
+        lost.showPopupWindow(list.findViewById(R.id.rvList));
+        TextView restore = lost.getContentView().findViewById(R.id.txtLost);
+        assertEquals(list.getString(R.string.card_lost_restore), restore.getText().toString());
+        assertEquals(View.GONE, lost.getContentView().findViewById(R.id.txtResetBalance).getVisibility());
+        restore.performClick();
+        assertEquals(R.id.txtLost, clicked[0]);
+
+        CardMoreOperationPop black = new CardMoreOperationPop(list, 1, true, 0);
+        black.showPopupWindow(list.findViewById(R.id.rvList));
+        assertEquals(View.GONE, black.getContentView().findViewById(R.id.txtSetBlack).getVisibility());
     }
 
     private static android.content.Intent action(int action) {

@@ -59,7 +59,7 @@ public class DrawbackJobsTest {
         hub.findViewById(R.id.txtDrawbackRecord).performClick();
         Activity records = Rows.next(hub);
         Screens.settle(records);
-        assertTrue(Screens.texts(records).contains("A00000001"));
+        assertTrue(Screens.texts(records).contains(hub.getString(R.string.card_no_colon_format, "A00000001")));
         assertEquals("17.50" + hub.getString(R.string.unit_of_money),
                 ((TextView) records.findViewById(R.id.txtTotalMoney)).getText().toString());
     }
