@@ -77,6 +77,9 @@ public class CardListJobsTest {
         detail.findViewById(R.id.txtDismiss).performClick();
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        detail.findViewById(R.id.txtDel).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 3);
         detail.findViewById(R.id.txtSetBlack).performClick();
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(detail::isFinishing);

@@ -62,6 +62,11 @@ public class DrawbackJobsTest {
         assertTrue(Screens.texts(records).contains(hub.getString(R.string.card_no_colon_format, "A00000001")));
         assertEquals("17.50" + hub.getString(R.string.unit_of_money),
                 ((TextView) records.findViewById(R.id.txtTotalMoney)).getText().toString());
+        hub.findViewById(R.id.txtCynelioPayRefund).performClick();
+        Activity online = Rows.next(hub);
+        Screens.settle(online);
+        assertEquals("0.00" + hub.getString(R.string.unit_of_money),
+                ((TextView) online.findViewById(R.id.txtTotalMoney)).getText().toString());
     }
 
     @Test
