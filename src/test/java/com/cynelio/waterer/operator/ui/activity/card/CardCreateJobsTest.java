@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
@@ -38,6 +37,7 @@ public class CardCreateJobsTest {
 
     @After
     public void stop() {
+        Rows.quiet();
         backend.stop();
     }
 
@@ -48,7 +48,7 @@ public class CardCreateJobsTest {
         type(create, R.id.etRechargeAmount, "100");
         type(create, R.id.etReceivedAmount, "80");
         create.findViewById(R.id.btnSubmit).performClick();
-        Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Screens.waitUntil(() -> Screens.texts(create).contains(create.getString(R.string.continue_create_card)));
         JsonObject card = card(backend, "A00000099");
         assertEquals(10000, card.get("balance").getAsLong());
         assertEquals(2000, card.get("presentBalance").getAsLong());

@@ -48,12 +48,14 @@ public class CardListJobsTest {
 
     @After
     public void stop() {
+        Rows.quiet();
         backend.stop();
     }
 
     @Test
     public void findsACardAndEditsResetsAndLosesIt() {
         CardListActivity list = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        Screens.waitUntil(() -> adapter(list.getWindow().getDecorView()).getData().size() > 1);
         EditText search = list.findViewById(R.id.etSearch);
         search.setText("Li Lei");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -150,9 +152,9 @@ public class CardListJobsTest {
     @Test
     public void moreOperationsShowWhatTheCardsStateAllows() {
         CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
-        int windows = WindowManagerGlobal.getInstance().getWindowViews().size();
         Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnMore);
-        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().size() > windows);
+        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(w -> w.getClass().getSimpleName().equals("PopupDecorViewProxy")));
 
         int[] clicked = {0};
         CardMoreOperationPop lost = new CardMoreOperationPop(list, 2, false, 1);

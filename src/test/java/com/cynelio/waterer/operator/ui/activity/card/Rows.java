@@ -31,6 +31,11 @@ public final class Rows {
         return Screens.next(from);
     }
 
+    /** Lets the requests still on their way answer, so none reaches the next test's backend. */
+    public static void quiet() {
+        Screens.waitUntil(() -> ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+    }
+
     /** The store's row of a card, or null. */
     public static JsonObject card(Backend backend, String no) {
         return backend.rows("card").stream().filter(c -> c.get("cardNo").getAsString().equals(no)).findFirst().orElse(null);

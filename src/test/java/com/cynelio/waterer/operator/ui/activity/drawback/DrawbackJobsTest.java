@@ -38,6 +38,7 @@ public class DrawbackJobsTest {
 
     @After
     public void stop() {
+        Rows.quiet();
         backend.stop();
     }
 
