@@ -745,7 +745,7 @@ public final class Backend {
                 return TRUE;
             case "card/revoke_charge": {
                 JsonObject c = need("card", p);
-                inc(c, "balance", -n(c, "unsyncCash") - n(c, "unsyncPresentCash"));
+                inc(c, "balance", -n(c, "unsyncCash"));
                 inc(c, "presentBalance", -n(c, "unsyncPresentCash"));
                 c.addProperty("unsyncCash", 0);
                 c.addProperty("unsyncPresentCash", 0);
@@ -1147,6 +1147,10 @@ public final class Backend {
         inc(card, "balance", cash + present);
         inc(card, "presentBalance", present);
         String no = s(card, "cardNo");
+        if (!ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N")) {
+            inc(card, "unsyncCash", cash + present); // waits for the card's next swipe, or a revoke
+            inc(card, "unsyncPresentCash", present);
+        }
         if (days > 0) {
             card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
             card.addProperty("isExpireOn", 1);

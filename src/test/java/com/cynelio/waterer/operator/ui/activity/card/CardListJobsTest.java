@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.card.Card;
+import com.google.gson.Gson;
 import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvListActivity;
 import com.cynelio.waterer.operator.ui.activity.card.reset.CardResetListActivity;
 import com.cynelio.waterer.operator.ui.dialog.card.CardResetBalanceDialog;
@@ -105,6 +107,24 @@ public class CardListJobsTest {
         Rows.click(list, root, "A00000002", R.id.btnRecharge);
         assertEquals(list.getString(R.string.card_recharge_with_ecard_hint),
                 ((TextView) dialog().findViewById(R.id.txt_title)).getText().toString());
+    }
+
+    @Test
+    public void revokesAnUnsyncedChargeOnTheDetail() {
+        Card card = new Gson().fromJson(card(backend, "A00000001"), Card.class);
+        CardDetailActivity detail = Robolectric.buildActivity(CardDetailActivity.class,
+                new android.content.Intent().putExtra("card", card)).setup().get();
+        detail.findViewById(R.id.txtRecharge).performClick();
+        type(dialog(), R.id.etRecharge, "20");
+        type(dialog(), R.id.etRealMoney, "15");
+        dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> detail.findViewById(R.id.txtRevokeRecharge).isShown());
+        assertEquals(2000, card(backend, "A00000001").get("unsyncCash").getAsLong());
+        detail.findViewById(R.id.txtRevokeRecharge).performClick();
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("unsyncCash").getAsLong() == 0);
+        assertEquals(5000, balance(backend, "A00000001"));
+        assertEquals(500, card(backend, "A00000001").get("presentBalance").getAsLong());
     }
 
     @Test
