@@ -761,7 +761,8 @@ public final class Backend {
                 JsonObject c = need(e ? "ecard" : "card", p);
                 long balance = n(c, "balance");
                 long present = n(c, "presentBalance");
-                c.addProperty("balance", num(p.get("balance")));
+                // With presentBalance, balance is the paid part only (the split reset dialog).
+                c.addProperty("balance", num(p.get("balance")) + num(p.get("presentBalance")));
                 c.addProperty("presentBalance", p.containsKey("presentBalance") ? num(p.get("presentBalance"))
                         : Math.min(present, num(p.get("balance"))));
                 c.addProperty("resetBalance", n(c, "balance"));
@@ -773,6 +774,12 @@ public final class Backend {
                         "createrName", s(me, "nickname"));
                 return TRUE;
             }
+            case "refund/list":
+            case "refund/total":
+                if ("0".equals(p.get("type"))) {
+                    p.remove("type"); // refund type 0 means all
+                }
+                return null;
             case "card/cancel_reset":
                 need("card", p).addProperty("resetStatus", 0);
                 return TRUE;
@@ -781,7 +788,7 @@ public final class Backend {
                 return TRUE;
             case "card/revoke_charge": {
                 JsonObject c = need("card", p);
-                inc(c, "balance", -n(c, "unsyncCash") - n(c, "unsyncPresentCash"));
+                inc(c, "balance", -n(c, "unsyncCash"));
                 inc(c, "presentBalance", -n(c, "unsyncPresentCash"));
                 c.addProperty("unsyncCash", 0);
                 c.addProperty("unsyncPresentCash", 0);
@@ -1350,6 +1357,10 @@ public final class Backend {
         inc(card, "balance", cash + present);
         inc(card, "presentBalance", present);
         String no = s(card, "cardNo");
+        if (!ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N")) {
+            inc(card, "unsyncCash", cash + present); // waits for the card's next swipe, or a revoke
+            inc(card, "unsyncPresentCash", present);
+        }
         if (days > 0) {
             card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
             card.addProperty("isExpireOn", 1);
