@@ -42,13 +42,13 @@ public class InputDialog extends Dialog {
         this.setCancelable(false);
         setContentView(R.layout.dialog_device_setting);
 
-        txtTitle=findViewById(2131298073);
+        txtTitle=findViewById(R.id.txt_title);
         linContent=findViewById(R.id.lin_content);
         txtTip = findViewById(R.id.txtTips);
         txtUnit = findViewById(R.id.txt_unit);
         etxtExpectValue = findViewById(R.id.etxt_value);
         findViewById(R.id.btn_close).setOnClickListener(v -> dismiss());
-        findViewById(2131297852).setOnClickListener(v -> {
+        findViewById(R.id.btn_ok).setOnClickListener(v -> {
             // The empty check applies only when setCanEmpty(true) was not called. A non-empty hint
             // replaces the default prompt in the toast.
             if (!isCanEmpty && TextUtils.isEmpty(etxtExpectValue.getText())) {

@@ -1,0 +1,83 @@
+package com.cynelio.waterer.operator.ui.activity.device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.Backend;
+
+/** Reaches the device screens the way an operator does, and reads what they show and send. */
+final class Devices {
+
+    private Devices() {
+    }
+
+    /** Logs in as the main account, opens the device list and taps the device: its detail hub. */
+    static DeviceDetailActivity detail(String deviceNo) {
+        Screens.logIn("13800000000", "123456", true);
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class,
+                new Intent().putExtra("action", 0)).setup().get();
+        Screens.waitUntil(() -> !data(list).isEmpty());
+        List<?> rows = data(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (deviceNo.equals(((com.cynelio.waterer.operator.model.device.Device) rows.get(i)).getDeviceNo())) {
+                click(list, i);
+            }
+        }
+        Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
+        return (DeviceDetailActivity) Screens.next(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    static BaseQuickAdapter<Object, ?> adapter(Activity activity) {
+        return (BaseQuickAdapter<Object, ?>) ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter();
+    }
+
+    static List<Object> data(Activity activity) {
+        return adapter(activity).getData();
+    }
+
+    static void click(Activity activity, int position) {
+        BaseQuickAdapter<Object, ?> adapter = adapter(activity);
+        adapter.getOnItemClickListener().onItemClick(adapter, activity.findViewById(R.id.rvList), position);
+    }
+
+    /** The dialog that shows now. */
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void tap(Dialog dialog, int id) {
+        View view = dialog.findViewById(id);
+        view.performClick();
+    }
+
+    /** The params of the last command the backend recorded for the route, or null. */
+    static JsonObject command(Backend backend, String route) {
+        JsonObject found = null;
+        for (JsonObject row : backend.rows("command")) {
+            if (row.get("route").getAsString().endsWith(route)) {
+                found = row.getAsJsonObject("params");
+            }
+        }
+        return found;
+    }
+
+    static JsonObject row(Backend backend, String table, String field, String value) {
+        return backend.rows(table).stream().filter(r -> r.has(field) && value.equals(r.get(field).getAsString()))
+                .findFirst().orElse(null);
+    }
+}
