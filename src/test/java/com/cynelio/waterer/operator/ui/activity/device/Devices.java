@@ -55,6 +55,17 @@ final class Devices {
         adapter.getOnItemClickListener().onItemClick(adapter, activity.findViewById(R.id.rvList), position);
     }
 
+    static void childClick(Activity activity, int position) {
+        BaseQuickAdapter<Object, ?> adapter = adapter(activity);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, activity.findViewById(R.id.rvList), position);
+    }
+
+    /** Waits until the list screen shows its first page. */
+    static List<Object> loaded(Activity activity) {
+        Screens.waitUntil(() -> !data(activity).isEmpty());
+        return data(activity);
+    }
+
     /** The dialog that shows now. */
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();

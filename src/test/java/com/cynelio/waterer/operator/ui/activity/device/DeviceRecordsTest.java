@@ -1,0 +1,93 @@
+package com.cynelio.waterer.operator.ui.activity.device;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.device.CoinClearRecord;
+import com.cynelio.waterer.operator.model.device.Device;
+import com.cynelio.waterer.operator.model.device.DevicePowerRecord;
+import com.cynelio.waterer.operator.ui.activity.device.maint.DeviceMaintRecordActivity;
+import com.cynelio.waterer.operator.ui.activity.device.maint.NeedMaintDeviceActivity;
+import com.cynelio.waterer.operator.ui.activity.device.pay.DevicePayActivity;
+import com.cynelio.waterer.operator.ui.activity.device.pay.DeviceRenewListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G13 devices needing maintenance, G15/G16 renewal, G17 coin-clear records, G18 timed power log. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceRecordsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void coinClearAndPowerRecordsOfTheDevice() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.txtZeroClear).performClick();
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> !backend.rows("slot_log").isEmpty());
+
+        detail.findViewById(R.id.icnTxtClearIconRecord).performClick();
+        List<Object> coins = Devices.loaded(Screens.next(detail));
+        assertEquals(1200, ((CoinClearRecord) coins.get(0)).getSlotCash());
+
+        detail.findViewById(R.id.icnTxtPowerRecord).performClick();
+        List<Object> power = Devices.loaded(Screens.next(detail));
+        assertEquals("81000001", ((DevicePowerRecord) power.get(0)).getDeviceNo());
+    }
+
+    @Test
+    public void needMaintenanceListsTheFlaggedDeviceAndOpensItsRecords() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Robolectric.buildActivity(NeedMaintDeviceActivity.class).setup().get();
+        List<Object> rows = Devices.loaded(list);
+        assertEquals(List.of("83000002"), rows.stream().map(d -> ((Device) d).getDeviceNo()).collect(Collectors.toList()));
+        Devices.childClick(list, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DeviceMaintRecordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("83000002", next.getStringExtra("device_no"));
+    }
+
+    @Test
+    public void renewalListLeadsToPaymentParametersAndNothingIsPaid() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Robolectric.buildActivity(DeviceRenewListActivity.class).setup().get();
+        List<Object> rows = Devices.loaded(list);
+        List<String> due = rows.stream().map(d -> ((Device) d).getDeviceNo()).collect(Collectors.toList());
+        assertEquals(List.of("91000003", "94000005"), due);
+
+        Devices.childClick(list, 0);
+        DevicePayActivity pay = (DevicePayActivity) Screens.next(list);
+        Screens.settle(pay);
+        pay.findViewById(R.id.txtAli).performClick();
+        Screens.waitUntil(() -> !backend.rows("device_payment").isEmpty());
+        JsonObject order = backend.rows("device_payment").get(0);
+        assertEquals("91000003", order.get("deviceNo").getAsString());
+        assertEquals("2", order.get("payType").getAsString());
+        assertEquals(0, order.get("payStatus").getAsInt());
+    }
+}

@@ -1,0 +1,58 @@
+package com.cynelio.waterer.operator.ui.activity.device;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** G03: the status of a device, its refresh command and the filter reset. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceStatusActivityTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void refreshesAndResetsAFilter() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtDeviceStatus).performClick();
+        DeviceStatusActivity status = (DeviceStatusActivity) Screens.next(detail);
+        ViewGroup filters = status.findViewById(R.id.linFilter);
+        assertEquals(3, filters.getChildCount());
+        assertEquals("20%", progress(filters, 1));
+
+        filters.getChildAt(1).findViewById(R.id.txt_reset_filter).performClick();
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> Devices.command(backend, "filter/reset") != null);
+        assertEquals("2", Devices.command(backend, "filter/reset").get("filterLevel").getAsString());
+        Screens.waitUntil(() -> "100%".equals(progress(filters, 1)));
+
+        status.findViewById(R.id.txtRight).performClick();
+        Screens.waitUntil(() -> Devices.command(backend, "device/refresh_status") != null);
+        Screens.waitUntil(() -> status.getString(R.string.operate_success).equals(Screens.toast()));
+        status.finish();
+    }
+
+    private static String progress(ViewGroup filters, int row) {
+        return ((TextView) filters.getChildAt(row).findViewById(R.id.txtProgress)).getText().toString();
+    }
+}
