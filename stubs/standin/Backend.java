@@ -475,7 +475,7 @@ public final class Backend {
                 info.add("status2", status);
                 info.add("timingConfig", orNew(find("timing_config", "deviceNo", no), no));
                 info.add("deviceTestModeStatus", new JsonObject());
-                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel")));
+                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel"), "spOzoneControl", 1, "spLightControl", 1));
                 info.add("filters", array(rows("filter", Map.of("deviceNo", no))));
                 info.addProperty("filterExpired", 0);
                 return info;
@@ -525,6 +525,9 @@ public final class Backend {
                 d.addProperty(field, list.toString());
                 return TRUE;
             }
+            case "device/adjust_price":
+                need("device", p).addProperty("adjustPrice", num(p.get("outlet")));
+                return TRUE;
             case "device/update_device_ext":
                 set(need("device", p).getAsJsonObject("deviceExt"), p);
                 return TRUE;

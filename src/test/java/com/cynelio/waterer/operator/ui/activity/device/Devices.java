@@ -76,6 +76,22 @@ final class Devices {
         view.performClick();
     }
 
+    /** Turns the picker that shows now to the given row of its first column and presses OK. */
+    static void pick(int row) {
+        android.app.AlertDialog picker = (android.app.AlertDialog) dialog();
+        android.widget.NumberPicker column = (android.widget.NumberPicker) ((android.view.ViewGroup)
+                ((android.widget.FrameLayout) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        column.setValue(row);
+        org.robolectric.Shadows.shadowOf(column).getOnValueChangeListener().onValueChange(column, 0, row);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into a DeviceParamView (or any view holding etxt_value) inside the given view. */
+    static void type(View parent, int id, String value) {
+        ((android.widget.EditText) parent.findViewById(id).findViewById(R.id.etxt_value)).setText(value);
+    }
+
     /** The params of the last command the backend recorded for the route, or null. */
     static JsonObject command(Backend backend, String route) {
         JsonObject found = null;

@@ -1,0 +1,96 @@
+package com.cynelio.waterer.operator.ui.activity.device;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** G05 price calibration, G07 scan template of an outlet, G08 test mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void calibratesTheOutletPrice() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.relPriceCalibration).getVisibility());
+        detail.findViewById(R.id.icnTxtWaterPriceCalibration).performClick();
+        DevicePriceCalibrationActivity calibration = (DevicePriceCalibrationActivity) Screens.next(detail);
+        View outlet = ((ViewGroup) calibration.findViewById(R.id.linOutletRoot)).getChildAt(0);
+
+        outlet.findViewById(R.id.btn_calibration).performClick();
+        assertEquals(calibration.getString(R.string.input_money_tip), Screens.toast());
+
+        Devices.type(outlet, R.id.dpv_water_quantity, "1000");
+        Devices.type(outlet, R.id.dpv_card_amount, "0.5");
+        outlet.findViewById(R.id.btn_calibration).performClick();
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(calibration::isFinishing);
+        assertEquals(1, Devices.row(backend, "device", "deviceNo", "81000001").get("adjustPrice").getAsInt());
+    }
+
+    @Test
+    public void assignsAnotherScanTemplateToTheOutlet() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.icnTxtScanTemplate).performClick();
+        DeviceScanTemplateActivity screen = (DeviceScanTemplateActivity) Screens.next(detail);
+        TextView name = screen.findViewById(R.id.txtTemplateName);
+        Screens.waitUntil(() -> "Standard".equals(name.getText().toString()));
+
+        name.performClick();
+        Devices.pick(1);
+        assertEquals("Summer", name.getText().toString());
+        screen.findViewById(R.id.btn_modify).performClick();
+        Screens.waitUntil(() -> screen.getString(R.string.operate_success).equals(Screens.toast()));
+        String outlets = Devices.row(backend, "device", "deviceNo", "81000001").get("outlet").getAsString();
+        assertTrue(outlets, outlets.contains("\"scanTemplateId\":\"2\"") || outlets.contains("\"scanTemplateId\":2"));
+        assertTrue(outlets, outlets.contains("Summer"));
+    }
+
+    @Test
+    public void testModeSwitchesOnAndTestsAComponent() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.relTestMode).performClick();
+        DeviceTestModeActivity test = (DeviceTestModeActivity) Screens.next(detail);
+        ((SwitchButton) test.findViewById(R.id.switchBtnTest)).setChecked(true);
+        Screens.waitUntil(() -> Devices.command(backend, "device/set_test_mode_status") != null);
+        assertEquals("1", Devices.command(backend, "device/set_test_mode_status").get("testModeStatus").getAsString());
+        Screens.waitUntil(() -> test.findViewById(R.id.linTestItemList).getVisibility() == View.VISIBLE);
+
+        test.findViewById(R.id.testModeViewOzone).findViewById(R.id.txtOpen).performClick();
+        Screens.waitUntil(() -> Devices.command(backend, "device/test") != null);
+        assertEquals("1", Devices.command(backend, "device/test").get("type").getAsString());
+        assertEquals("1", Devices.command(backend, "device/test").get("swith").getAsString());
+    }
+
+    @Test
+    public void testModeOfAnOfflineDeviceIsRefused() {
+        DeviceDetailActivity detail = Devices.detail("83000002");
+        detail.findViewById(R.id.relTestMode).performClick();
+        assertEquals(detail.getString(R.string.device_is_offline), Screens.toast());
+    }
+}
