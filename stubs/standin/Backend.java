@@ -172,6 +172,16 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
+        if (ex.getRequestURI().getPath().startsWith("/oss/")) {
+            // The file store of uploaded pictures: the file is kept under its bucket and key.
+            byte[] file = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                log("oss", "key", ex.getRequestURI().getPath().substring(5), "size", file.length);
+            }
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         try {
             Map<String, String> params = params(ex);
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
@@ -523,6 +533,13 @@ public final class Backend {
                 }
                 set(entry, values);
                 d.addProperty(field, list.toString());
+                return TRUE;
+            }
+            case "device/maintain_record_complete": {
+                JsonObject record = need("maintain_record", p);
+                set(record, p);
+                record.addProperty("isComplete", 1);
+                record.addProperty("completeTime", now);
                 return TRUE;
             }
             case "device/adjust_price":

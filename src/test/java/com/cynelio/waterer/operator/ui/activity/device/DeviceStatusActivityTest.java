@@ -46,7 +46,7 @@ public class DeviceStatusActivityTest {
         assertEquals("2", Devices.command(backend, "filter/reset").get("filterLevel").getAsString());
         Screens.waitUntil(() -> "100%".equals(progress(filters, 1)));
 
-        status.findViewById(R.id.txtRight).performClick();
+        status.findViewById(R.id.llRight).performClick();
         Screens.waitUntil(() -> Devices.command(backend, "device/refresh_status") != null);
         Screens.waitUntil(() -> status.getString(R.string.operate_success).equals(Screens.toast()));
         status.finish();

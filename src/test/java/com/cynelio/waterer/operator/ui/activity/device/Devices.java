@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.widget.MProgressDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
@@ -56,8 +57,15 @@ final class Devices {
     }
 
     static void childClick(Activity activity, int position) {
+        childClick(activity, position, R.id.rvList);
+    }
+
+    /** Taps the row's child view of the given id. */
+    static void childClick(Activity activity, int position, int id) {
         BaseQuickAdapter<Object, ?> adapter = adapter(activity);
-        adapter.getOnItemChildClickListener().onItemChildClick(adapter, activity.findViewById(R.id.rvList), position);
+        View child = new View(activity);
+        child.setId(id);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, child, position);
     }
 
     /** Waits until the list screen shows its first page. */
@@ -66,13 +74,26 @@ final class Devices {
         return data(activity);
     }
 
-    /** The dialog that shows now. */
+    /** The dialog that shows now, over the loading spinner. */
     static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof MProgressDialog)) {
+                return shown.get(i);
+            }
+        }
+        StringBuilder all = new StringBuilder();
+        for (Dialog d : shown) {
+            all.append(d.getClass().getSimpleName()).append(d.isShowing() ? "+ " : "- ");
+        }
+        throw new AssertionError("no dialog shows: " + all);
     }
 
     static void tap(Dialog dialog, int id) {
         View view = dialog.findViewById(id);
+        if (view == null) {
+            throw new AssertionError(dialog.getClass().getName() + " has no such view");
+        }
         view.performClick();
     }
 

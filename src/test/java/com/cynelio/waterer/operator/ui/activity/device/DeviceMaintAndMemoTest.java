@@ -1,0 +1,119 @@
+package com.cynelio.waterer.operator.ui.activity.device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.device.DeviceMemo;
+import com.cynelio.waterer.operator.model.device.PicItem;
+import com.cynelio.waterer.operator.model.device.maint.DeviceMaint;
+import com.cynelio.waterer.operator.ui.activity.device.maint.DeviceMaintRecordActivity;
+import com.cynelio.waterer.operator.ui.activity.device.memo.AddMemoActivity;
+import com.cynelio.waterer.operator.ui.activity.device.memo.DeviceMemoListActivity;
+import com.google.gson.JsonObject;
+import com.kyleduo.switchbutton.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G11 maintenance reminders, G12 maintenance records, G14 memos with pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceMaintAndMemoTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void remindersListAndDelete() {
+        DeviceDetailActivity detail = Devices.detail("83000002");
+        detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
+        Activity reminders = Screens.next(detail);
+        List<Object> rows = Devices.loaded(reminders);
+        assertEquals("Clean the tank", ((DeviceMaint) rows.get(0)).getContent());
+
+        reminders.findViewById(R.id.llRight).performClick();
+        Dialog add = Devices.dialog();
+        Devices.tap(add, R.id.txtOk);
+        assertEquals(reminders.getString(R.string.select_maint_type), Screens.toast());
+        Devices.tap(add, R.id.txtCancel);
+
+        Devices.childClick(reminders, 0, R.id.txtDel);
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> Devices.data(reminders).isEmpty());
+        assertTrue(backend.rows("maintain_config").isEmpty());
+    }
+
+    @Test
+    public void recordsShowToUsersAndComplete() {
+        DeviceDetailActivity detail = Devices.detail("83000002");
+        detail.findViewById(R.id.icnTxtDeviceMaintRecord).performClick();
+        DeviceMaintRecordActivity records = (DeviceMaintRecordActivity) Screens.next(detail);
+        Devices.loaded(records);
+
+        ((SwitchButton) records.findViewById(R.id.switchBtn)).setChecked(true);
+        Screens.waitUntil(() -> Devices.row(backend, "device", "deviceNo", "83000002").get("isShowMaintain").getAsInt() == 1);
+
+        records.findViewById(R.id.llRight).performClick();
+        Devices.tap(Devices.dialog(), R.id.txtOk);
+        assertEquals(records.getString(R.string.select_maint_type), Screens.toast());
+        Devices.tap(Devices.dialog(), R.id.txtCancel);
+
+        Devices.childClick(records, 0, R.id.txtComplete);
+        Devices.tap(Devices.dialog(), R.id.txtOk);
+        Screens.waitUntil(() -> backend.rows("maintain_record").get(0).get("isComplete").getAsInt() == 1);
+    }
+
+    @Test
+    public void memoWithAPictureIsAddedListedAndDeleted() throws Exception {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.icnTxtMemo).performClick();
+        DeviceMemoListActivity memos = (DeviceMemoListActivity) Screens.next(detail);
+        Screens.settle(memos);
+
+        memos.findViewById(R.id.txtAddFeedback).performClick();
+        AddMemoActivity add = (AddMemoActivity) Screens.next(memos);
+        add.findViewById(R.id.txtSubmit).performClick();
+        assertEquals(add.getString(R.string.please_input_memo), Screens.toast());
+
+        File picture = new File(add.getCacheDir(), "filter.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        add.getPicAdapter().addData(new PicItem(null, picture.getPath()));
+        ((EditText) add.findViewById(R.id.etContent)).setText("Changed the filter");
+        add.findViewById(R.id.txtSubmit).performClick();
+        Screens.waitUntil(add::isFinishing);
+        JsonObject memo = backend.rows("memo").get(0);
+        assertEquals("81000001", memo.get("deviceNo").getAsString());
+        assertTrue(memo.get("imageUrl").getAsString(), memo.get("imageUrl").getAsString().startsWith("https://files.example/water/memo/"));
+        assertEquals(3, backend.rows("oss").get(0).get("size").getAsInt());
+
+        shadowOf(memos).receiveResult(shadowOf(memos).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        List<Object> rows = Devices.loaded(memos);
+        assertEquals("Changed the filter", ((DeviceMemo) rows.get(0)).getContents());
+        Devices.childClick(memos, 0, R.id.icnTxtDel);
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> backend.rows("memo").isEmpty());
+    }
+}
