@@ -19,7 +19,7 @@ import standin.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G05 price calibration, G07 scan template of an outlet, G08 test mode. */
+/** G04 parameter settings, G05 price calibration, G07 scan template of an outlet, G08 test mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
     private Backend backend;
@@ -32,6 +32,17 @@ public class DeviceSettingsTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    @Test
+    public void generalParametersAreSaved() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
+        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "15");
+        params.findViewById(R.id.btnModify).performClick();
+        Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
+        assertEquals(15, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
     }
 
     @Test
