@@ -19,7 +19,7 @@ import standin.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** G01 the device list and G02 the detail hub with its direct actions. */
+/** G01 the device list (management and chooser) and G02 the detail hub with its direct actions. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailActivityTest {
     private Backend backend;
@@ -74,6 +74,37 @@ public class DeviceDetailActivityTest {
         detail.findViewById(R.id.txtUploadOfflineData).performClick();
         Devices.tap(Devices.dialog(), R.id.txt_ok);
         Screens.waitUntil(() -> Devices.command(backend, "device/upload_offline_data") != null);
+    }
+
+    @Test
+    public void chooserModeReturnsThePickedDevice() {
+        Screens.logIn("13800000000", "123456", true);
+        DeviceListActivity list = org.robolectric.Robolectric.buildActivity(DeviceListActivity.class,
+                new android.content.Intent().putExtra("action", DeviceListActivity.ACTION_SELECT_DEVICE)).setup().get();
+        java.util.List<Object> rows = Devices.loaded(list);
+        Devices.click(list, 1);
+        assertTrue(list.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(list).getResultCode());
+        assertEquals(5, rows.size());
+    }
+
+    @Test
+    public void timerAndCashbackAreKept() {
+        DeviceDetailActivity detail = Devices.detail("94000005");
+        ((com.kyleduo.switchbutton.SwitchButton) detail.findViewById(R.id.swBtnCashback)).setChecked(true);
+        Screens.waitUntil(() -> Devices.row(backend, "device", "deviceNo", "94000005").get("isCashBack").getAsInt() == 1);
+
+        detail.findViewById(R.id.txtSelectPowerOnTime).performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) Devices.dialog();
+        android.widget.TimePicker time = picker.findViewById(R.id.dateAndTimePicker_timePicker);
+        time.setHour(7);
+        time.setMinute(15);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> Devices.row(backend, "timing_config", "deviceNo", "94000005") != null);
+        JsonObject timer = Devices.row(backend, "timing_config", "deviceNo", "94000005");
+        assertEquals("07:15", timer.get("onTime").getAsString());
+        assertEquals(1, timer.get("isOn").getAsInt());
+        assertEquals("07:15", text(detail, R.id.txtSelectPowerOnTime));
     }
 
     @Test
