@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map SDK's BaiduMap: keeps the markers, the map status (centre, zoom) and the
-// location data handed to it; nothing is drawn and no map event is ever raised.
+// location data handed to it; nothing is drawn, and the only map event is the long press its MapView passes on.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -27,6 +27,15 @@ public class BaiduMap {
 
     public void addOverlay(MarkerOptions options) {
         overlays.add(options);
+    }
+
+    /** A long press at the map's centre, as the MapView passes it on. */
+    boolean longPress() {
+        if (longClickListener == null || mapStatus.target == null) {
+            return false;
+        }
+        longClickListener.onMapLongClick(mapStatus.target);
+        return true;
     }
 
     public void clear() {

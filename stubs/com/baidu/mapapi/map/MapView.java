@@ -1,4 +1,5 @@
-// Stand-in for the Baidu map SDK's MapView: a plain View (no tiles) holding its BaiduMap.
+// Stand-in for the Baidu map SDK's MapView: a plain View (no tiles) holding its BaiduMap; a long press
+// on it is a long press on the map at its centre.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -7,6 +8,10 @@ import android.view.View;
 
 public class MapView extends View {
     private final BaiduMap map = new BaiduMap();
+
+    {
+        setOnLongClickListener(v -> map.longPress());
+    }
 
     public MapView(Context context) {
         super(context);

@@ -78,6 +78,14 @@ public class DeviceQrLocationBatchTest {
         Screens.waitUntil(() -> location.getString(R.string.operate_success).equals(Screens.toast()));
         assertEquals("2 River Road", Devices.row(backend, "device", "deviceNo", "81000001").get("address").getAsString());
         assertTrue(DeviceDetailActivityTest.text(detail, R.id.txtInstallLocation).contains("2 River Road"));
+
+        com.baidu.mapapi.map.MapView map = location.findViewById(R.id.mapView);
+        map.getMap().setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLngZoom(
+                new com.baidu.mapapi.model.LatLng(23.1, 113.3), 15f));
+        map.performLongClick();
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> Devices.row(backend, "device", "deviceNo", "81000001").get("lat").getAsDouble() == 23.1);
+        assertEquals(113.3, Devices.row(backend, "device", "deviceNo", "81000001").get("lng").getAsDouble(), 0);
     }
 
     @Test
