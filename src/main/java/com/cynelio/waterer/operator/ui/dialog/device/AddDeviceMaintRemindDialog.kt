@@ -74,9 +74,9 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
             selectTypeId = it.typeId
             findViewById<IconFontTextView>(R.id.iconTxtMainType).setText(it.typeName)
             findViewById<EditText>(R.id.etRemark).setText(it.content)
-            // remindDate is parsed as yyyy-MM-dd, but selectDate is kept in the yyyyMMdd display
-            // form here. showTimerPicker later parses selectDate as yyyy-MM-dd.
-            selectDate = millis2YMD(UIUtil.str2Date(it.remindDate, "yyyy-MM-dd").time, "yyyyMMdd", false)
+            // remindDate is parsed as yyyy-MM-dd; selectDate is kept in the locale's display form,
+            // the form showTimerPicker and submit parse back.
+            selectDate = millis2YMD(UIUtil.str2Date(it.remindDate, "yyyy-MM-dd").time, "yyyyMMdd", true)
             findViewById<IconFontTextView>(R.id.iconTxtTime).setText(selectDate)
             remindFreq = it.frequency
             // Frequencies missing from freqMap are shown as the "other" string.
@@ -133,11 +133,11 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
         dialog.setCurrentTime(calendar)
         dialog.setTimePickerDialogInterface(object : TimePickerDialog.TimePickerDialogInterface {
             override fun positiveListener() {
-                // selectDate keeps the yyyy-MM-dd form, while the label shows yyyyMMdd. Submit
+                // selectDate keeps the yyyy-MM-dd form, while the label shows the locale's date. Submit
                 // reads the label and reformats it.
                 selectDate = millis2YMD(dialog.selectedDateTime, "yyyy-MM-dd", false, false)
                 findViewById<IconFontTextView>(R.id.iconTxtTime).text =
-                    millis2YMD(dialog.selectedDateTime, "yyyyMMdd", false)
+                    millis2YMD(dialog.selectedDateTime, "yyyyMMdd", true)
             }
 
             override fun negativeListener() {

@@ -58,12 +58,24 @@ public class DeviceMaintAndMemoTest {
         Dialog add = Devices.dialog();
         Devices.tap(add, R.id.txtOk);
         assertEquals(reminders.getString(R.string.select_maint_type), Screens.toast());
-        Devices.tap(add, R.id.txtCancel);
+        Devices.tap(add, R.id.iconTxtMainType);
+        Devices.pickInPopup(0);
+        ((EditText) add.findViewById(R.id.etRemark)).setText("Change filters");
+        Devices.tap(add, R.id.iconTxtTime);
+        ((android.app.AlertDialog) Devices.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Devices.tap(add, R.id.iconTxtRemindFreq);
+        Devices.pickInPopup(0);
+        Devices.tap(add, R.id.txtOk);
+        Screens.waitUntil(() -> Devices.data(reminders).size() == 2);
+        JsonObject added = Devices.row(backend, "maintain_config", "content", "Change filters");
+        assertEquals("83000002", added.get("deviceNo").getAsString());
+        assertEquals(1, added.get("optionId").getAsInt());
 
         Devices.childClick(reminders, 0, R.id.txtDel);
         Devices.tap(Devices.dialog(), R.id.txt_ok);
-        Screens.waitUntil(() -> Devices.data(reminders).isEmpty());
-        assertTrue(backend.rows("maintain_config").isEmpty());
+        Screens.waitUntil(() -> Devices.data(reminders).size() == 1);
+        assertEquals(1, backend.rows("maintain_config").size());
     }
 
     @Test

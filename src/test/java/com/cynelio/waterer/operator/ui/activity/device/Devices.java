@@ -74,6 +74,18 @@ final class Devices {
         return data(activity);
     }
 
+    /** Taps a row of the list in the popup that shows now, once its rows are there. */
+    @SuppressWarnings("unchecked")
+    static void pickInPopup(int position) {
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        Screens.waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow popup = app.getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(R.id.rvList);
+        BaseQuickAdapter<Object, ?> adapter = (BaseQuickAdapter<Object, ?>) list.getAdapter();
+        Screens.waitUntil(() -> adapter.getData().size() > position);
+        adapter.getOnItemClickListener().onItemClick(adapter, list, position);
+    }
+
     /** The dialog that shows now, over the loading spinner. */
     static Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
