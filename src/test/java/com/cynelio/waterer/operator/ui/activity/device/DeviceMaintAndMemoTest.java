@@ -89,13 +89,21 @@ public class DeviceMaintAndMemoTest {
         Screens.waitUntil(() -> Devices.row(backend, "device", "deviceNo", "83000002").get("isShowMaintain").getAsInt() == 1);
 
         records.findViewById(R.id.llRight).performClick();
-        Devices.tap(Devices.dialog(), R.id.txtOk);
+        Dialog add = Devices.dialog();
+        Devices.tap(add, R.id.txtOk);
         assertEquals(records.getString(R.string.select_maint_type), Screens.toast());
-        Devices.tap(Devices.dialog(), R.id.txtCancel);
+        Devices.tap(add, R.id.iconTxtMainType);
+        Devices.pickInPopup(1);
+        ((EditText) add.findViewById(R.id.etRemark)).setText("Tank cleaned");
+        Devices.tap(add, R.id.txtOk);
+        Screens.waitUntil(() -> Devices.data(records).size() == 2);
+        assertEquals(2, Devices.row(backend, "maintain_record", "content", "Tank cleaned").get("optionId").getAsInt());
 
-        Devices.childClick(records, 0, R.id.txtComplete);
+        int old = Devices.data(records).indexOf(Devices.data(records).stream().filter(r ->
+                ((com.cynelio.waterer.operator.model.device.maint.MaintRecord) r).getId() == 1).findFirst().get());
+        Devices.childClick(records, old, R.id.txtComplete);
         Devices.tap(Devices.dialog(), R.id.txtOk);
-        Screens.waitUntil(() -> backend.rows("maintain_record").get(0).get("isComplete").getAsInt() == 1);
+        Screens.waitUntil(() -> Devices.row(backend, "maintain_record", "id", "1").get("isComplete").getAsInt() == 1);
     }
 
     @Test
