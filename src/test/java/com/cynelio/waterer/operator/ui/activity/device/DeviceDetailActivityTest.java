@@ -89,10 +89,15 @@ public class DeviceDetailActivityTest {
     }
 
     @Test
-    public void timerAndCashbackAreKept() {
+    public void groupTimerAndCashbackAreKept() {
         DeviceDetailActivity detail = Devices.detail("94000005");
         ((com.kyleduo.switchbutton.SwitchButton) detail.findViewById(R.id.swBtnCashback)).setChecked(true);
         Screens.waitUntil(() -> Devices.row(backend, "device", "deviceNo", "94000005").get("isCashBack").getAsInt() == 1);
+
+        detail.findViewById(R.id.txtSetGroup).performClick();
+        Devices.pickInPopup(0);
+        Screens.waitUntil(() -> "Campus A".equals(text(detail, R.id.txtDeviceGroup)));
+        assertEquals(1, Devices.row(backend, "device", "deviceNo", "94000005").get("zoneId").getAsInt());
 
         detail.findViewById(R.id.txtSelectPowerOnTime).performClick();
         android.app.AlertDialog picker = (android.app.AlertDialog) Devices.dialog();
