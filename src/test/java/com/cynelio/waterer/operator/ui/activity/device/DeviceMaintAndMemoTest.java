@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.ui.activity.device;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.cynelio.waterer.operator.R;
@@ -132,6 +133,28 @@ public class DeviceMaintAndMemoTest {
         shadowOf(memos).receiveResult(shadowOf(memos).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         List<Object> rows = Devices.loaded(memos);
         assertEquals("Changed the filter", ((DeviceMemo) rows.get(0)).getContents());
+        android.view.View decor = memos.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(470, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 320, 470);
+        androidx.recyclerview.widget.RecyclerView pictures = ((androidx.recyclerview.widget.RecyclerView) memos.findViewById(R.id.rvList))
+                .getChildAt(0).findViewById(R.id.rvPicture);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> pictureAdapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) pictures.getAdapter();
+        pictureAdapter.getOnItemChildClickListener().onItemChildClick(pictureAdapter, pictures, 0);
+        Intent big = shadowOf(memos).getNextStartedActivity();
+        assertEquals(BigPicActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(memo.get("imageUrl").getAsString(), big.getStringExtra("img_url"));
+
+        Devices.childClick(memos, 0, R.id.icnTxtModify);
+        AddMemoActivity edit = (AddMemoActivity) Screens.next(memos);
+        EditText content = edit.findViewById(R.id.etContent);
+        assertEquals("Changed the filter", content.getText().toString());
+        content.setText("Changed both filters");
+        edit.findViewById(R.id.txtSubmit).performClick();
+        Screens.waitUntil(edit::isFinishing);
+        assertEquals("Changed both filters", backend.rows("memo").get(0).get("contents").getAsString());
+        assertEquals(memo.get("imageUrl").getAsString(), backend.rows("memo").get(0).get("imageUrl").getAsString());
+
         Devices.childClick(memos, 0, R.id.icnTxtDel);
         Devices.tap(Devices.dialog(), R.id.txt_ok);
         Screens.waitUntil(() -> backend.rows("memo").isEmpty());
