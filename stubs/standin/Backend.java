@@ -188,6 +188,16 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
+        if (ex.getRequestURI().getPath().startsWith("/oss/")) {
+            // The file store of uploaded pictures: the file is kept under its bucket and key.
+            byte[] file = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                log("oss", "key", ex.getRequestURI().getPath().substring(5), "size", file.length);
+            }
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
             if (ex.getRequestMethod().equals("PUT") && path.startsWith("/oss/")) {
@@ -518,7 +528,7 @@ public final class Backend {
                 info.add("status2", status);
                 info.add("timingConfig", orNew(find("timing_config", "deviceNo", no), no));
                 info.add("deviceTestModeStatus", new JsonObject());
-                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel")));
+                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel"), "spOzoneControl", 1, "spLightControl", 1));
                 info.add("filters", array(rows("filter", Map.of("deviceNo", no))));
                 info.addProperty("filterExpired", 0);
                 return info;
@@ -568,6 +578,16 @@ public final class Backend {
                 d.addProperty(field, list.toString());
                 return TRUE;
             }
+            case "device/maintain_record_complete": {
+                JsonObject record = need("maintain_record", p);
+                set(record, p);
+                record.addProperty("isComplete", 1);
+                record.addProperty("completeTime", now);
+                return TRUE;
+            }
+            case "device/adjust_price":
+                need("device", p).addProperty("adjustPrice", num(p.get("outlet")));
+                return TRUE;
             case "device/update_device_ext":
                 set(need("device", p).getAsJsonObject("deviceExt"), p);
                 return TRUE;
