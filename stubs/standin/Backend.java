@@ -191,6 +191,7 @@ public final class Backend {
         if (ex.getRequestURI().getPath().startsWith("/oss/")) {
             // The file store of uploaded pictures: the file is kept under its bucket and key.
             byte[] file = ex.getRequestBody().readAllBytes();
+            files.put(ex.getRequestURI().getPath().replaceAll("/+", "/"), file);
             synchronized (this) {
                 log("oss", "key", ex.getRequestURI().getPath().substring(5), "size", file.length);
             }
@@ -200,14 +201,9 @@ public final class Backend {
         }
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-            if (ex.getRequestMethod().equals("PUT") && path.startsWith("/oss/")) {
-                files.put(path, ex.getRequestBody().readAllBytes());
-                reply = ok(new JsonPrimitive(path));
-            } else {
-                Map<String, String> params = params(ex);
-                synchronized (this) {
-                    reply = route(path, params);
-                }
+            Map<String, String> params = params(ex);
+            synchronized (this) {
+                reply = route(path, params);
             }
         } catch (Fail e) {
             reply = fail(e.code, e.getMessage());

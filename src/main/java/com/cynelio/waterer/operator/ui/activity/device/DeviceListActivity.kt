@@ -53,10 +53,6 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         return DeviceListAdapter()
     }
 
-    // The search box is searchView in this screen's layout and search_view in the batch screen's.
-    private fun searchView(): HeaderSearchView =
-        findViewById(R.id.searchView) ?: findViewById(R.id.search_view)
-
     override fun initData() {
         action = intent.getIntExtra("action", 0)
         isExpiredDeviceList = intent.getBooleanExtra("isExpiredDeviceList", false)
@@ -78,7 +74,7 @@ open class DeviceListActivity : BaseListActivity<Device>() {
                 .keyboardEnable(true)
                 .init()
         findViewById<TextView>(R.id.txtListName)?.setText(R.string.device_list)
-        val headerSearchView = searchView()
+        val headerSearchView = findViewById<HeaderSearchView>(R.id.searchView)
         setStatusPadding(headerSearchView)
         headerSearchView.setSearchType(SearchType.DEVICE, R.string.device_list_search_hint)
         headerSearchView.setOnSearchListener { refresh() }
@@ -145,12 +141,12 @@ open class DeviceListActivity : BaseListActivity<Device>() {
     protected open fun getHttpParams(): HashMap<String, String> {
         val params = HashMap<String, String>()
         params.put("page", this.pageNo.toString())
-        if (!TextUtils.isEmpty(searchView().getContent())) {
+        if (!TextUtils.isEmpty(findViewById<HeaderSearchView>(R.id.searchView).getContent())) {
             // 通过电卡卡号或者设备卡号搜索
-            if (TextUtils.isDigitsOnly(searchView().getContent())) {
-                params.put("deviceNo", searchView().getContent())
+            if (TextUtils.isDigitsOnly(findViewById<HeaderSearchView>(R.id.searchView).getContent())) {
+                params.put("deviceNo", findViewById<HeaderSearchView>(R.id.searchView).getContent())
             } else {
-                params.put("keywords", searchView().getContent())
+                params.put("keywords", findViewById<HeaderSearchView>(R.id.searchView).getContent())
             }
         }
         // isOnline and waterLevel are only added when set, so null means no filter on the server.
