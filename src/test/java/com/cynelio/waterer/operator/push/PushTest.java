@@ -10,6 +10,8 @@ import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.WaterApplication;
 import com.cynelio.waterer.operator.push.base.Pusher;
 import com.cynelio.waterer.operator.push.jpush.JPushReceiver;
+import com.cynelio.waterer.operator.push.vivo.VOCustomMessageReceiver;
+import com.cynelio.waterer.operator.push.xiaomi.XMCustomMessageReceiver;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 
 import org.junit.After;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.NotificationMessage;
+import com.vivo.push.model.UPSNotificationMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -67,12 +71,18 @@ public class PushTest {
     public void pushClickOpensTheAlertsTab() {
         Screens.logIn("13800000000", "123456", true);
         Application app = RuntimeEnvironment.getApplication();
-        new JPushReceiver().onNotifyMessageOpened(app, new NotificationMessage());
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        RadioGroup tabs = main.findViewById(R.id.radio_group);
-        assertTrue(((RadioButton) tabs.getChildAt(1)).isChecked());
+        Runnable[] clicks = {
+                () -> new JPushReceiver().onNotifyMessageOpened(app, new NotificationMessage()),
+                () -> new XMCustomMessageReceiver().onNotificationMessageClicked(app, new MiPushMessage()),
+                () -> new VOCustomMessageReceiver().onNotificationMessageClicked(app, new UPSNotificationMessage())};
+        for (Runnable click : clicks) {
+            click.run();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            RadioGroup tabs = main.findViewById(R.id.radio_group);
+            assertTrue(((RadioButton) tabs.getChildAt(1)).isChecked());
+        }
     }
 
     private long tokenUploads() {
