@@ -834,7 +834,7 @@ public final class Backend {
                 inc(account, "creditBalance", route.endsWith("incr") ? num(p.get("credit")) : -num(p.get("credit")));
                 log("member_credit_detail", "memberCreditAccountId", n(account, "id"), "nickname", s(account, "nickname"),
                         "mobile", s(account, "mobile"), "remark", p.getOrDefault("remark", ""),
-                        "type", route.endsWith("incr") ? 1 : 2, "credit", num(p.get("credit")), "startCredit", start,
+                        "type", route.endsWith("incr") ? 101 : 201, "credit", num(p.get("credit")), "startCredit", start,
                         "endCredit", n(account, "creditBalance"));
                 return account.get("creditBalance");
             }
@@ -1089,9 +1089,18 @@ public final class Backend {
             case "sms/send_sms_ecard": {
                 long size = num(p.get("size"));
                 JsonObject template = find("sms_template", "templateCode", p.getOrDefault("templateCode", ""));
-                log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
+                JsonObject record = log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
                         "template", template == null ? "" : s(template, "templateContent"),
-                        "sendMode", 1, "sendNumber", size, "successNumber", size);
+                        "sendMode", 0, "sendNumber", size, "successNumber", size);
+                Map<String, String> filter = new HashMap<>(p);
+                filter.keySet().removeAll(Set.of("templateCode", "size", "sendCount", "sendCardType", "cancelCardNos", "groupName"));
+                List<String> cancelled = Arrays.asList(p.getOrDefault("cancelCardNos", "").split(","));
+                for (JsonObject c : rows(route.endsWith("ecard") ? "ecard" : "card", filter)) {
+                    if (!cancelled.contains(s(c, "cardNo"))) {
+                        log("sms_detail", "smsRecordId", n(record, "id"), "mobile", s(c, "userPhone"), "content",
+                                s(record, "template"), "sendStatus", 1, "sendDate", now());
+                    }
+                }
                 inc(operator, "availableSmsNumber", -size);
                 return TRUE;
             }
@@ -1463,7 +1472,8 @@ public final class Backend {
         return store.getAsJsonArray(name);
     }
 
-    private JsonObject person() {
+    /** The stored person info (operator, credit config...), for a look at what the app set. */
+    public JsonObject person() {
         return store.getAsJsonObject("person_info");
     }
 
