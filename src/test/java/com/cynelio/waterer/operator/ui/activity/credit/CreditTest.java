@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** E01-E06: member credit settings, accounts, points, cards and the log. */
@@ -84,9 +86,15 @@ public class CreditTest {
         ((EditText) ratio.findViewById(R.id.etxt_value)).setText("80");
         ratio.findViewById(R.id.btn_ok).performClick();
         Screens.waitUntil(() -> config().get("deductionRatio").getAsInt() == 80);
+
+        setting.findViewById(R.id.hItemShowQrCode).findViewById(R.id.txtBtn).performClick();
+        Dialog qr = ShadowDialog.getLatestDialog();
+        Screens.waitUntil(() -> ((ImageView) qr.findViewById(R.id.imgQr)).getDrawable() != null);
+        qr.findViewById(R.id.txtOk).performClick();
+        assertEquals(setting.getString(R.string.device_qr_code_save_success), Screens.toast());
     }
 
-    /** E04, E03 and E06: create an account, add and deduct points, see them in its log; edit, delete. */
+    /** E04, E03 and E06: create an account, add and deduct points, see them in its log and filter it; edit, delete. */
     @Test
     public void accountPointsShowInTheLog() {
         CreditIndexActivity hub = Robolectric.buildActivity(CreditIndexActivity.class).setup().get();
@@ -113,6 +121,12 @@ public class CreditTest {
         Screens.settle(log);
         list(log, R.id.rvList);
         assertTrue(Screens.texts(log).contains("+30"));
+        assertTrue(Screens.texts(log).contains("-10"));
+        list(log, R.id.rvDrawbackType).getChildAt(2).findViewById(R.id.radioButton).performClick();
+        log.findViewById(R.id.txtQuery).performClick();
+        Screens.settle(log);
+        list(log, R.id.rvList);
+        assertFalse(Screens.texts(log).contains("+30"));
         assertTrue(Screens.texts(log).contains("-10"));
 
         list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnEdit).performClick();

@@ -206,6 +206,7 @@ public class SmsTest {
         assertTrue(Robolectric.buildActivity(SmsIndexActivity.class).setup().get().isFinishing());
         assertEquals(main.getString(R.string.function_permission_hint), Screens.toast());
 
+        ShadowToast.reset();
         Screens.logIn("13800000000", "123456", true);
         UserManager.getInstance().setSMSCount(0);
         SmsIndexActivity hub = Robolectric.buildActivity(SmsIndexActivity.class).setup().get();
