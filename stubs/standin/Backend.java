@@ -1487,7 +1487,7 @@ public final class Backend {
      * A filter param names a field (equal numbers, or text contained), or is keyword (any text field),
      * min*|max* (a range of the field), startDate|endDate (a range of createTime), a plural of a field
      * (a comma list of its values), or a relation: subMemberId / noSubMemberId (devices allocated or not
-     * to a sub-account), withCardDevice, excludeZoneId (partners not in the group); -1 means any.
+     * to a sub-account), withCardDevice, excludeZoneId (partners not in the group); -1 (payType: 0) means any.
      */
     private boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> q : p.entrySet()) {
@@ -1498,7 +1498,7 @@ public final class Backend {
             }
             String plural = k.endsWith("s") ? k.substring(0, k.length() - 1) : "";
             boolean keep;
-            if (v.equals("-1")) {
+            if (v.equals("-1") || k.equals("payType") && v.equals("0")) {
                 keep = !k.equals("ecardId") || n(r, "ecardId") > 0;
             } else if (k.equals("keyword")) {
                 keep = r.entrySet().stream().anyMatch(f -> f.getValue().isJsonPrimitive()
