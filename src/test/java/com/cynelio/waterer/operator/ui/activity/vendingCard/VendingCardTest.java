@@ -10,11 +10,19 @@ import com.cynelio.waterer.operator.model.IndexFunctionInfo;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.dialog.vending.AddVendingDeviceDialog;
 
+import com.cynelio.waterer.operator.model.device.Device;
+import com.cynelio.waterer.operator.model.vending.VendingCardDevice;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 import standin.Backend;
 
@@ -152,6 +160,31 @@ public class VendingCardTest {
         Activity sales = Screens.next(result);
         Screens.waitUntil(() -> Lists.rows(sales).size() == Lists.where(backend.rows("card_sale_record"), "cardDeviceNo", no).size()
                 && text(sales, R.id.txtTotalMoney).length() > 0);
+    }
+
+    @Test
+    public void associatesAWaterDevice() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Lists.start(VendingCardDeviceListActivity.class);
+        List<?> rows = Lists.rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (((VendingCardDevice) rows.get(i)).getCardDeviceNo().equals("C0000002")) {
+                Lists.click(list, i, 0);
+            }
+        }
+        Activity detail = Screens.next(list);
+        Screens.settle(detail);
+        detail.findViewById(R.id.txtAssociateDevice).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        Activity pick = Robolectric.buildActivity(SelectDeviceForVendingActivity.class, request.intent).setup().get();
+        Screens.waitUntil(() -> Lists.rows(pick).size() > 0);
+        String deviceNo = ((Device) Lists.rows(pick).get(0)).getDeviceNo();
+        Lists.click(pick, 0, R.id.txtAdd);
+        Lists.dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(pick::isFinishing);
+        assertEquals(deviceNo, Lists.where(backend.rows("card_device"), "cardDeviceNo", "C0000002").get(0).get("deviceNo").getAsString());
+        Shadows.shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
+        Screens.waitUntil(() -> text(detail, R.id.txtDeviceNo).contains(deviceNo));
     }
 
     @Test

@@ -75,6 +75,11 @@ public class VendorTest {
         List<JsonObject> added = Lists.where(backend.rows("vend_device"), "vendDeviceNo", "V0000009");
         assertEquals(1, Lists.where(backend.rows("vend_device_channel"), "vendDeviceId", added.get(0).get("id").getAsString()).size());
         Screens.waitUntil(() -> Lists.rows(list).size() == 2);
+        Lists.click(detail, 0, R.id.btnOpenDoor);
+        Lists.dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> detail.getString(R.string.operate_success).equals(Screens.toast()));
+        List<JsonObject> commands = backend.rows("command");
+        assertEquals("vend_device_channel/vend", commands.get(commands.size() - 1).get("route").getAsString());
 
         Lists.click(list, 0, 0);
         Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(list).peekNextStartedActivity() != null);
