@@ -195,6 +195,10 @@ public class VendingCardTest {
         Activity sales = Lists.start(SaleCardRecordActivity.class);
         assertEquals(1, Lists.rows(sales).size());
         assertEquals("1" + sales.getString(R.string.unit_of_card), text(sales, R.id.txtTotalWater));
+        assertTrue(text(sales, R.id.txtTotalMoney).contains("15.00"));
+        ((EditText) sales.findViewById(R.id.etMinMoney)).setText("20");
+        sales.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(sales).isEmpty() && text(sales, R.id.txtTotalWater).startsWith("0"));
     }
 
     @Test

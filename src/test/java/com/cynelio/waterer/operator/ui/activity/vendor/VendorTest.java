@@ -179,6 +179,9 @@ public class VendorTest {
         assertEquals("V0000001", sales.getIntent().getStringExtra("vendor_no"));
         Activity all = Lists.start(SaleRecordActivity.class);
         assertEquals(1, Lists.rows(all).size());
+        ((EditText) all.findViewById(R.id.etMaxMoney)).setText("0.50");
+        all.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(all).isEmpty() && "0".equals(text(all, R.id.txtTotalWater)));
     }
 
     @Test
