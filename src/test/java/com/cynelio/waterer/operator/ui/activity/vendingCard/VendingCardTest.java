@@ -110,6 +110,11 @@ public class VendingCardTest {
         Lists.fill(R.id.txtOk, R.id.etVendingDeviceNo, "C0000011", R.id.etCardSalePrice, "3.00", R.id.etPrepayAmount, "1.00");
         Screens.waitUntil(() -> Lists.rows(list).size() == 3);
         assertEquals("100", Lists.where(backend.rows("card_device"), "cardDeviceNo", "C0000011").get(0).get("preCash").getAsString());
+
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("C0000011");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> Lists.rows(list).size() == 1);
     }
     @Test
     public void detailSetsMachineAndPutsACard() {
