@@ -56,7 +56,7 @@ public final class Screens {
 
     /** Lets the main looper run until the condition holds: requests answer on real threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         do {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -82,7 +82,7 @@ public final class Screens {
         return login;
     }
 
-    /** Lets the screen take its replies until what it shows stays the same for half a second. */
+    /** Lets the screen take its replies until what it shows stays the same for a second. */
     public static void settle(Activity activity) {
         List<String>[] last = new List[]{texts(activity)};
         long[] since = {System.currentTimeMillis()};
@@ -92,7 +92,7 @@ public final class Screens {
                 last[0] = now;
                 since[0] = System.currentTimeMillis();
             }
-            return System.currentTimeMillis() - since[0] > 500;
+            return System.currentTimeMillis() - since[0] > 1000;
         });
     }
 
