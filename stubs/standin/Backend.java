@@ -426,6 +426,16 @@ public final class Backend {
             }
 
             // ---- statistics, summed from the records ----
+            case "trade/list":
+            case "trade/total":
+            case "water_record/list":
+            case "water_record/total": {
+                // the record screens send type / payType 0 for all of them
+                Map<String, String> q = new HashMap<>(p);
+                q.remove("type", "0");
+                q.remove("payType", "0");
+                return generic(route, q);
+            }
             case "statistics/index2": {
                 long today = dayStart(0);
                 long month = LocalDate.now(UTC8).withDayOfMonth(1).atStartOfDay().toInstant(UTC8).toEpochMilli();
@@ -1628,7 +1638,7 @@ public final class Backend {
             amount += r.has("num") ? n(r, "num") : r.has("cardNumber") ? n(r, "cardNumber") : 1;
         }
         return obj("total_ml", sum(rows, "volume"), "total_cash", sum(rows, "cash"), "totalCash", sum(rows, "cash"),
-                "total_amount", amount, "totalAmount", amount, "totalBalance", sum(rows, "balance"),
+                "total_present_cash", sum(rows, "presentCash"), "total_amount", amount, "totalAmount", amount, "totalBalance", sum(rows, "balance"),
                 "total_reward_cash", sum(rows, "rewardCash"));
     }
 

@@ -1,0 +1,98 @@
+package com.cynelio.waterer.operator.ui.activity.record;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** H01-H04, X08: the income, recharge and water records with their totals and drawer filters, the cash-back record. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        Screens.logIn("13800000000", "123456", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static long sum(List<JsonObject> rows, String field) {
+        return rows.stream().mapToLong(r -> r.get(field).getAsLong()).sum();
+    }
+
+    private static String yuan(long fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void incomeRecordsAndTheirDrawerFilter() {
+        Activity records = Lists.start(TradeRecordActivity.class);
+        List<JsonObject> trades = backend.rows("trade");
+        assertEquals(trades.size(), Lists.rows(records).size());
+        assertEquals(yuan(sum(trades, "cash")) + records.getString(R.string.unit_of_money), text(records, R.id.txtTotalMoney));
+
+        // X08: the drawer's minimum amount narrows the list and the total
+        ((EditText) records.findViewById(R.id.etMinMoney)).setText("20");
+        records.findViewById(R.id.txtQuery).performClick();
+        List<JsonObject> big = trades.stream().filter(t -> t.get("cash").getAsLong() >= 2000).collect(Collectors.toList());
+        Screens.waitUntil(() -> Lists.rows(records).size() == big.size());
+        Screens.waitUntil(() -> text(records, R.id.txtTotalMoney).startsWith(yuan(sum(big, "cash"))));
+    }
+
+    @Test
+    public void rechargeRecordsShowReceivedAndPresent() {
+        Activity records = Lists.start(RechargeRecordActivity.class);
+        List<JsonObject> charges = backend.rows("trade").stream()
+                .filter(t -> t.get("type").getAsInt() == 1 || t.get("type").getAsInt() == 4).collect(Collectors.toList());
+        assertEquals(charges.size(), Lists.rows(records).size());
+        String unit = records.getString(R.string.unit_of_money);
+        assertEquals(yuan(sum(charges, "cash")) + unit, text(records, R.id.txtTotalWater));
+        assertEquals(yuan(sum(charges, "presentCash")) + unit, text(records, R.id.txtTotalMoney));
+    }
+
+    @Test
+    public void waterRecordsOpenTheCashbackRecord() {
+        Activity records = Lists.start(WaterRecordActivity.class);
+        List<JsonObject> water = backend.rows("water_record");
+        assertEquals(water.size(), Lists.rows(records).size());
+        assertEquals(yuan(sum(water, "cash")) + records.getString(R.string.unit_of_money), text(records, R.id.txtTotalMoney));
+
+        // H04: the card row with a rebate opens the rebate written back to the card
+        int row = 0;
+        while (!"A00000001".equals(((com.cynelio.waterer.operator.model.record.WaterRecord) Lists.rows(records).get(row)).getCardNo())) {
+            row++;
+        }
+        Lists.click(records, row, R.id.icnTxtCashbackRecord);
+        Activity cashback = Screens.next(records);
+        Screens.settle(cashback);
+        JsonObject back = backend.rows("cash_back").get(0);
+        assertEquals(cashback.getString(R.string.charge_back_amount_cf, yuan(back.get("cash").getAsLong())),
+                text(cashback, R.id.txtChargeBackAmount));
+    }
+}
