@@ -64,7 +64,7 @@ class BalanceStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>()
                 if (i == 1) {
                     c.add(Calendar.DATE, -1)
                 }
-                date = millis2YMD(c.timeInMillis, "yyyy-MM-dd", false)
+                date = millis2YMD(c.timeInMillis, "yyyy-MM-dd")
             }
             fragmentList.add(BalanceStatFragment.newInstance(date))
         }

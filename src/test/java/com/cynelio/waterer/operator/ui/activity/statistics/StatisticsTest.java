@@ -1,0 +1,157 @@
+package com.cynelio.waterer.operator.ui.activity.statistics;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
+import com.cynelio.waterer.operator.ui.activity.statistics.card.CardRankIndexActivity;
+import com.cynelio.waterer.operator.ui.activity.statistics.card.ConsumeRankActivity;
+import com.cynelio.waterer.operator.util.UIUtil;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+
+/** H05-H11: the statistics tab and the screens it opens, their figures summed by the stand-in from its records. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+        Screens.logIn("13800000000", "123456", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static long sum(List<JsonObject> rows, String field) {
+        return rows.stream().mapToLong(r -> r.get(field).getAsLong()).sum();
+    }
+
+    private static String yuan(long fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
+    private static String text(Activity activity, int id) {
+        Lists.list(activity, 0);
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows created since the start of this day (Calendar.DATE) or month (Calendar.MONTH), local time. */
+    private static List<JsonObject> since(List<JsonObject> rows, int field) {
+        Calendar c = Calendar.getInstance();
+        if (field == Calendar.MONTH) {
+            c.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        return rows.stream().filter(r -> r.get("createTime").getAsLong() >= c.getTimeInMillis()).collect(Collectors.toList());
+    }
+
+    private static List<Entry> entries(Activity activity, int chart) {
+        return ((DataSet<?>) ((Chart<?>) activity.findViewById(chart)).getData().getDataSetByIndex(0)).getValues()
+                .stream().map(e -> (Entry) e).collect(Collectors.toList());
+    }
+
+    @Test
+    public void tabShowsTheMonthAndOpensTodaysIncome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_statistics).performClick();
+        List<JsonObject> month = since(backend.rows("trade"), Calendar.MONTH);
+        Screens.waitUntil(() -> yuan(sum(month, "cash")).equals(text(main, R.id.txtCurrentMonthIncome)));
+        assertEquals(String.valueOf(sum(since(backend.rows("water_record"), Calendar.MONTH), "volume") / 1000),
+                text(main, R.id.txtCurrentWater));
+
+        // H06: recharge income of today: the charge, scan... types the screen adds up
+        main.findViewById(R.id.statViewIncome).findViewById(R.id.txtViewRanking).performClick();
+        Activity income = Screens.next(main);
+        long today = since(backend.rows("trade"), Calendar.DATE).stream()
+                .filter(t -> List.of(1, 3, 5, 7, 8, 9).contains(t.get("type").getAsInt())).mapToLong(t -> t.get("cash").getAsLong()).sum();
+        String expected = income.getString(R.string.money_format, yuan(today));
+        Screens.waitUntil(() -> expected.equals(text(income, R.id.txtIncomeTotal)));
+    }
+
+    @Test
+    public void balancesOfCardsAndECards() {
+        Activity balance = Lists.start(BalanceStatActivity.class);
+        long total = sum(backend.rows("card"), "balance") + sum(backend.rows("ecard"), "balance")
+                + backend.rows("card").stream().filter(c -> c.has("unsyncCash")).mapToLong(c -> c.get("unsyncCash").getAsLong()).sum();
+        String expected = balance.getString(R.string.money_format, yuan(total));
+        Screens.waitUntil(() -> expected.equals(text(balance, R.id.txtBalanceTotal)));
+    }
+
+    @Test
+    public void incomeTrendAndItsDailyReport() {
+        Activity trend = Lists.start(TrendStatActivity.class, "type", 0);
+        // the seven days before today, summed by the stand-in per day of its own (UTC+8) calendar
+        LocalDate today = LocalDate.now();
+        long week = backend.rows("trade").stream().filter(t -> {
+            LocalDate day = Instant.ofEpochMilli(t.get("createTime").getAsLong()).atOffset(ZoneOffset.ofHours(8)).toLocalDate();
+            return !day.isBefore(today.minusDays(7)) && day.isBefore(today);
+        }).mapToLong(t -> t.get("cash").getAsLong()).sum();
+        List<Entry> days = entries(trend, R.id.chartSevenDay);
+        assertEquals(7, days.size());
+        assertEquals(week / 100.0, days.stream().mapToDouble(Entry::getY).sum(), 0.01);
+
+        // H09: the same days in the daily report it opens, one bar a day
+        trend.findViewById(R.id.txtViewMoreByDay).performClick();
+        Activity report = Screens.next(trend);
+        Screens.settle(report);
+        List<Entry> bars = entries(report, R.id.barChart);
+        assertEquals(7, bars.size());
+        assertEquals(week / 100.0, bars.stream().mapToDouble(Entry::getY).sum(), 0.01);
+
+        ((TextView) report.findViewById(R.id.txtEndDate)).setText(UIUtil.millisToDataStr(System.currentTimeMillis() - 30 * 86400000L, "yyyy-MM-dd"));
+        report.findViewById(R.id.txtQuery).performClick();
+        assertEquals(report.getString(R.string.start_time_will_before_end_time), Screens.toast());
+        ((TextView) report.findViewById(R.id.txtStartDate)).setText(UIUtil.millisToDataStr(System.currentTimeMillis() - 90 * 86400000L, "yyyy-MM-dd"));
+        report.findViewById(R.id.txtQuery).performClick();
+        assertEquals(report.getString(R.string.record_query_time_max_range_hint, 31), Screens.toast());
+    }
+
+    @Test
+    public void deviceWaterRankingOfTheMonth() {
+        Activity ranking = Lists.start(DeviceWaterRankingActivity.class);
+        long devices = since(backend.rows("water_record"), Calendar.MONTH).stream().map(r -> r.get("deviceNo").getAsString()).distinct().count();
+        assertEquals(devices, Lists.rows(ranking).size());
+    }
+
+    @Test
+    public void cardRechargeAndConsumeRankings() {
+        Activity hub = Lists.start(CardRankIndexActivity.class);
+        hub.findViewById(R.id.iconTxtAccRank).performClick();
+        Activity recharge = Screens.next(hub);
+        Screens.waitUntil(() -> Lists.rows(recharge).size() == backend.rows("card").size());
+
+        Activity consume = Lists.start(ConsumeRankActivity.class, "deviceNo", "81000001");
+        long cards = since(backend.rows("water_record"), Calendar.MONTH).stream()
+                .filter(r -> r.get("deviceNo").getAsString().equals("81000001") && !r.get("cardNo").getAsString().isEmpty()).count();
+        assertEquals(cards, Lists.rows(consume).size());
+    }
+}
