@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -21,6 +22,7 @@ import java.util.stream.Collectors;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** H01-H04, X08: the income, recharge and water records with their totals and drawer filters, the cash-back record. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,13 @@ public class RecordsTest {
         JsonObject back = backend.rows("cash_back").get(0);
         assertEquals(cashback.getString(R.string.charge_back_amount_cf, yuan(back.get("cash").getAsLong())),
                 text(cashback, R.id.txtChargeBackAmount));
+    }
+
+    @Test
+    public void subAccountWithoutChargeCodesIsRefusedRechargeRecords() {
+        Screens.logIn("13900000000", "123456", true);
+        Activity records = Lists.start(RechargeRecordActivity.class);
+        // the drawer toasts as the keyboard falls afterwards, so the refusal is found among the toasts
+        assertTrue(ShadowToast.showedToast(records.getString(R.string.function_permission_hint)));
     }
 }

@@ -94,6 +94,7 @@ public class StatisticsTest {
         long today = since(backend.rows("trade"), Calendar.DATE).stream()
                 .filter(t -> List.of(1, 3, 5, 7, 8, 9).contains(t.get("type").getAsInt())).mapToLong(t -> t.get("cash").getAsLong()).sum();
         String expected = income.getString(R.string.money_format, yuan(today));
+        Screens.settle(income);
         Screens.waitUntil(() -> expected.equals(text(income, R.id.txtIncomeTotal)));
     }
 
