@@ -105,8 +105,8 @@ class BalanceStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>()
             override fun positiveListener() {
                 val timeSelect = mTimePickerDialog.getSelectedDate()
                 val params: MutableMap<String, String> = HashMap()
-                // The picked date goes out as yyyy-MM-dd through utc8, the same form the fixed
-                // pages use for their dates.
+                // The picked date goes out as yyyy-MM-dd through utc8; the fixed pages hand their
+                // local dates to the fragment, which reformats them.
                 params["reportDate"] = utc8(timeSelect, "yyyy-MM-dd")
                 (fragmentList[2] as AbsStateChartFragment<out Any?>).refresh(params)
             }
