@@ -62,16 +62,14 @@ public class StatisticsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The rows created since the start of this day (Calendar.DATE) or month (Calendar.MONTH), local time. */
+    /**
+     * The rows created since the start of this day (Calendar.DATE) or month (Calendar.MONTH): the local date,
+     * read as the stand-in reads the dates the screens send, on its UTC+8 calendar.
+     */
     private static List<JsonObject> since(List<JsonObject> rows, int field) {
-        Calendar c = Calendar.getInstance();
-        if (field == Calendar.MONTH) {
-            c.set(Calendar.DAY_OF_MONTH, 1);
-        }
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        return rows.stream().filter(r -> r.get("createTime").getAsLong() >= c.getTimeInMillis()).collect(Collectors.toList());
+        LocalDate day = field == Calendar.MONTH ? LocalDate.now().withDayOfMonth(1) : LocalDate.now();
+        long from = day.atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
+        return rows.stream().filter(r -> r.get("createTime").getAsLong() >= from).collect(Collectors.toList());
     }
 
     private static List<Entry> entries(Activity activity, int chart) {
