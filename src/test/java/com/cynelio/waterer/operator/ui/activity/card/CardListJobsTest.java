@@ -100,7 +100,7 @@ public class CardListJobsTest {
         dialog().findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> balance(backend, "A00000001") == 7000);
         assertEquals(1000, card(backend, "A00000001").get("presentBalance").getAsLong());
-        assertEquals(2000, Rows.row(root, "A00000001").getUnsyncCash());
+        Screens.waitUntil(() -> Rows.row(root, "A00000001").getUnsyncCash() == 2000); // the list reloads after the charge
         assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000001")
                 && t.get("cash").getAsLong() == 1500 && t.get("presentCash").getAsLong() == 500));
 
