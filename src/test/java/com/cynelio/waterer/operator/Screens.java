@@ -3,6 +3,7 @@ package com.cynelio.waterer.operator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
 
 import com.cynelio.waterer.operator.http.HttpCfg;
+import com.cynelio.waterer.operator.http.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -24,7 +26,11 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import standin.Backend;
 
@@ -40,14 +46,31 @@ public final class Screens {
      * Starts the stand-in backend for a test, logged out: the app keeps its token in a static, which
      * outlives the test that logged in. The screens of earlier tests stay alive and subscribed to the
      * default EventBus, where a login or logout would wake them (and they would read the token of
-     * their own, older preferences): the test gets a new default EventBus.
+     * their own, older preferences): the test gets a new default EventBus. Requests of the earlier
+     * test end first, and the HTTP clients forget their connections to the earlier backend.
      */
     public static Backend backend() throws IOException {
         HttpCfg.setToken(RuntimeEnvironment.getApplication(), "");
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 20000;
+        while (requests.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field client = HttpManager.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ((OkHttpClient) client.get(HttpManager.getInstance())).connectionPool().evictAll();
+            Field retrofit = com.cynelio.waterer.operator.http2.HttpManager.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            Retrofit wallet = (Retrofit) retrofit.get(com.cynelio.waterer.operator.http2.HttpManager.getInstance());
+            ((OkHttpClient) wallet.callFactory()).connectionPool().evictAll();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -77,8 +100,9 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.etMobile)).setText(account);
         ((EditText) login.findViewById(R.id.etPwd)).setText(password);
         ((CompoundButton) login.findViewById(R.id.icnCb)).setChecked(agree);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(() -> login.isFinishing() || toast() != null);
+        waitUntil(() -> login.isFinishing() || ShadowToast.shownToastCount() > toasts);
         return login;
     }
 
