@@ -442,6 +442,18 @@ public final class Backend {
                 q.remove("payType", "0");
                 return generic(route, q);
             }
+            case "card_time_record/list":
+            case "card_time_record/total": {
+                // the time-recharge records send tradePayType 0 for all of them; their total is the money charged
+                Map<String, String> q = new HashMap<>(p);
+                q.remove("tradePayType", "0");
+                JsonElement out = generic(route, q);
+                if (route.endsWith("total")) {
+                    out.getAsJsonObject().addProperty("total_amount", sum(rows("card_time_record", q), "amount"));
+                    out.getAsJsonObject().addProperty("totalAmount", sum(rows("card_time_record", q), "amount"));
+                }
+                return out;
+            }
             case "statistics/index2": {
                 long today = dayStart(0);
                 long month = LocalDate.now(UTC8).withDayOfMonth(1).atStartOfDay().toInstant(UTC8).toEpochMilli();
@@ -664,6 +676,9 @@ public final class Backend {
                 JsonObject option = add("charge_option", Map.of("isEcard", "0", "isTime", "0", "zoneId", "0",
                         "vipId", "0", "days", "0", "remark", "", "reviewStatus", "1", "extJson", ""));
                 set(option, p);
+                if (p.containsKey("days")) {
+                    option.addProperty("isTime", 1); // the time-recharge options post their days, not isTime
+                }
                 option.add("chargeOptionExt", obj("peNum", 0, "memberFee", num(p.get("memberFee"))));
                 return option.get("id");
             }
