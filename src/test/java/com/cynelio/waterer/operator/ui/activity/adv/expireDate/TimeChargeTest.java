@@ -98,8 +98,16 @@ public class TimeChargeTest {
         Activity ecard = Screens.next(bound);
         assertEquals("E00000001", ecard.getIntent().getStringExtra("card_no"));
         assertTrue(ecard.getIntent().getBooleanExtra("isECard", false));
+        assertEquals(1, ecard.getIntent().getIntExtra("zoneId", 0));
         Screens.settle(ecard);
-        assertEquals(Lists.where(backend.rows("card_time_record"), "cardNo", "E00000001").size(), Lists.rows(ecard).size());
+        assertEquals(timeRecords("E00000001").size(), Lists.rows(ecard).size());
+        ecard.findViewById(R.id.txtRecharge).performClick();
+        type(R.id.etRecharge, "20");
+        type(R.id.etDay, "10");
+        Lists.dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> timeRecords("E00000001").size() == 2);
+        assertEquals(1, timeRecords("E00000001").get(1).get("isEcard").getAsInt());
+        assertEquals(5000, Lists.where(backend.rows("ecard"), "cardNo", "E00000001").get(0).get("balance").getAsLong());
     }
 
     @Test
