@@ -886,6 +886,14 @@ public final class Backend {
             }
             case "account/get_purviews":
                 return obj("permission", s(person().getAsJsonObject("operator_role"), "purview"));
+            case "account/alloc_sub_purview":
+                p.put("purview", "," + p.get("purview") + ","); // kept wrapped in commas, as member.purview is read
+                return null;
+            case "device/list":
+                if (n(me, "isSuper") == 0) {
+                    p.put("subMemberId", s(me, "id")); // a sub-account sees the devices allocated to it
+                }
+                return null;
             case "account/sub_add":
             case "account/sub_update": {
                 JsonObject account;
