@@ -99,7 +99,7 @@ public class SubAccountTest {
         return nos.toString();
     }
 
-    /** C37: the hub adds a financial account (no custom recharge choice), which its financial list shows without devices. */
+    /** C37: the hub adds a financial account (no custom recharge choice); its list offers no devices, its permissions the statistics. */
     @Test
     public void addsAFinancialAccountFromTheHub() {
         Screens.logIn("13800000000", "123456", true);
@@ -123,6 +123,11 @@ public class SubAccountTest {
         View row = Lists.list(list, 0).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.btnAllocationDevice).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.cbCustomRecharge).getVisibility());
+
+        Lists.click(list, 0, R.id.btnAllocationPermission);
+        Activity permissions = Screens.next(list);
+        Screens.settle(permissions); // a financial account is also offered the statistics permissions
+        assertTrue(Screens.texts(permissions).contains(permissions.getString(R.string.perm_statistics)));
     }
 
     /** C38: a new operation sub-account is stored and logs in with its own password, with no permission yet. */
@@ -216,6 +221,7 @@ public class SubAccountTest {
                 .putExtra("id", 2).putExtra("allocated_permissions", SUB_PURVIEW).putExtra("sub_account_type", 0))
                 .setup().get();
         Screens.settle(screen);
+        assertFalse(Screens.texts(screen).contains(screen.getString(R.string.perm_statistics)));
         flip(screen, R.string.perm_card_view); // off
         flip(screen, R.string.perm_card_new); // on
         screen.findViewById(R.id.txtSave).performClick();
