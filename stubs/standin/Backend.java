@@ -92,7 +92,7 @@ public final class Backend {
                 + "card/dismiss U\ncard/set_expire UI\necard/set_expire UI\necard/update UE\n"
                 + "card_record/cash_back_record G cash_back\ncard_device/reset_list P card_device_reset\n"
                 + "charge_option/list L\ncharge_option/delete DE\nscan_option/list L\nscan_option/delete DE\n"
-                + "scan_template/list L\nscan_template_option/list L\nvip_package/list L\nvip_package/update UI\n"
+                + "scan_template/list L\nscan_template_option/list L\nvip_package/update UI\n"
                 + "memo/update UI\nmemo/delete DI\nremind/set_temperature C\nremind/set_pure_tds_threshold C\n"
                 + "account/alloc_sub_purview U\naccount/sub_device_list P device\n"
                 + "account/sub_authorized_cash_log_list P authorized_cash_log\naccount/sub_card_record_list P trade\n"
@@ -645,6 +645,16 @@ public final class Backend {
                                 "isEcard", kind.startsWith("e") ? "1" : "0", "isTime", kind.endsWith("Time") ? "1" : "0")).size());
                     }
                     out.add(g);
+                }
+                return out;
+            }
+            case "vip_package/list": {
+                JsonArray out = new JsonArray();
+                for (JsonObject v : rows("vip_package")) {
+                    JsonObject copy = v.deepCopy();
+                    copy.addProperty("cardCount", rows("card", Map.of("vipId", s(v, "id"))).size());
+                    copy.addProperty("ecardCount", rows("ecard", Map.of("vipId", s(v, "id"))).size());
+                    out.add(copy);
                 }
                 return out;
             }
