@@ -395,8 +395,13 @@ public final class Backend {
             }
             case "area":
             case "setting":
-            case "cynelio_pay/get_ap_token":
                 return store.get(route.replace("cynelio_pay/get_", ""));
+            case "cynelio_pay/get_ap_token": {
+                // the wallet token names the partner merchant of a partner account, and none for others
+                JsonObject partner = find("partner", "uid", s(me, "id"));
+                store.getAsJsonObject("ap_token").addProperty("partnerMid", partner == null ? 0 : n(partner, "partnerMid"));
+                return store.get("ap_token");
+            }
             case "cynelio_pay/create_merchant": {
                 JsonObject token = store.getAsJsonObject("ap_token");
                 if (n(token, "mid") != 0) {
@@ -954,6 +959,17 @@ public final class Backend {
             }
 
             // ---- partners ----
+            case "partner/list_zone":
+            case "partner/bill_list":
+            case "partner/trade_list": {
+                // a partner (no main account) sees its own rows; trade type 0 is any type
+                Map<String, String> q = new HashMap<>(p);
+                if (n(me, "isSuper") == 0) {
+                    q.put("uid", s(me, "id"));
+                }
+                q.remove("type", "0");
+                return generic(route, q);
+            }
             case "partner/add": {
                 JsonObject account = need("account", "id", p.get("uid"));
                 account.addProperty("isPartner", 1);
@@ -1005,6 +1021,9 @@ public final class Backend {
                 String kind = mode.equals("slot") || mode.equals("2") ? "slot" : "offline";
                 JsonObject partner = need("partner", "uid", s(me, "id"));
                 long money = n(partner, kind + "Balance");
+                if (money <= 0) {
+                    throw new Fail(11604, "The balance is too low to settle", null);
+                }
                 return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", money);
             }
             case "partner/withdraw": {
@@ -1014,7 +1033,7 @@ public final class Backend {
                 inc(partner, kind + "Balance", -n(pre, "money"));
                 inc(partner, kind + "Withdrawing", n(pre, "money"));
                 return log("partner_bill", "uid", n(partner, "uid"), "nickname", s(partner, "nickname"),
-                        "mobile", s(partner, "mobile"), "money", n(pre, "money"), "reviewStatus", 0,
+                        "mobile", s(partner, "mobile"), "money", n(pre, "money"), "reviewStatus", 3,
                         "type", kind.equals("slot") ? 2 : 1).get("id");
             }
             case "partner/withdraw_pass":

@@ -1,9 +1,14 @@
 package com.cynelio.waterer.operator.ui.activity.partner;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.biz.MerchantManager;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.fragment.MineFragment;
 
@@ -17,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * W11 partner withdraw: it is offered on the mine tab only to a partner whose operator bought the
  * partner service (10); the seed buys none, so the mine tab shows no partner panel to withdraw from.
+ * The screen itself is started as the mine tab starts it, for the seeded partner 13300000000 whose
+ * partner merchant takes payments in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerWithdrawalActivityTest {
@@ -47,5 +55,43 @@ public class PartnerWithdrawalActivityTest {
         View mine = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().get().getView();
         assertEquals(View.GONE, mine.findViewById(R.id.linPartner).getVisibility());
+    }
+
+    /** Logs the partner in; the home screen reads the wallet token and the partner merchant's account. */
+    private Activity withdrawal() {
+        MerchantManager.getInstance().clear();
+        Screens.logIn("13300000000", "123456", true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitUntil(() -> MerchantManager.getInstance().getPartnerWalletAccount() != null);
+        assertTrue(MerchantManager.getInstance().getPartnerWalletAccount().getMerchant().getPlatforms().contains("APP"));
+        return Robolectric.buildActivity(PartnerWithdrawalActivity.class).setup().get();
+    }
+
+    private void withdraw(Activity screen, String yuan) {
+        ((EditText) screen.findViewById(R.id.etAmount)).setText(yuan);
+        screen.findViewById(R.id.txtWithdraw).performClick();
+    }
+
+    @Test
+    public void withdrawsOnlineIncome() {
+        Activity screen = withdrawal();
+        assertEquals("60.00", ((TextView) screen.findViewById(R.id.txtUnWithdrawAmount)).getText().toString());
+        withdraw(screen, "20");
+        Screens.waitUntil(screen::isFinishing);
+        assertEquals(4000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("balance").getAsInt());
+        assertEquals(2000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("withdrawing").getAsInt());
+        assertEquals(1900, Lists.where(backend.rows("wallet_withdraw"), "mid", "2").get(0).get("cash").getAsInt());
+    }
+
+    @Test
+    public void refusesAmountsOutOfBounds() {
+        Activity screen = withdrawal();
+        withdraw(screen, "");
+        assertEquals(screen.getString(R.string.pls_input_withdraw_amount), Screens.toast());
+        withdraw(screen, "1");
+        assertEquals(screen.getString(R.string.withdraw_amount_must_more_than_one), Screens.toast());
+        withdraw(screen, "70");
+        Screens.waitUntil(() -> "More than the withdrawable balance".equals(Screens.toast()));
+        assertEquals(6000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("balance").getAsInt());
     }
 }
