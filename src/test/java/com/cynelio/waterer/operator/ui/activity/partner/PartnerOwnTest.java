@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P01-P03: the partner's own screens, as the seeded partner 13300000000 (the mine tab offers them once the partner service is bought). */
+/** P01-P03: the partner's own screens, as the seeded partner 13900000000 (the mine tab offers them once the partner service is bought). */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerOwnTest {
     private Backend backend;
@@ -37,7 +37,7 @@ public class PartnerOwnTest {
     public void start() throws Exception {
         backend = Screens.backend();
         MerchantManager.getInstance().clear();
-        Screens.logIn("13300000000", "123456", true);
+        Screens.logIn("13900000000", "123456", true);
     }
 
     @After
@@ -104,7 +104,7 @@ public class PartnerOwnTest {
         assertEquals("30.00", ((TextView) apply.findViewById(R.id.txtAmount)).getText().toString());
 
         apply.findViewById(R.id.txtApplySettlement).performClick();
-        Screens.waitUntil(() -> Lists.dialog() != null && Lists.dialog().isShowing());
+        Screens.waitUntil(() -> Lists.dialog() != null && Lists.dialog().isShowing() && Lists.dialog().findViewById(R.id.txt_title) != null);
         assertEquals(apply.getString(R.string.confirm_settlement), ((TextView) Lists.dialog().findViewById(R.id.txt_title)).getText().toString());
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Lists.rows(apply).size() == 2);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * W11 partner withdraw: it is offered on the mine tab only to a partner whose operator bought the
  * partner service (10); the seed buys none, so the mine tab shows no partner panel to withdraw from.
- * The screen itself is started as the mine tab starts it, for the seeded partner 13300000000 whose
+ * The screen itself is started as the mine tab starts it, for the seeded partner 13900000000 whose
  * partner merchant takes payments in the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class PartnerWithdrawalActivityTest {
     /** Logs the partner in; the home screen reads the wallet token and the partner merchant's account. */
     private Activity withdrawal() {
         MerchantManager.getInstance().clear();
-        Screens.logIn("13300000000", "123456", true);
+        Screens.logIn("13900000000", "123456", true);
         Robolectric.buildActivity(MainActivity.class).setup();
         Screens.waitUntil(() -> MerchantManager.getInstance().getPartnerWalletAccount() != null);
         assertTrue(MerchantManager.getInstance().getPartnerWalletAccount().getMerchant().getPlatforms().contains("APP"));

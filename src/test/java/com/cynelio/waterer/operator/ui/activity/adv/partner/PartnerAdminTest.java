@@ -83,38 +83,37 @@ public class PartnerAdminTest {
     }
 
     @Test
-    public void renamesAndRemovesAPartner() {
+    public void renamesAPartner() {
         Activity list = Lists.start(PartnerListActivity.class);
-        assertTrue(Lists.shows(list, list.getString(R.string.name_colon_format, "Partner Zhou")));
-
+        assertTrue(Lists.shows(list, list.getString(R.string.name_colon_format, "Sub account")));
         Lists.click(list, 0, R.id.txtModify);
         Lists.fill(R.id.txtBottomRight, R.id.etxt_value, "Zhou Jie");
         Screens.waitUntil(() -> Lists.shows(list, list.getString(R.string.name_colon_format, "Zhou Jie")));
-        assertEquals("Zhou Jie", Lists.where(backend.rows("account"), "id", "3").get(0).get("nickname").getAsString());
+        assertEquals("Zhou Jie", Lists.where(backend.rows("account"), "id", "2").get(0).get("nickname").getAsString());
+        assertEquals("Zhou Jie", partner().get("nickname").getAsString());
+    }
 
+    @Test
+    public void removesAPartnerAndAddsTheSubAccountAgain() {
+        Activity list = Lists.start(PartnerListActivity.class);
         Lists.click(list, 0, R.id.txtRemove);
         assertEquals(list.getString(R.string.cfm_del_partner), text(Lists.dialog().getWindow().getDecorView(), R.id.txt_title));
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Lists.rows(list).isEmpty());
         assertTrue(backend.rows("partner").isEmpty());
         assertTrue(backend.rows("partner_zone").isEmpty());
-        assertEquals(0, Lists.where(backend.rows("account"), "id", "3").get(0).get("isPartner").getAsInt());
-    }
+        assertEquals(0, Lists.where(backend.rows("account"), "id", "2").get(0).get("isPartner").getAsInt());
 
-    @Test
-    public void addsASubAccountAsPartner() {
-        Activity list = Lists.start(PartnerListActivity.class);
         list.findViewById(R.id.txtPartner).performClick();
         Activity add = Screens.next(list);
         Screens.settle(add);
-        assertEquals(1, Lists.rows(add).size()); // the sub-account that is no partner yet
-
+        assertEquals(1, Lists.rows(add).size()); // the sub-account, no partner now
         add.findViewById(R.id.txtPartner).performClick();
         assertEquals(add.getString(R.string.pls_select_partner), Screens.toast());
         Lists.click(add, 0, 0);
         add.findViewById(R.id.txtPartner).performClick();
         Screens.waitUntil(add::isFinishing);
-        Screens.waitUntil(() -> Lists.rows(list).size() == 2);
+        Screens.waitUntil(() -> Lists.rows(list).size() == 1);
         assertEquals(1, Lists.where(backend.rows("partner"), "uid", "2").size());
     }
 
@@ -126,14 +125,14 @@ public class PartnerAdminTest {
         auth.findViewById(R.id.txtSubmit).performClick();
         assertEquals(auth.getString(R.string.pls_input_name), Screens.toast());
         int[] fields = {R.id.etName, R.id.etIdNo, R.id.etMobile, R.id.etBankCard, R.id.etBankMobile};
-        String[] values = {"Zhou Jie", "110101199202021234", "13300000000", "6222020000005678", "13300000001"};
+        String[] values = {"Zhou Jie", "110101199202021234", "13900000000", "6222020000005678", "13900000001"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) auth.findViewById(fields[i])).setText(values[i]);
         }
         auth.findViewById(R.id.txtSubmit).performClick();
         Screens.waitUntil(auth::isFinishing);
         assertEquals("110101199202021234", partner().get("certNo").getAsString());
-        assertEquals("13300000001", partner().get("legalPhone").getAsString());
+        assertEquals("13900000001", partner().get("legalPhone").getAsString());
         assertEquals("6222020000005678", partner().get("bankNo").getAsString());
     }
 
@@ -193,7 +192,7 @@ public class PartnerAdminTest {
         Intent trades = shadowOf(summary).getNextStartedActivity();
         assertEquals(PartnerTradeListActivity.class.getName(), trades.getComponent().getClassName());
         assertEquals("offline", trades.getStringExtra("type"));
-        assertEquals(3, trades.getIntExtra("partner_id", 0));
+        assertEquals(2, trades.getIntExtra("partner_id", 0));
     }
 
     @Test
@@ -201,7 +200,7 @@ public class PartnerAdminTest {
         Activity online = Lists.start(PartnerTradeListActivity.class, "type", "online");
         assertEquals(1, Lists.rows(online).size()); // the scan payment by WeChat
 
-        Activity offline = Lists.start(PartnerTradeListActivity.class, "type", "offline", "partner_id", 3, "partner_name", "Partner Zhou");
+        Activity offline = Lists.start(PartnerTradeListActivity.class, "type", "offline", "partner_id", 2, "partner_name", "Sub account");
         assertEquals(1, Lists.rows(offline).size());
         assertTrue(Lists.shows(offline, offline.getString(R.string.card_no_colon_format, "A00000001")));
         ((EditText) offline.findViewById(R.id.etMinMoney)).setText("100");
