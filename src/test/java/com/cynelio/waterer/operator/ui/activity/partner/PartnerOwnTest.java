@@ -67,7 +67,9 @@ public class PartnerOwnTest {
         assertEquals("slot", trades.getStringExtra("type"));
         assertTrue(trades.getBooleanExtra("is_mine", false));
         detail.findViewById(R.id.txtOnlineWithdrawRecord).performClick();
-        assertTrue(shadowOf(detail).getNextStartedActivity().getBooleanExtra("is_partner", false));
+        Intent records = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WithdrawListActivity.class.getName(), records.getComponent().getClassName());
+        assertTrue(records.getBooleanExtra("is_partner", false));
         detail.findViewById(R.id.txtOfflineSettlement).performClick();
         Intent settle = shadowOf(detail).getNextStartedActivity();
         assertEquals(PartnerSettlementApplyActivity.class.getName(), settle.getComponent().getClassName());
