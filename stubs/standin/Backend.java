@@ -435,7 +435,9 @@ public final class Backend {
             case "trade/list":
             case "trade/total":
             case "water_record/list":
-            case "water_record/total": {
+            case "water_record/total":
+            case "rebate_record/list":
+            case "rebate_record/total": {
                 // the record screens send type / payType 0 for all of them
                 Map<String, String> q = new HashMap<>(p);
                 q.remove("type", "0");
