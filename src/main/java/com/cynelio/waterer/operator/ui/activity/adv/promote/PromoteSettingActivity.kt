@@ -160,7 +160,7 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
         }
     }
 
-    private fun getValue(value: String): String = value.replace(getString(R.string.unit_of_money), "")
+    private fun getValue(value: String): String = value.replace(getString(R.string.unit_of_money), "").trim()
 
     private fun getCompleteContent(content: String): String {
         val value = getValue(content)

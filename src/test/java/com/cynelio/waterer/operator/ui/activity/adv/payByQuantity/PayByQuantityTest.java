@@ -1,0 +1,85 @@
+package com.cynelio.waterer.operator.ui.activity.adv.payByQuantity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.device.Device;
+import com.cynelio.waterer.operator.ui.activity.adv.AdvancedIndexActivity;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C34: the devices that pay by quantity, adding one and switching it. */
+@RunWith(RobolectricTestRunner.class)
+public class PayByQuantityTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private long payby(String deviceNo) {
+        for (JsonObject d : backend.rows("device")) {
+            if (d.get("deviceNo").getAsString().equals(deviceNo)) {
+                return d.get("paybyQuantity").getAsLong();
+            }
+        }
+        throw new AssertionError(deviceNo);
+    }
+
+    @Test
+    public void addsADeviceAndSwitchesItOff() {
+        Screens.logIn("13800000000", "123456", true);
+        DeviceList4PayByQuantityActivity list = Lists.start(DeviceList4PayByQuantityActivity.class);
+        assertTrue(Lists.rows(list).isEmpty());
+        assertEquals("0", ((TextView) list.findViewById(R.id.txtListSize)).getText().toString());
+
+        list.findViewById(R.id.llRight).performClick();
+        Activity add = Screens.next(list);
+        Screens.waitUntil(() -> Lists.rows(add).size() == backend.rows("device").size());
+        String no = ((Device) Lists.rows(add).get(0)).getDeviceNo();
+        Lists.click(add, 0, R.id.btnRenew);
+        Screens.waitUntil(() -> Lists.rows(add).size() == backend.rows("device").size() - 1);
+        assertEquals(1, payby(no));
+
+        // the list took the event and shows the device, whose button now closes it
+        Screens.waitUntil(() -> Lists.rows(list).size() == 1);
+        assertTrue(Lists.shows(list, list.getString(R.string.close)));
+        Lists.click(list, 0, R.id.btnRenew);
+        Screens.waitUntil(() -> payby(no) == 2 && Lists.shows(list, list.getString(R.string.start_service)));
+    }
+
+    @Test
+    public void refusesASubAccountWithoutTheRight() {
+        Screens.logIn("13900000000", "123456", true);
+        AdvancedIndexActivity adv = Robolectric.buildActivity(AdvancedIndexActivity.class).setup().get();
+        Screens.settle(adv);
+        ShadowToast.reset();
+        adv.startActivity(new Intent(adv, DeviceList4PayByQuantityActivity.class));
+        assertNull(shadowOf(adv).getNextStartedActivity());
+        assertEquals(adv.getString(R.string.function_permission_hint), Screens.toast());
+    }
+}
