@@ -2,6 +2,8 @@ package com.cynelio.waterer.operator.ui.activity.adv.payByQuantity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -50,6 +52,12 @@ public class PayByQuantityTest {
         throw new AssertionError(deviceNo);
     }
 
+    static void search(Activity activity, String text) {
+        EditText search = activity.findViewById(R.id.etSearch);
+        search.setText(text);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     @Test
     public void addsADeviceAndSwitchesItOff() {
         Screens.logIn("13800000000", "123456", true);
@@ -60,9 +68,12 @@ public class PayByQuantityTest {
         list.findViewById(R.id.llRight).performClick();
         Activity add = Screens.next(list);
         Screens.waitUntil(() -> Lists.rows(add).size() == backend.rows("device").size());
+        search(add, "Lobby");
+        Screens.waitUntil(() -> Lists.rows(add).size() == 1);
         String no = ((Device) Lists.rows(add).get(0)).getDeviceNo();
+        assertEquals("81000001", no);
         Lists.click(add, 0, R.id.btnRenew);
-        Screens.waitUntil(() -> Lists.rows(add).size() == backend.rows("device").size() - 1);
+        Screens.waitUntil(() -> Lists.rows(add).isEmpty());
         assertEquals(1, payby(no));
 
         // the list took the event and shows the device, whose button now closes it

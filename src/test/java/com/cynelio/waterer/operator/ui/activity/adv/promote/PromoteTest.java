@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.List;
 
 import standin.Backend;
 
@@ -153,7 +153,12 @@ public class PromoteTest {
     @Test
     public void setsAScheduledPromotionOfOneDevice() {
         PromoteSaleActivity sale = sale();
+        EditText search = sale.findViewById(R.id.etSearch);
+        search.setText("Lobby");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> Lists.rows(sale).size() == 1);
         String no = no(sale, 0);
+        assertEquals("81000001", no);
         Lists.click(sale, 0, R.id.btnSetting);
         Activity setting = next(sale);
         assertEquals(View.GONE, setting.findViewById(R.id.linStatus).getVisibility());
