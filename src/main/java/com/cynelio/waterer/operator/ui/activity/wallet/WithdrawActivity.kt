@@ -46,15 +46,15 @@ open class WithdrawActivity : BaseActivity() {
         findViewById<TextView>(R.id.txtBankCard).text =
             Tools.hideData(getWalletAccount()?.merchant?.bankNo, 4, 4)
 
-        findViewById<TextView>(R.id.txtMaxWithdrawAmount).text =
-            fen2yuan((getWalletAccount()?.account?.balance ?: 0) - (getWalletAccount()?.account?.todayCash ?: 0))
+        balanceWithdrawCount = ((getWalletAccount()?.account?.balance ?: 0) - (getWalletAccount()?.account?.todayCash ?: 0)).toLong()
+        findViewById<TextView>(R.id.txtMaxWithdrawAmount).text = fen2yuan(balanceWithdrawCount)
         findViewById<EditText>(R.id.etAmount).addTextChangedListener(
             EditMoneyTextWatcher(findViewById(R.id.etAmount)) {
 
-                balanceWithdrawCount = findViewById<EditText>(R.id.etAmount).text.toString().yuan2fenLong()
+                val amount = findViewById<EditText>(R.id.etAmount).text.toString().yuan2fenLong()
                 // realReceive is clamped at zero so that an amount below the fee never shows a
                 // negative received value, e.g. 0.50 yuan with a 100 fen fee shows 0.
-                realReceive = balanceWithdrawCount - fee
+                realReceive = amount - fee
                 if (realReceive<0)realReceive = 0
                 findViewById<TextView>(R.id.txtCommissionFee).text =
                     getString(
@@ -115,8 +115,7 @@ open class WithdrawActivity : BaseActivity() {
     open fun withdraw(){
         showLoading()
         val api = HttpManager.getInstance().createApi(WalletApi::class.java)
-        // The amount is read again from the field and sent in fen, not taken from
-        // balanceWithdrawCount.
+        // The amount is read again from the field and sent in fen.
         api.applyWithdraw((findViewById<EditText>(R.id.etAmount).text.toString().yuan2fenLong()))
             .enqueue(object : RequestCallback<Empty>(this) {
                 override fun onSucceed(response: Empty) {

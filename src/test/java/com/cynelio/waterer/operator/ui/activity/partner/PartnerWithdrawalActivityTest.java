@@ -91,7 +91,7 @@ public class PartnerWithdrawalActivityTest {
         withdraw(screen, "1");
         assertEquals(screen.getString(R.string.withdraw_amount_must_more_than_one), Screens.toast());
         withdraw(screen, "70");
-        Screens.waitUntil(() -> "More than the withdrawable balance".equals(Screens.toast()));
+        assertEquals(screen.getString(R.string.current_can_withdraw_amount_format, "60.00"), Screens.toast());
         assertEquals(6000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("balance").getAsInt());
     }
 }
