@@ -1,0 +1,127 @@
+package com.cynelio.waterer.operator.ui.activity.adv.bindCard;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.card.Card;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C09-C12: binding physical cards to e-cards, the bound cards, and a card's bind log. */
+@RunWith(RobolectricTestRunner.class)
+public class BindCardTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private JsonObject card(String no) {
+        return backend.rows("card").stream().filter(c -> c.get("cardNo").getAsString().equals(no)).findFirst().get();
+    }
+
+    /** C09: the e-card tab lists the e-cards, the bound tab the cards bound to any; unbinding asks, then frees the card. */
+    @Test
+    public void unbindsACardOnTheBoundCardsTab() {
+        Screens.logIn("13800000000", "123456", true);
+        BindCardMgtActivity mgt = Lists.start(BindCardMgtActivity.class);
+        assertTrue(Screens.texts(mgt).contains(mgt.getString(R.string.card_no_colon_format, "E00000002")));
+
+        ((ViewPager2) mgt.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Screens.waitUntil(() -> Lists.list(mgt, 0) != null && mgt.getFragmentList().get(1).getView() != null);
+        RecyclerView bound = mgt.getFragmentList().get(1).getView().findViewById(R.id.rvList);
+        List<?> cards = ((BaseQuickAdapter<?, ?>) bound.getAdapter()).getData();
+        Screens.waitUntil(() -> cards.size() == 1);
+        assertTrue(Screens.texts(mgt).contains(mgt.getString(R.string.card_and_ecard_no_colon_format, "A00000002", "E00000001")));
+
+        Lists.list(mgt, 0);
+        bound.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnUnBind).performClick();
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> Screens.toast() != null);
+        assertEquals(mgt.getString(R.string.operate_success), Screens.toast());
+        assertEquals(0, card("A00000002").get("ecardId").getAsInt());
+        assertEquals(2, backend.rows("bind_log").get(1).get("bindType").getAsInt());
+        assertTrue(cards.isEmpty());
+    }
+
+    /** C10: from an e-card's row, the unbound valid cards are offered; binding one asks, then ties it to the e-card. */
+    @Test
+    public void bindsACardToTheECard() {
+        Screens.logIn("13800000000", "123456", true);
+        BindCardMgtActivity mgt = Lists.start(BindCardMgtActivity.class);
+        Lists.click(mgt, 1, R.id.btnBind);
+        BindECardActivity bind = (BindECardActivity) Screens.next(mgt);
+        Screens.settle(bind);
+        List<Card> cards = (List<Card>) Lists.rows(bind);
+        assertEquals(2, cards.size()); // A00000001 and N00000005: valid, not blacklisted, bound to none
+        assertTrue(Screens.texts(bind).contains(bind.getString(R.string.bind_e_card_xxx, "E00000002")));
+
+        Lists.click(bind, 0, R.id.btnBind);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(bind::isFinishing);
+        assertEquals(bind.getString(R.string.operate_success), Screens.toast());
+        assertEquals("E00000002", card(cards.get(0).getCardNo()).get("ecardNo").getAsString());
+    }
+
+    /** C11: the e-card row's bound button shows the cards bound to that e-card, with their own balances. */
+    @Test
+    public void showsTheCardsBoundToAnECard() {
+        Screens.logIn("13800000000", "123456", true);
+        BindCardMgtActivity mgt = Lists.start(BindCardMgtActivity.class);
+        Lists.click(mgt, 0, R.id.btnBound);
+        Intent intent = shadowOf(mgt).getNextStartedActivity();
+        assertEquals("E00000001", intent.getStringExtra("ecard_no"));
+        assertEquals(1, intent.getIntExtra("ecard_id", 0));
+
+        BoundCardActivity bound = Lists.start(BoundCardActivity.class, "ecard_no", "E00000001", "ecard_id", 1);
+        List<String> texts = Screens.texts(bound);
+        assertTrue(texts.contains(bound.getString(R.string.bound_card) + "(E00000001)"));
+        assertTrue(texts.contains(bound.getString(R.string.card_no_colon_format, "A00000002")));
+        assertTrue(texts.contains(bound.getString(R.string.money_format, "12.00")));
+        assertEquals(1, Lists.rows(bound).size());
+    }
+
+    /** C12: a card's bind log lists its binds and unbinds with the e-card and balances. */
+    @Test
+    public void showsTheBindLogOfACard() {
+        Screens.logIn("13800000000", "123456", true);
+        BindRecordListActivity log = Lists.start(BindRecordListActivity.class, "cardNo", "A00000002");
+        List<String> texts = Screens.texts(log);
+        assertTrue(texts.contains(log.getString(R.string.bind_record_f, "A00000002")));
+        assertTrue(texts.contains(log.getString(R.string.ecard_no_cf, "E00000001")));
+        assertTrue(texts.contains(log.getString(R.string.bind)));
+        assertTrue(texts.contains(log.getString(R.string.money_format, "30.00")));
+    }
+}
