@@ -1,7 +1,10 @@
 package com.cynelio.waterer.operator.ui.activity.adv.bindCard;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -9,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.advanced.ECard;
 import com.cynelio.waterer.operator.model.card.Card;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.google.gson.JsonObject;
@@ -75,6 +79,24 @@ public class BindCardTest {
         assertTrue(cards.isEmpty());
     }
 
+    /** C09: opened on the bound cards tab (as a bound card's recharge does), a card's row recharges its e-card. */
+    @Test
+    public void rechargesTheECardOfABoundCard() {
+        Screens.logIn("13800000000", "123456", true);
+        BindCardMgtActivity mgt = Lists.start(BindCardMgtActivity.class, "index", 1);
+        Lists.click(mgt, 0, R.id.btnRecharge);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.etRecharge)).setText("10");
+        ((EditText) dialog.findViewById(R.id.etRealMoney)).setText("10");
+        dialog.findViewById(R.id.txtOk).performClick();
+        String shown = mgt.getString(R.string.money_format, "40.00");
+        Screens.waitUntil(() -> {
+            Lists.list(mgt, 0);
+            return Screens.texts(mgt).contains(shown);
+        });
+        assertEquals(4000, backend.rows("ecard").get(0).get("balance").getAsInt());
+    }
+
     /** C10: from an e-card's row, the unbound valid cards are offered; binding one asks, then ties it to the e-card. */
     @Test
     public void bindsACardToTheECard() {
@@ -123,5 +145,52 @@ public class BindCardTest {
         assertTrue(texts.contains(log.getString(R.string.ecard_no_cf, "E00000001")));
         assertTrue(texts.contains(log.getString(R.string.bind)));
         assertTrue(texts.contains(log.getString(R.string.money_format, "30.00")));
+    }
+
+    /** C10: a bind the backend refuses (the e-card is gone) shows its message and keeps the screen; nothing is bound. */
+    @Test
+    public void aRefusedBindShowsTheMessageAndStays() {
+        Screens.logIn("13800000000", "123456", true);
+        BindECardActivity bind = Lists.start(BindECardActivity.class, "ecard_no", "E00000009");
+        Lists.click(bind, 0, R.id.btnBind);
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> Screens.toast() != null);
+        assertEquals("Not found", Screens.toast());
+        assertFalse(bind.isFinishing());
+        assertTrue(backend.rows("card").stream().noneMatch(c -> c.get("ecardNo").getAsString().equals("E00000009")));
+    }
+
+    /** C09/C10: a sub-account without card__bind_ecard sees the cards but may not bind one, nor open the management. */
+    @Test
+    public void subAccountIsRefusedBinding() {
+        Screens.logIn("13900000000", "123456", true);
+        BindECardActivity bind = Lists.start(BindECardActivity.class, "ecard_no", "E00000001");
+        assertEquals(2, Lists.rows(bind).size());
+        ShadowToast.reset();
+        Dialog before = ShadowDialog.getLatestDialog();
+        Lists.click(bind, 0, R.id.btnBind);
+        assertEquals(bind.getString(R.string.function_permission_hint), Screens.toast());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+
+        bind.startActivity(new Intent(bind, BindCardMgtActivity.class));
+        assertNull(shadowOf(bind).getNextStartedActivity());
+    }
+
+    /** C09: the search goes to the shown tab; scanning is offered on the bound cards tab only. */
+    @Test
+    public void searchesTheShownTab() {
+        Screens.logIn("13800000000", "123456", true);
+        BindCardMgtActivity mgt = Lists.start(BindCardMgtActivity.class);
+        View scan = mgt.findViewById(R.id.iconTxtScan);
+        assertEquals(View.GONE, scan.getVisibility());
+        EditText search = mgt.findViewById(R.id.etSearch);
+        search.setText("Li Si");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> Lists.rows(mgt).size() == 1);
+        assertEquals("E00000002", ((ECard) Lists.rows(mgt).get(0)).getCardNo());
+
+        ((ViewPager2) mgt.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, scan.getVisibility());
     }
 }

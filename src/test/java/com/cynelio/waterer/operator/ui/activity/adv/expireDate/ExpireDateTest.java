@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.ui.activity.adv.expireDate;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 
 import com.cynelio.waterer.operator.R;
@@ -9,6 +10,7 @@ import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.card.Card;
 import com.cynelio.waterer.operator.ui.activity.adv.expireDate.autoRecharge.AutoRechargeSettingActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.activity.main.WebActivity;
 import com.cynelio.waterer.operator.util.ExtendUtilKt;
 import com.google.gson.JsonObject;
@@ -17,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -28,6 +32,7 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +44,6 @@ public class ExpireDateTest {
     @Before
     public void start() throws Exception {
         backend = Screens.backend();
-        Screens.logIn("13800000000", "123456", true);
     }
 
     @After
@@ -68,6 +72,7 @@ public class ExpireDateTest {
     /** C13: the hub lists the groups and opens each expiry list with its card type, state and auto-recharge filter. */
     @Test
     public void opensTheExpiryListsFromTheHub() {
+        Screens.logIn("13800000000", "123456", true);
         CardExpireDateIndexActivity hub = Lists.start(CardExpireDateIndexActivity.class, "title", "Card validity");
         List<String> texts = Screens.texts(hub);
         assertTrue(texts.contains("Card validity"));
@@ -93,6 +98,7 @@ public class ExpireDateTest {
     /** C14: picking a date on a card's row turns its expiry on with that date, and the list shows it. */
     @Test
     public void setsTheExpiryDateOfACard() {
+        Screens.logIn("13800000000", "123456", true);
         ExpireDateListActivity list = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 0);
         List<?> rows = Lists.rows(list);
         assertEquals(4, rows.size()); // the blacklisted card is left out
@@ -114,6 +120,7 @@ public class ExpireDateTest {
     /** C14: the switch clears an opened card's expiry (it leaves the opened list) and turns an e-card's on. */
     @Test
     public void switchesExpiryOffForACardAndOnForAnECard() {
+        Screens.logIn("13800000000", "123456", true);
         ExpireDateListActivity opened = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 1);
         assertEquals(1, Lists.rows(opened).size());
         Lists.click(opened, 0, R.id.cbStatus);
@@ -130,6 +137,7 @@ public class ExpireDateTest {
     /** C14: a row's time recharge and auto recharge buttons start those screens with the row's card. */
     @Test
     public void startsTimeRechargeAndAutoRechargeOfACard() {
+        Screens.logIn("13800000000", "123456", true);
         ExpireDateListActivity list = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 0);
         int bound = position(Lists.rows(list), "A00000002");
         Lists.click(list, bound, R.id.btnTimeReCharge);
@@ -148,5 +156,28 @@ public class ExpireDateTest {
         assertFalse(auto.getBooleanExtra("is_ecard", true));
         assertEquals(1, auto.getIntExtra("valid", 0));
         assertTrue(auto.hasExtra("auto_recharge_config"));
+    }
+
+    /** C14: each list sends its kind's filters: no e-card has expired, no card recharges itself; e-cards are not scanned. */
+    @Test
+    public void listsFilterByKindAndState() {
+        Screens.logIn("13800000000", "123456", true);
+        ExpireDateListActivity expired = Lists.start(ExpireDateListActivity.class, "cardType", 1, "expireState", 2);
+        assertTrue(Lists.rows(expired).isEmpty());
+        assertEquals(View.GONE, expired.findViewById(R.id.iconTxtScan).getVisibility());
+        ExpireDateListActivity auto = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 0, "isAutoRecharge", true);
+        assertTrue(Lists.rows(auto).isEmpty());
+        assertEquals(View.VISIBLE, auto.findViewById(R.id.iconTxtScan).getVisibility());
+    }
+
+    /** C13: a sub-account without card__set_expire is refused the hub. */
+    @Test
+    public void subAccountIsRefusedTheHub() {
+        Screens.logIn("13900000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowToast.reset();
+        main.startActivity(new Intent(main, CardExpireDateIndexActivity.class));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(main.getString(R.string.function_permission_hint), Screens.toast());
     }
 }
