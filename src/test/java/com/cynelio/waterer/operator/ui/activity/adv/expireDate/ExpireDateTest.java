@@ -93,6 +93,7 @@ public class ExpireDateTest {
         assertEquals(1, group.getIntExtra("zoneId", 0));
         assertEquals("Campus A", group.getStringExtra("title"));
         assertEquals(WebActivity.class.getName(), started(hub, R.id.iconTxtChargeOption).getComponent().getClassName());
+        assertEquals(hub.getString(R.string.expired_log), started(hub, R.id.txtExpiredLogECard).getStringExtra("title"));
     }
 
     /** C14: picking a date on a card's row turns its expiry on with that date, and the list shows it. */
