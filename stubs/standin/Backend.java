@@ -379,6 +379,9 @@ public final class Backend {
             case "set_marketing":
                 set(store.getAsJsonObject("marketing"), p);
                 return TRUE;
+            case "set_card_threshold":
+                operator.addProperty("cardThreshold", num(p.get("card_threshold")));
+                return TRUE;
             case "operator_credit_config/get":
                 return person().get("operatorCreditConfig");
             case "remind/set_flag":

@@ -1,0 +1,145 @@
+package com.cynelio.waterer.operator.ui.activity.adv.card;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.card.Rows;
+import com.cynelio.waterer.operator.util.ExtendUtilKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Backend;
+
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
+import static org.junit.Assert.assertEquals;
+
+/** C01, C02: the card advanced query (value-added service 2, started directly) and its card list. */
+@RunWith(RobolectricTestRunner.class)
+public class AdvCardTest {
+    private Backend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.backend();
+    }
+
+    @After
+    public void stop() {
+        Rows.quiet();
+        backend.stop();
+    }
+
+    @Test
+    public void queriesNormalCardsByName() {
+        Screens.logIn("13800000000", "123456", true);
+        CardAdvQueryActivity query = Robolectric.buildActivity(CardAdvQueryActivity.class).setup().get();
+        Screens.waitUntil(() -> count(query, R.id.cmvCardTotal).equals("5"));
+        assertEquals("1", count(query, R.id.cmvLostCount));
+        assertEquals("1", count(query, R.id.cmvBlackCount));
+        Rows.type(query, R.id.etUserName, "li");
+        query.findViewById(R.id.rbtnNormal).performClick();
+        query.findViewById(R.id.txtQuery).performClick();
+        Activity list = Rows.next(query);
+        Screens.waitUntil(() -> text(list, R.id.txtListSize).equals("1" + list.getString(R.string.unit_of_card)));
+        assertEquals("A00000001", Rows.row(list.getWindow().getDecorView(), "A00000001").getCardNo());
+        Screens.waitUntil(() -> text(list, R.id.txtValue).equals(list.getString(R.string.money_format, ExtendUtilKt.fen2yuan(5000))));
+    }
+
+    @Test
+    public void resetsLosesRestoresAndBlacklistsACard() {
+        Screens.logIn("13800000000", "123456", true);
+        CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        more(list, "A00000001", R.id.txtResetBalance);
+        Rows.type(dialog(), R.id.etxt_value, "10");
+        dialog().findViewById(R.id.txtBottomRight).performClick();
+        Screens.waitUntil(() -> Rows.balance(backend, "A00000001") == 1000);
+        Screens.waitUntil(() -> Rows.row(root, "A00000001").getResetStatus() == 1);
+
+        more(list, "A00000001", R.id.txtCancelReset);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> Rows.row(root, "A00000001").getResetStatus() == 3);
+
+        more(list, "A00000001", R.id.txtLost);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        more(list, "A00000001", R.id.txtLost);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 1);
+
+        more(list, "A00000001", R.id.txtSetBlack);
+        dialog().findViewById(R.id.txt_ok).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("isBlack").getAsInt() == 1);
+    }
+
+    @Test
+    public void tilesOpenTheLostAndBlacklistedCards() {
+        Screens.logIn("13800000000", "123456", true);
+        CardAdvQueryActivity query = Robolectric.buildActivity(CardAdvQueryActivity.class).setup().get();
+        query.findViewById(R.id.cmvLostCount).performClick();
+        Activity lost = Rows.next(query);
+        Screens.waitUntil(() -> text(lost, R.id.txtListSize).equals("1" + lost.getString(R.string.unit_of_card)));
+        assertEquals(2, Rows.row(lost.getWindow().getDecorView(), "A00000003").getValid());
+        query.findViewById(R.id.cmvBlackCount).performClick();
+        Activity black = Rows.next(query);
+        Screens.waitUntil(() -> text(black, R.id.txtListSize).equals("1" + black.getString(R.string.unit_of_card)));
+        assertEquals(1, Rows.row(black.getWindow().getDecorView(), "B00000004").getIsBlack());
+    }
+
+    @Test
+    public void subAccountMayNotBlacklist() {
+        Screens.logIn("13900000000", "123456", true);
+        CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        ShadowToast.reset();
+        more(list, "A00000001", R.id.txtSetBlack);
+        assertEquals(list.getString(R.string.function_permission_hint), Screens.toast());
+        assertEquals(0, card(backend, "A00000001").get("isBlack").getAsInt());
+    }
+
+    /** Opens the row's more-operations popup and clicks one of its entries. */
+    private static void more(Activity list, String cardNo, int id) {
+        List<View> before = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        Rows.click(list, list.getWindow().getDecorView(), cardNo, R.id.btnMore);
+        View[] entry = {null};
+        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(w -> !before.contains(w) && (entry[0] = find(w, id)) != null).count() > 0);
+        entry[0].performClick();
+    }
+
+    /** The view of the id under root: a popup's decor finds none by findViewById. */
+    private static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String count(Activity activity, int tile) {
+        return ((TextView) activity.findViewById(tile).findViewById(R.id.txt_count)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
