@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -117,7 +119,21 @@ public class ECardTest {
         dialog().findViewById(R.id.txtBottomRight).performClick();
         Screens.waitUntil(() -> ecard("E00000001").get("balance").getAsInt() == 1000);
         Screens.waitUntil(() -> ((ECard) Lists.rows(list).get(position(list, "E00000001"))).getBalance() == 1000);
-        assertEquals(1, backend.rows("ecard_reset_log").size());
+        Lists.click(list, position(list, "E00000001"), R.id.btnResetRecord);
+        Activity records = Rows.next(list);
+        Screens.waitUntil(() -> Lists.rows(records).size() == 1);
+    }
+
+    @Test
+    public void searchesECardsByKeyword() {
+        Screens.logIn("13800000000", "123456", true);
+        ECardListActivity list = Lists.start(ECardListActivity.class);
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("Li Si");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> Lists.rows(list).size() == 1);
+        assertEquals("E00000002", ((ECard) Lists.rows(list).get(0)).getCardNo());
+        assertEquals(list.getString(R.string.search_result), text(list, R.id.txtListName));
     }
 
     @Test
