@@ -18,6 +18,7 @@ import com.cynelio.waterer.operator.model.advanced.ECard;
 import com.cynelio.waterer.operator.ui.activity.adv.ecard.group.ECardGroupListActivity;
 import com.cynelio.waterer.operator.ui.activity.adv.ecard.group.ECardListByGroupActivity;
 import com.cynelio.waterer.operator.ui.activity.adv.ecard.group.ECardOptionGroupListActivity;
+import com.cynelio.waterer.operator.ui.activity.adv.ecard.group.ModifyECardGroupActivity;
 import com.cynelio.waterer.operator.ui.activity.card.Rows;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.record.TradeRecordActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -194,6 +196,7 @@ public class ECardTest {
     public void formsRefuseWhatTheyCannotSend() {
         Screens.logIn("13800000000", "123456", true);
         EcardQueryActivity query = Robolectric.buildActivity(EcardQueryActivity.class).setup().get();
+        ShadowToast.reset();
         query.findViewById(R.id.txtEndTime).performClick();
         pick(0);
         Screens.waitUntil(() -> text(query, R.id.txtEndTime).length() > 0);
@@ -209,7 +212,7 @@ public class ECardTest {
         dialog().findViewById(R.id.txtOk).performClick();
         assertEquals(present.getString(R.string.please_input_data), Screens.toast());
 
-        Activity remove = Lists.start(com.cynelio.waterer.operator.ui.activity.adv.ecard.group.ModifyECardGroupActivity.class,
+        Activity remove = Lists.start(ModifyECardGroupActivity.class,
                 "zoneId", 1, "groupTitle", "Campus A", "action", 1);
         remove.findViewById(R.id.txtOperation).performClick();
         assertEquals(remove.getString(R.string.please_select_ecard), Screens.toast());
@@ -234,7 +237,7 @@ public class ECardTest {
 
     /** Confirms the shown date picker, moved on by the given years. */
     private static void pick(int years) {
-        AlertDialog picker = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         DatePicker date = picker.findViewById(R.id.dateAndTimePicker_datePicker);
         date.updateDate(date.getYear() + years, date.getMonth(), date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
