@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
 
 import com.cynelio.waterer.operator.http.HttpCfg;
+import com.cynelio.waterer.operator.db.WatererDataBase;
 import com.cynelio.waterer.operator.http.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +48,8 @@ public final class Screens {
      * outlives the test that logged in. The screens of earlier tests stay alive and subscribed to the
      * default EventBus, where a login or logout would wake them (and they would read the token of
      * their own, older preferences): the test gets a new default EventBus. Requests of the earlier
-     * test end first, and the HTTP clients forget their connections to the earlier backend.
+     * test end first, the HTTP clients forget their connections to the earlier backend, and the database
+     * of saved accounts is opened anew in this test's files.
      */
     public static Backend backend() throws IOException {
         HttpCfg.setToken(RuntimeEnvironment.getApplication(), "");
@@ -71,6 +73,10 @@ public final class Screens {
             retrofit.setAccessible(true);
             Retrofit wallet = (Retrofit) retrofit.get(com.cynelio.waterer.operator.http2.HttpManager.getInstance());
             ((OkHttpClient) wallet.callFactory()).connectionPool().evictAll();
+            Field db = WatererDataBase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            if (db.get(null) != null) ((WatererDataBase) db.get(null)).close();
+            db.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

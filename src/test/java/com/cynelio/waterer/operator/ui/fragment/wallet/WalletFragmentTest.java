@@ -111,7 +111,8 @@ public class WalletFragmentTest {
 
         amount.setText("1250");
         withdraw.findViewById(R.id.txtWithdraw).performClick();
-        Screens.waitUntil(() -> "More than the withdrawable balance".equals(Screens.toast()));
+        assertEquals(withdraw.getString(R.string.current_can_withdraw_amount_format,
+                ((TextView) withdraw.findViewById(R.id.txtMaxWithdrawAmount)).getText()), Screens.toast());
         assertEquals(128000, backend.rows("wallet_account").get(0).get("balance").getAsLong());
         assertEquals(1, backend.rows("wallet_withdraw").size());
     }
