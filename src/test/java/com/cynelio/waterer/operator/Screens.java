@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.ui.activity.mine.LoginActivity;
 
 import com.cynelio.waterer.operator.http.HttpCfg;
+import com.bumptech.glide.Glide;
 import com.cynelio.waterer.operator.db.WatererDataBase;
 import com.cynelio.waterer.operator.http.HttpManager;
 
@@ -49,7 +50,7 @@ public final class Screens {
      * default EventBus, where a login or logout would wake them (and they would read the token of
      * their own, older preferences): the test gets a new default EventBus. Requests of the earlier
      * test end first, the HTTP clients forget their connections to the earlier backend, and the database
-     * of saved accounts is opened anew in this test's files.
+     * of saved accounts and the image loader start anew in this test's files and context.
      */
     public static Backend backend() throws IOException {
         HttpCfg.setToken(RuntimeEnvironment.getApplication(), "");
@@ -77,6 +78,7 @@ public final class Screens {
             db.setAccessible(true);
             if (db.get(null) != null) ((WatererDataBase) db.get(null)).close();
             db.set(null, null);
+            Glide.tearDown();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

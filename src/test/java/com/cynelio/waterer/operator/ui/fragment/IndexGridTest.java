@@ -186,8 +186,8 @@ public class IndexGridTest {
     }
 
     private MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.logIn("13800000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle(main);
         return main;
     }

@@ -141,8 +141,8 @@ public class MineFragmentTest {
     }
 
     private MainActivity mineTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.logIn("13800000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle(main);
         main.findViewById(R.id.rb_mine).performClick();
         Screens.waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()

@@ -56,8 +56,8 @@ public class WarnListFragmentTest {
     /** B07: the alerts show newest first; the member is called; clearing hides them from later loads. */
     @Test
     public void listsCallsAndClearsAlerts() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.logIn("13800000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_msg).performClick();
         Screens.waitUntil(() -> warn(main) != null && warn(main).isVisible());
         View view = warn(main).requireView();
