@@ -3,7 +3,10 @@ package com.cynelio.waterer.operator.ui.activity.card;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,9 @@ import com.cynelio.waterer.operator.model.card.Card;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.Backend;
 
@@ -51,6 +57,35 @@ public final class Rows {
 
     public static void type(Activity activity, int id, String text) {
         type(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /** Runs open, which shows a popup, and clicks the popup's entry of the id. */
+    public static void popupEntry(Runnable open, int id) {
+        List<View> before = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        open.run();
+        View[] entry = {null};
+        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .filter(w -> !before.contains(w) && (entry[0] = find(w, id)) != null).count() > 0);
+        entry[0].performClick();
+    }
+
+    /** The view of the id under root: a popup's decor finds none by findViewById. */
+    private static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The count a statistics tile shows. */
+    public static String count(Activity activity, int tile) {
+        return ((TextView) activity.findViewById(tile).findViewById(R.id.txt_count)).getText().toString();
     }
 
     /** The shown dialog's view, after its replies have come. */

@@ -124,7 +124,8 @@ public final class Lists {
         throw new AssertionError("no window shows " + text);
     }
 
-    private static View withText(View view, String text) {
+    /** The first text view under view that shows the text, or null. */
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

@@ -2,8 +2,6 @@ package com.cynelio.waterer.operator.ui.activity.adv.card;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -19,12 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import standin.Backend;
 
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.count;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
 import static org.junit.Assert.assertEquals;
 
@@ -113,30 +109,7 @@ public class AdvCardTest {
 
     /** Opens the row's more-operations popup and clicks one of its entries. */
     private static void more(Activity list, String cardNo, int id) {
-        List<View> before = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-        Rows.click(list, list.getWindow().getDecorView(), cardNo, R.id.btnMore);
-        View[] entry = {null};
-        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
-                .filter(w -> !before.contains(w) && (entry[0] = find(w, id)) != null).count() > 0);
-        entry[0].performClick();
-    }
-
-    /** The view of the id under root: a popup's decor finds none by findViewById. */
-    private static View find(View root, int id) {
-        if (root.getId() == id) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String count(Activity activity, int tile) {
-        return ((TextView) activity.findViewById(tile).findViewById(R.id.txt_count)).getText().toString();
+        Rows.popupEntry(() -> Rows.click(list, list.getWindow().getDecorView(), cardNo, R.id.btnMore), id);
     }
 
     private static String text(Activity activity, int id) {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -34,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.Backend;
 
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.count;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
 import static org.junit.Assert.assertEquals;
@@ -252,12 +250,7 @@ public class ECardTest {
 
     /** Opens the row's more-operations popup and clicks one of its entries. */
     private static void more(Activity list, String cardNo, int id) {
-        List<View> before = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-        Lists.click(list, position(list, cardNo), R.id.btnMore);
-        View[] entry = {null};
-        Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
-                .filter(w -> !before.contains(w) && (entry[0] = find(w, id)) != null).count() > 0);
-        entry[0].performClick();
+        Rows.popupEntry(() -> Lists.click(list, position(list, cardNo), R.id.btnMore), id);
     }
 
     private static int position(Activity list, String cardNo) {
@@ -276,24 +269,6 @@ public class ECardTest {
 
     private JsonObject operator() {
         return backend.person().getAsJsonObject("operator");
-    }
-
-    /** The view of the id under root: a popup's decor finds none by findViewById. */
-    private static View find(View root, int id) {
-        if (root.getId() == id) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String count(Activity activity, int tile) {
-        return ((TextView) activity.findViewById(tile).findViewById(R.id.txt_count)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {

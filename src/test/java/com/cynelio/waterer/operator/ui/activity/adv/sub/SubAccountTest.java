@@ -3,8 +3,6 @@ package com.cynelio.waterer.operator.ui.activity.adv.sub;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -29,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +53,6 @@ public class SubAccountTest {
         return Lists.where(backend.rows("account"), "mobile", mobile).get(0);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void saveRefused(Activity edit, int message) {
         edit.findViewById(R.id.txtSave).performClick();
         assertEquals(edit.getString(message), Screens.toast());
@@ -66,21 +61,8 @@ public class SubAccountTest {
     /** Flips the switch of the permission row named so. */
     private static void flip(Activity screen, int name) {
         Lists.list(screen, 0);
-        View label = find(screen.findViewById(R.id.linRoot), screen.getString(name));
+        View label = Lists.withText(screen.findViewById(R.id.linRoot), screen.getString(name));
         ((View) label.getParent()).findViewById(R.id.switch_btn).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Whether an app screen starts the given one for the account logged in (the woven check of its @UserPermission). */
