@@ -7,6 +7,10 @@ import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.biz.event.NoPermissionEvent;
 import com.cynelio.waterer.operator.model.IndexFunctionInfo;
+import com.cynelio.waterer.operator.ui.activity.adv.expireDate.CardExpireDateIndexActivity;
+import com.cynelio.waterer.operator.ui.activity.adv.partner.PartnerIndexActivity;
+import com.cynelio.waterer.operator.ui.activity.adv.payByQuantity.DeviceList4PayByQuantityActivity;
+import com.cynelio.waterer.operator.ui.activity.adv.promote.PromoteSaleActivity;
 import com.cynelio.waterer.operator.ui.activity.card.CardCreateBatchActivity;
 import com.cynelio.waterer.operator.ui.activity.device.DeviceListActivity;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import standin.Backend;
 
@@ -78,6 +84,20 @@ public class UserPermissionAspectTest {
         assertEquals(1, refusals);
         assertEquals(refused, Screens.toast());
         assertSame(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** Value-added hubs whose @UserPermission the sub-account lacks, started as the services hub starts them. */
+    @Test
+    public void subAccountIsRefusedTheValueAddedHubs() {
+        Screens.logIn("13900000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Class<?> hub : List.of(CardExpireDateIndexActivity.class, PartnerIndexActivity.class,
+                DeviceList4PayByQuantityActivity.class, PromoteSaleActivity.class)) {
+            ShadowToast.reset();
+            main.startActivity(new Intent(main, hub));
+            assertNull(hub.getName(), shadowOf(main).getNextStartedActivity());
+            assertEquals(main.getString(R.string.function_permission_hint), Screens.toast());
+        }
     }
 
     @Test

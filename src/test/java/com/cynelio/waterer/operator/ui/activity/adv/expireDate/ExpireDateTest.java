@@ -10,7 +10,6 @@ import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.card.Card;
 import com.cynelio.waterer.operator.ui.activity.adv.expireDate.autoRecharge.AutoRechargeSettingActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
-import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.activity.main.WebActivity;
 import com.cynelio.waterer.operator.util.ExtendUtilKt;
 import com.google.gson.JsonObject;
@@ -19,10 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -32,7 +29,6 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,16 +165,5 @@ public class ExpireDateTest {
         ExpireDateListActivity auto = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 0, "isAutoRecharge", true);
         assertTrue(Lists.rows(auto).isEmpty());
         assertEquals(View.VISIBLE, auto.findViewById(R.id.iconTxtScan).getVisibility());
-    }
-
-    /** C13: a sub-account without card__set_expire is refused the hub. */
-    @Test
-    public void subAccountIsRefusedTheHub() {
-        Screens.logIn("13900000000", "123456", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowToast.reset();
-        main.startActivity(new Intent(main, CardExpireDateIndexActivity.class));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(main.getString(R.string.function_permission_hint), Screens.toast());
     }
 }

@@ -12,7 +12,6 @@ import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.adv.partner.prorate.PartnerGroupActivity;
 import com.cynelio.waterer.operator.ui.activity.adv.partner.prorate.PartnerProrateActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
-import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -21,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,16 +67,6 @@ public class PartnerAdminTest {
         }
         hub.findViewById(R.id.txtSlotSettlement).performClick();
         assertEquals(hub.getString(R.string.slot_proration_settlement), shadowOf(hub).getNextStartedActivity().getStringExtra("title"));
-    }
-
-    @Test
-    public void subAccountIsRefusedThePartnerHub() {
-        Screens.logIn("13900000000", "123456", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowToast.reset();
-        main.startActivity(new Intent(main, PartnerIndexActivity.class));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(main.getString(R.string.function_permission_hint), Screens.toast());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.cynelio.waterer.operator.ui.activity.adv.payByQuantity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.device.Device;
-import com.cynelio.waterer.operator.ui.activity.adv.AdvancedIndexActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.google.gson.JsonObject;
 
@@ -17,16 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** C34: the devices that pay by quantity, adding one and switching it. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,16 +75,5 @@ public class PayByQuantityTest {
         assertTrue(Lists.shows(list, list.getString(R.string.close)));
         Lists.click(list, 0, R.id.btnRenew);
         Screens.waitUntil(() -> payby(no) == 2 && Lists.shows(list, list.getString(R.string.start_service)));
-    }
-
-    @Test
-    public void refusesASubAccountWithoutTheRight() {
-        Screens.logIn("13900000000", "123456", true);
-        AdvancedIndexActivity adv = Robolectric.buildActivity(AdvancedIndexActivity.class).setup().get();
-        Screens.settle(adv);
-        ShadowToast.reset();
-        adv.startActivity(new Intent(adv, DeviceList4PayByQuantityActivity.class));
-        assertNull(shadowOf(adv).getNextStartedActivity());
-        assertEquals(adv.getString(R.string.function_permission_hint), Screens.toast());
     }
 }

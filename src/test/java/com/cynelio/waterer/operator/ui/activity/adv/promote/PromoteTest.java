@@ -3,7 +3,6 @@ package com.cynelio.waterer.operator.ui.activity.adv.promote;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
@@ -16,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.device.Device;
-import com.cynelio.waterer.operator.ui.activity.adv.AdvancedIndexActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.record.WaterRecordActivity;
 import com.google.gson.JsonObject;
@@ -25,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +32,6 @@ import java.util.Calendar;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -225,16 +221,5 @@ public class PromoteTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(close::isFinishing);
         assertEquals(0, device(no).get("freeMode").getAsInt());
-    }
-
-    @Test
-    public void refusesASubAccountWithoutTheRight() {
-        Screens.logIn("13900000000", "123456", true);
-        AdvancedIndexActivity adv = Robolectric.buildActivity(AdvancedIndexActivity.class).setup().get();
-        Screens.settle(adv);
-        ShadowToast.reset();
-        adv.startActivity(new Intent(adv, PromoteSaleActivity.class));
-        assertNull(shadowOf(adv).getNextStartedActivity());
-        assertEquals(adv.getString(R.string.function_permission_hint), Screens.toast());
     }
 }
