@@ -459,8 +459,9 @@ public final class Backend {
                 q.remove("tradePayType", "0");
                 JsonElement out = generic(route, q);
                 if (route.endsWith("total")) {
-                    out.getAsJsonObject().addProperty("total_amount", sum(rows("card_time_record", q), "amount"));
-                    out.getAsJsonObject().addProperty("totalAmount", sum(rows("card_time_record", q), "amount"));
+                    long money = sum(rows("card_time_record", q), "amount");
+                    out.getAsJsonObject().addProperty("total_amount", money);
+                    out.getAsJsonObject().addProperty("totalAmount", money);
                 }
                 return out;
             }
