@@ -74,6 +74,7 @@ public class AdvCardTest {
         more(list, "A00000001", R.id.txtLost);
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 2);
+        Screens.waitUntil(() -> Rows.row(root, "A00000001").getValid() == 2);
         more(list, "A00000001", R.id.txtLost);
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("valid").getAsInt() == 1);
