@@ -46,6 +46,18 @@ public class DeviceSettingsTest {
     }
 
     @Test
+    public void anOutOfRangeParameterIsRefusedByName() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
+        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "99999999999");
+        params.findViewById(R.id.btnModify).performClick();
+        assertEquals(params.getString(R.string.surpass_the_limit, params.getString(R.string.ozone_time)), Screens.toast());
+        Screens.settle(params);
+        assertEquals(10, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
+    }
+
+    @Test
     public void calibratesTheOutletPrice() {
         DeviceDetailActivity detail = Devices.detail("81000001");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.relPriceCalibration).getVisibility());
