@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.After;
@@ -80,6 +81,30 @@ public class DeviceSettingsTest {
         String outlets = Devices.row(backend, "device", "deviceNo", "81000001").get("outlet").getAsString();
         assertTrue(outlets, outlets.contains("\"scanTemplateId\":\"2\"") || outlets.contains("\"scanTemplateId\":2"));
         assertTrue(outlets, outlets.contains("Summer"));
+    }
+
+    @Test
+    public void modesAreSavedAsPickedInTheirDialogs() {
+        JsonObject device = Devices.row(backend, "device", "deviceNo", "81000001");
+        device.addProperty("protocolVersion", "31");
+        device.addProperty("pauseModeCard", 0);
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
+        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        params.findViewById(R.id.dpvProductWaterMode).findViewById(R.id.etxt_value).performClick();
+        Devices.tap(Devices.dialog(), R.id.radioBtnDouble);
+        Devices.tap(Devices.dialog(), R.id.txtOk);
+        params.findViewById(R.id.dpvScanPauseMode).findViewById(R.id.etxt_value).performClick();
+        Devices.tap(Devices.dialog(), R.id.radioBtnPause);
+        Devices.tap(Devices.dialog(), R.id.txtOk);
+        TextView water = params.findViewById(R.id.dpvProductWaterMode).findViewById(R.id.etxt_value);
+        TextView pause = params.findViewById(R.id.dpvScanPauseMode).findViewById(R.id.etxt_value);
+        assertTrue(("" + water.getText() + water.getHint()).contains(params.getString(R.string.double_make_double_out)));
+        assertTrue(("" + pause.getText() + pause.getHint()).contains(params.getString(R.string.pause)));
+        params.findViewById(R.id.btnModifyMode).performClick();
+        Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
+        assertEquals(2, device.get("makeWaterSystemType").getAsInt());
+        assertEquals(1, device.get("pauseMode").getAsInt());
     }
 
     @Test

@@ -48,6 +48,14 @@ public class VendingCardTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Presses Save on a QR screen, storage allowed, and waits until the picture is in the gallery. */
+    public static void savesTheQrPicture(Activity qr) {
+        Shadows.shadowOf(qr.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        qr.findViewById(R.id.btnSave).performClick();
+        assertEquals(qr.getString(R.string.device_qr_code_save_success), Screens.toast());
+        Screens.waitUntil(() -> !Shadows.shadowOf(qr.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
     @Test
     public void hubListsAndAddsAStandaloneMachine() {
         Screens.logIn("13800000000", "123456", true);
@@ -155,6 +163,7 @@ public class VendingCardTest {
         Activity qr = Screens.next(detail);
         assertTrue(text(qr, R.id.txtDeviceNo).contains(no));
         assertTrue(((android.widget.ImageView) qr.findViewById(R.id.imgQr)).getDrawable() != null);
+        savesTheQrPicture(qr);
 
         detail.findViewById(R.id.txtManualPut).performClick();
         Lists.dialog().findViewById(R.id.txt_ok).performClick();

@@ -132,6 +132,7 @@ public class VendorTest {
         Activity qr = Screens.next(detail);
         assertTrue(text(qr, R.id.txtDeviceNo).contains("V0000001"));
         assertTrue(((ImageView) qr.findViewById(R.id.imgQr)).getDrawable() != null);
+        com.cynelio.waterer.operator.ui.activity.vendingCard.VendingCardTest.savesTheQrPicture(qr);
 
         detail.findViewById(R.id.icnReplenishRecord).performClick();
         Activity supplies = Screens.next(detail);

@@ -21,6 +21,7 @@ import java.util.List;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** W04 bind mobile (SMS code) and bank card, W05 re-bind the bank card, from the wallet tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,7 @@ public class BindMobileActivityTest {
         codeField.setText(code);
         bind.findViewById(R.id.txtBindMobile).performClick();
         Screens.waitUntil(() -> bind.findViewById(R.id.txtBindMobile).getVisibility() == View.GONE);
+        assertFalse(codeField.isShown());
         assertEquals("13800000001", merchant.get("bindPhone").getAsString());
         // the bank mobile starts as the bound phone
         assertEquals("13800000001", ((EditText) bind.findViewById(R.id.etBankMobile)).getText().toString());
