@@ -56,6 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -339,7 +340,11 @@ public final class Backend {
         if (n(account, "isSuper") == 1) {
             member.add("purview", info.getAsJsonObject("operator_role").get("purview"));
         }
+        // the account's own figures: the cards it made, today's cards and charges, the alerts since it read them
+        member.addProperty("totalCardNum", rows("card", Map.of("memberId", s(account, "id"))).size());
         info.add("member", member);
+        info.add("reportSubAccount", subReport(account, dayStart(0), Long.MAX_VALUE));
+        info.addProperty("unreadCount", rows("remind").stream().filter(r -> n(r, "sid") > n(account, "readSid")).count());
         JsonObject operator = info.getAsJsonObject("operator");
         operator.addProperty("deviceCount", String.valueOf(table("device").size()));
         operator.addProperty("cardCount", String.valueOf(table("card").size()));
@@ -359,8 +364,8 @@ public final class Backend {
                 return new JsonObject();
             case "user/get":
                 return personInfo(me, null);
-            case "user/get_device_num":
-                return deviceNum();
+            case "user/get_device_num": // a sub-account counts the devices allocated to it
+                return deviceNum(rows("device", n(me, "isSuper") == 1 ? Map.of() : Map.of("subMemberId", s(me, "id"))));
             case "user/update_password":
                 if (!s(me, "password").equals(p.get("oldPassword"))) {
                     throw new Fail(1002, "Wrong old password", null);
@@ -369,7 +374,8 @@ public final class Backend {
                 return new JsonObject();
             case "user/write_off":
                 log("command", "route", route, "params", GSON.toJsonTree(p));
-                sessions.remove(p.get("token"));
+                table("account").remove(me);
+                sessions.values().removeIf(a -> a == me);
                 return new JsonPrimitive("Account " + s(me, "mobile") + " is written off");
             case "user/update_show_apps":
                 person().addProperty("showApps2", p.get("showApps"));
@@ -384,11 +390,14 @@ public final class Backend {
                 return TRUE;
             case "operator_credit_config/get":
                 return person().get("operatorCreditConfig");
+            case "credit/list":
+                p.put("memberId", s(me, "id")); // an account's own credit records
+                return null;
             case "remind/set_flag":
                 me.addProperty("remindFlag", num(p.get("remind_flag")));
                 return new JsonObject();
             case "remind/clear_unread_count":
-                person().addProperty("unreadCount", 0);
+                me.addProperty("readSid", rows("remind").stream().mapToLong(r -> n(r, "sid")).max().orElse(0));
                 return new JsonObject();
             case "remind/list2": {
                 List<JsonObject> rows = rows("remind", Map.of());
@@ -399,20 +408,17 @@ public final class Backend {
             case "area":
             case "setting":
                 return store.get(route.replace("cynelio_pay/get_", ""));
-            case "cynelio_pay/get_ap_token": {
-                // the wallet token names the partner merchant of a partner account, and none for others
-                JsonObject partner = find("partner", "uid", s(me, "id"));
-                store.getAsJsonObject("ap_token").addProperty("partnerMid", partner == null ? 0 : n(partner, "partnerMid"));
-                return store.get("ap_token");
-            }
+            case "cynelio_pay/get_ap_token":
+                return apToken(me);
             case "cynelio_pay/create_merchant": {
-                JsonObject token = store.getAsJsonObject("ap_token");
+                JsonObject token = apToken(me);
                 if (n(token, "mid") != 0) {
                     throw new Fail(5101, "The merchant exists", null);
                 }
-                token.addProperty("mid", n(operator, "id"));
-                log("wallet_merchant", "mid", n(operator, "id"), "type", 0, "certState", 0, "freeWithdraw", 0);
-                log("wallet_account", "mid", n(operator, "id"), "balance", 0, "totalCash", 0, "withdrawing", 0);
+                long mid = rows("wallet_merchant").stream().mapToLong(m -> n(m, "mid")).max().orElse(0) + 1;
+                token.addProperty("mid", mid);
+                log("wallet_merchant", "mid", mid, "type", 0, "certState", 0, "freeWithdraw", 0);
+                log("wallet_account", "mid", mid, "balance", 0, "totalCash", 0, "withdrawing", 0);
                 return token;
             }
             case "cynelio_pay/get_paycode":
@@ -492,12 +498,30 @@ public final class Backend {
             case "statistics/report_card_reissue": {
                 List<JsonObject> cards = between(rows("card"), from(p), to(p));
                 cards.removeIf(c -> s(c, "oldCardNo").isEmpty());
-                return obj("cardNum", cards.size(), "newCash", sum(cards, "balance"),
+                return obj("cardNum", cards.size(), "newCash", sum(cards, "balance") - sum(cards, "presentBalance"),
                         "newPresentCash", sum(cards, "presentBalance"));
             }
-            case "statistics/report_balance":
-                return obj("cardBalance", sum(rows("card"), "balance"), "ecardBalance", sum(rows("ecard"), "balance"),
-                        "unsyncCash", sum(rows("card"), "unsyncCash"));
+            case "statistics/report_balance": {
+                // the balances at the end of reportDate: the charges, refunds, resets and water since are undone;
+                // a charge not yet synced (the card's latest) is shown apart from the balance on the card
+                long at = to(p, "reportDate");
+                long[] sums = new long[3];
+                for (String table : new String[]{"card", "ecard"}) {
+                    for (JsonObject c : between(rows(table), 0, at)) {
+                        Map<String, String> no = Map.of("cardNo", s(c, "cardNo"));
+                        List<JsonObject> charges = after(rows("trade", Map.of("cardNo", s(c, "cardNo"),
+                                "type", table.equals("card") ? "1" : "4")), at);
+                        List<JsonObject> resets = after(rows(table + "_reset_log", no), at);
+                        long charged = sum(charges, "cash") + sum(charges, "presentCash");
+                        long unsync = Math.max(0, n(c, "unsyncCash") - charged);
+                        sums[table.equals("card") ? 0 : 1] += n(c, "balance") - charged - unsync
+                                + sum(after(rows("water_record", no), at), "cash") + sum(after(rows("refund", no), at), "cash")
+                                + sum(resets, "startBalance") - sum(resets, "endBalance");
+                        sums[2] += unsync;
+                    }
+                }
+                return obj("cardBalance", sums[0], "ecardBalance", sums[1], "unsyncCash", sums[2]);
+            }
             case "statistics/report_trade":
             case "statistics/report_water":
                 return trend(route.endsWith("water"), p);
@@ -915,19 +939,30 @@ public final class Backend {
                     if (n(a, "isSuper") == 0) {
                         JsonObject copy = a.deepCopy();
                         copy.remove("password");
+                        copy.add("isSuper", a.get("accountType")); // the list's isSuper is the account type
                         subs.add(copy);
                     }
                 }
                 return page(subs, p);
             }
-            case "account/get_purviews":
-                return obj("permission", s(person().getAsJsonObject("operator_role"), "purview"));
+            case "account/get_purviews": {
+                // the operator's codes an account of the type may get: an operation account (0) all but the
+                // statistics; a financial account (2) the statistics, the records, the card view and complaints
+                String codes = "2".equals(p.get("accountType"))
+                        ? "statistics_.*|trade_.*|water_record_view|refund_view|card_view|complaint" : "(?!statistics_).*";
+                return obj("permission", Arrays.stream(s(person().getAsJsonObject("operator_role"), "purview").split(","))
+                        .filter(c -> c.matches(codes)).collect(Collectors.joining(",")));
+            }
             case "account/alloc_sub_purview":
                 p.put("purview", "," + p.get("purview") + ","); // kept wrapped in commas, as member.purview is read
                 return null;
             case "device/list":
                 if (n(me, "isSuper") == 0) {
                     p.put("subMemberId", s(me, "id")); // a sub-account sees the devices allocated to it
+                }
+                for (JsonObject d : rows("device")) { // a promotion's free cash left today: its day limit less today's free water
+                    d.addProperty("freeCashAvailable", Math.max(0, n(d, "freeCash") - sum(of(between(rows("water_record",
+                            Map.of("deviceNo", s(d, "deviceNo"))), dayStart(0), Long.MAX_VALUE), "isFree", 1), "cash")));
                 }
                 return null;
             case "account/sub_add":
@@ -986,12 +1021,12 @@ public final class Backend {
                 long to = type.equals("2") ? from + 7 * DAY : to(p, "reportDate");
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject a : rows("account", Map.of("isSuper", "0"))) {
-                    List<JsonObject> cards = between(rows("card", Map.of("memberId", s(a, "id"))), from, to);
-                    List<JsonObject> charges = between(rows("trade", Map.of("memberId", s(a, "id"), "type", "1")), from, to);
-                    list.add(obj("cardNum", cards.size(), "cardCash", sum(cards, "balance"),
-                            "cardIncome", sum(cards, "initCash"), "chargeCash", sum(charges, "cash") + sum(charges, "presentCash"),
-                            "chargeIncome", sum(charges, "cash"), "nickname", s(a, "nickname"), "mobile", s(a, "mobile"),
-                            "memberId", s(a, "id"), "reportDate", p.getOrDefault("reportDate", "")));
+                    JsonObject r = subReport(a, from, to);
+                    r.add("nickname", a.get("nickname"));
+                    r.add("mobile", a.get("mobile"));
+                    r.addProperty("memberId", s(a, "id"));
+                    r.addProperty("reportDate", p.getOrDefault("reportDate", ""));
+                    list.add(r);
                 }
                 sort(list, (route.contains("card") ? "cardNum" : "chargeCash") + "_DESC");
                 return array(list);
@@ -1053,7 +1088,7 @@ public final class Backend {
             case "partner/total": {
                 String mode = p.getOrDefault("mode", "offline");
                 String kind = mode.equals("slot") || mode.equals("2") ? "slot" : "offline";
-                return obj("totalBalance", sum(rows("partner"), kind + "Balance"), "totalCash", sum(rows("partner"), kind + "TotalCash"));
+                return obj("totalBalance", sum(rows("partner"), kind + "Balance"), "totalCash", sum(rows("partner"), kind + "Cash"));
             }
             case "partner/pre_withdraw": {
                 String mode = p.getOrDefault("mode", "offline");
@@ -1144,7 +1179,11 @@ public final class Backend {
                 }
                 return route.endsWith("add") ? v.get("id") : TRUE;
             }
+            case "vend_device/list":
+                restock();
+                return null;
             case "vend_device/get": {
+                restock();
                 JsonObject v = need("vend_device", p);
                 JsonObject detail = new JsonObject();
                 detail.add("vendDevice", v);
@@ -1158,7 +1197,6 @@ public final class Backend {
                 JsonObject v = need("vend_device", "id", s(ch, "vendDeviceId"));
                 long start = n(ch, "remainNum");
                 inc(ch, "remainNum", num(p.get("supplyNum")));
-                inc(v, "remainNum", num(p.get("supplyNum")));
                 log("vend_supply", "vendDeviceId", n(v, "id"), "vendDeviceNo", s(v, "vendDeviceNo"),
                         "vendDeviceAlias", s(v, "vendDeviceAlias"), "vendDeviceChannelId", s(ch, "id"),
                         "vendDeviceChannelNo", s(ch, "vendDeviceChannelNo"),
@@ -1182,17 +1220,20 @@ public final class Backend {
                 JsonObject template = find("sms_template", "templateCode", p.getOrDefault("templateCode", ""));
                 JsonObject record = log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
                         "template", template == null ? "" : s(template, "templateContent"),
-                        "sendMode", 0, "sendNumber", size, "successNumber", size);
+                        "sendMode", 0, "sendNumber", size);
                 Map<String, String> filter = new HashMap<>(p);
                 filter.keySet().removeAll(Set.of("templateCode", "size", "sendCount", "sendCardType", "cancelCardNos", "groupName"));
                 List<String> cancelled = Arrays.asList(p.getOrDefault("cancelCardNos", "").split(","));
+                long sent = 0;
                 for (JsonObject c : rows(route.endsWith("ecard") ? "ecard" : "card", filter)) {
                     if (!cancelled.contains(s(c, "cardNo"))) {
                         log("sms_detail", "smsRecordId", n(record, "id"), "mobile", s(c, "userPhone"), "content",
                                 s(record, "template"), "sendStatus", 1, "sendDate", now());
+                        sent++;
                     }
                 }
-                inc(operator, "availableSmsNumber", -size);
+                record.addProperty("successNumber", sent); // the recipients logged
+                inc(operator, "availableSmsNumber", -sent);
                 return TRUE;
             }
             default:
@@ -1218,8 +1259,8 @@ public final class Backend {
      * A withdrawal lowers the balance and waits as a record; a refund is only recorded.
      */
     private JsonObject wallet(String route, Map<String, String> q) {
-        JsonObject token = store.getAsJsonObject("ap_token");
-        if (!s(token, "token").equals(q.get("token"))) {
+        JsonObject token = find("ap_token", "token", q.getOrDefault("token", ""));
+        if (token == null) {
             throw new Fail(3004, "Invalid wallet token", null);
         }
         Map<String, String> p = new LinkedHashMap<>();
@@ -1477,11 +1518,24 @@ public final class Backend {
         return out;
     }
 
+    /**
+     * Trade sums by pay channel, as the app reads newCash<N>: 1/5/3 card recharges by WeChat/Alipay/offline
+     * (an auto recharge is offline), 7/8/9 the same for e-cards, 2/6 scan payments by WeChat/Alipay, 4 coins.
+     */
     private JsonObject reportTrade(long from, long to) {
         List<JsonObject> trades = between(rows("trade"), from, to);
         JsonObject o = new JsonObject();
-        for (int type = 1; type <= 9; type++) {
-            o.addProperty("newCash" + type, sum(of(trades, "type", type), "cash"));
+        for (int channel = 1; channel <= 9; channel++) {
+            o.addProperty("newCash" + channel, 0);
+        }
+        for (JsonObject t : trades) {
+            long type = n(t, "type");
+            long pay = n(t, "payType");
+            long channel = type == 2 ? 4 : type == 3 ? (pay == 2 ? 6 : 2) : type == 1 ? (pay == 1 ? 1 : pay == 2 ? 5 : 3)
+                    : type == 4 ? (pay == 1 ? 7 : pay == 2 ? 8 : 9) : 0;
+            if (channel > 0) {
+                inc(o, "newCash" + channel, n(t, "cash"));
+            }
         }
         o.addProperty("newPresentCash1", sum(of(trades, "type", 1), "presentCash"));
         o.addProperty("newPresentCash2", sum(of(trades, "type", 4), "presentCash"));
@@ -1541,6 +1595,13 @@ public final class Backend {
         return list;
     }
 
+    /** Each vendor's remaining stock: what its channels hold. */
+    private void restock() {
+        for (JsonObject v : rows("vend_device")) {
+            v.addProperty("remainNum", sum(rows("vend_device_channel", Map.of("vendDeviceId", s(v, "id"), "isDelete", "0")), "remainNum"));
+        }
+    }
+
     private static JsonObject saleReport(List<JsonObject> sales, long remainCard) {
         List<JsonObject> today = between(sales, dayStart(0), Long.MAX_VALUE);
         List<JsonObject> yesterday = between(sales, dayStart(-1), dayStart(0) - 1);
@@ -1549,8 +1610,25 @@ public final class Backend {
                 "yesterdayAmount", sum(yesterday, "cardNumber"), "yesterdayCash", sum(yesterday, "cash"));
     }
 
-    private JsonObject deviceNum() {
-        List<JsonObject> devices = rows("device");
+    /** An account's cards made and card charges taken in the period (ReportSubAccount, SubCardStatistics). */
+    private JsonObject subReport(JsonObject account, long from, long to) {
+        List<JsonObject> cards = between(rows("card", Map.of("memberId", s(account, "id"))), from, to);
+        List<JsonObject> charges = between(rows("trade", Map.of("memberId", s(account, "id"), "type", "1")), from, to);
+        return obj("cardNum", cards.size(), "cardCash", sum(cards, "balance"), "cardIncome", sum(cards, "initCash"),
+                "chargeCash", sum(charges, "cash") + sum(charges, "presentCash"), "chargeIncome", sum(charges, "cash"),
+                "authorizedCash", n(account, "authorizedCash"));
+    }
+
+    /** The wallet token of an account: its own merchant (none until it makes one) and a partner's partner merchant. */
+    private JsonObject apToken(JsonObject me) {
+        JsonObject token = find("ap_token", "memberId", s(me, "id"));
+        token = token != null ? token : log("ap_token", "memberId", n(me, "id"), "token", UUID.randomUUID().toString(), "mid", 0);
+        JsonObject partner = find("partner", "uid", s(me, "id"));
+        token.addProperty("partnerMid", partner == null ? 0 : n(partner, "partnerMid"));
+        return token;
+    }
+
+    private JsonObject deviceNum(List<JsonObject> devices) {
         long now = now();
         return obj("onlineNum", devices.stream().filter(d -> n(d, "isOnline") == 1).count(),
                 "offlineNum", devices.stream().filter(d -> n(d, "isOnline") != 1).count(),
@@ -1741,6 +1819,11 @@ public final class Backend {
         List<JsonObject> out = new ArrayList<>(rows);
         out.removeIf(r -> n(r, "createTime") < from || n(r, "createTime") > to);
         return out;
+    }
+
+    /** The rows made after the given time. */
+    private static List<JsonObject> after(List<JsonObject> rows, long at) {
+        return between(rows, at == Long.MAX_VALUE ? at : at + 1, Long.MAX_VALUE);
     }
 
     private static List<JsonObject> of(List<JsonObject> rows, String field, long value) {

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.card.CardCreateActivity;
+import com.cynelio.waterer.operator.ui.activity.card.Rows;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 
 import org.junit.After;
@@ -18,7 +21,7 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 
-/** B02: the home dashboard shows the logged-in operator's figures from the backend. */
+/** B02: the home dashboard shows the figures of the account logged in, summed from the backend's store. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
     private Backend backend;
@@ -43,8 +46,41 @@ public class IndexFragmentTest {
         assertEquals("Clear Water Co.", title(main));
         assertEquals("3", count(main, R.id.cmvDeviceOnline));
         assertEquals("2", count(main, R.id.cmvDeviceOffline));
+        assertEquals("10.00", count(main, R.id.cmvTodayRecharge)); // today's card recharge
+        assertEquals("1.50", count(main, R.id.cmvTodayScan)); // today's scan payment
+
+        newCard();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle(again);
+        assertEquals("110.00", count(again, R.id.cmvTodayRecharge)); // with the new card's 80.00 paid and 20.00 given
+        assertEquals("2", count(again, R.id.cmvTodayCreateCard));
         long balances = backend.rows("card").stream().mapToLong(card -> card.get("balance").getAsLong()).sum();
-        assertEquals(String.format("%.2f", balances / 100.0), count(main, R.id.cmvCardTotalMoney));
+        assertEquals(String.format("%.2f", balances / 100.0), count(again, R.id.cmvCardTotalMoney));
+    }
+
+    /** The sub-account's home: its own cards and charges of today, and only the devices allocated to it (none). */
+    @Test
+    public void showsTheSubAccountsOwnFigures() {
+        Lists.where(backend.rows("account"), "mobile", "13900000000").get(0).addProperty("purview", ",card_new,card_view,card_charge,device_view,trade_view,");
+        Screens.logIn("13900000000", "123456", true);
+        newCard();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle(main);
+        assertEquals("0", count(main, R.id.cmvDeviceOnline));
+        assertEquals("0", count(main, R.id.cmvDeviceOffline));
+        assertEquals("1", count(main, R.id.cmvSubTodayCards));
+        assertEquals("80.00", count(main, R.id.cmvSubTodayRecharge));
+        assertEquals("1", count(main, R.id.cmvCardTotal)); // the cards it made
+    }
+
+    /** Makes a card of 100.00, 80.00 of it paid, as the account logged in. */
+    private void newCard() {
+        CardCreateActivity create = Robolectric.buildActivity(CardCreateActivity.class).setup().get();
+        Rows.type(create, R.id.etCardNo, "A00000099");
+        Rows.type(create, R.id.etRechargeAmount, "100");
+        Rows.type(create, R.id.etReceivedAmount, "80");
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> Screens.texts(create).contains(create.getString(R.string.continue_create_card)));
     }
 
     private static String title(Activity activity) {

@@ -122,6 +122,7 @@ public class MineFragmentTest {
         Screens.waitUntil(() -> "Account 13800000000 is written off".equals(Screens.toast()));
         assertFalse(UserUtil.isLogin(context));
         assertTrue(backend.rows("command").stream().anyMatch(c -> c.get("route").getAsString().equals("user/write_off")));
+        assertFalse(Screens.logIn("13800000000", "123456", true).isFinishing());
     }
 
     /** A11: the older member page shows the account and logs out. */

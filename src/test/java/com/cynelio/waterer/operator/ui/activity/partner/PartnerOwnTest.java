@@ -49,10 +49,11 @@ public class PartnerOwnTest {
         return backend.rows("partner").get(0);
     }
 
-    /** The home screen fetches the wallet token, which names the partner's merchant. */
+    /** The home screen fetches the wallet token, which names the partner's merchant and not the operator's. */
     private void openHome() {
         Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.waitUntil(() -> MerchantManager.getInstance().getMerchantId() == 1);
+        Screens.waitUntil(() -> MerchantManager.getInstance().getToken() != null);
+        assertEquals(0, MerchantManager.getInstance().getMerchantId());
     }
 
     @Test

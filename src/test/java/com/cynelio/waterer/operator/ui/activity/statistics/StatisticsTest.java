@@ -3,8 +3,14 @@ package com.cynelio.waterer.operator.ui.activity.statistics;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.adv.ecard.ECardListActivity;
+import com.cynelio.waterer.operator.ui.activity.card.CardRechargeListActivity;
+import com.cynelio.waterer.operator.ui.activity.card.Rows;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.activity.statistics.card.CardRankIndexActivity;
@@ -27,6 +33,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import standin.Backend;
@@ -37,9 +44,12 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     private Backend backend;
+    private final TimeZone zone = TimeZone.getDefault();
 
+    /** The screens send their days as the phone's dates, which the backend reads on its UTC+8 calendar: the phone's. */
     @Before
     public void start() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         backend = Screens.backend();
         Screens.logIn("13800000000", "123456", true);
     }
@@ -47,6 +57,7 @@ public class StatisticsTest {
     @After
     public void stop() {
         backend.stop();
+        TimeZone.setDefault(zone);
     }
 
     private static long sum(List<JsonObject> rows, String field) {
@@ -79,6 +90,13 @@ public class StatisticsTest {
 
     @Test
     public void tabShowsTheMonthAndOpensTodaysIncome() {
+        ECardListActivity ecards = Lists.start(ECardListActivity.class);
+        Lists.click(ecards, 0, R.id.btnCharge); // E00000001: 15.00 paid and 5.00 given at the desk
+        Rows.type(Rows.dialog(), R.id.etRecharge, "20");
+        Rows.type(Rows.dialog(), R.id.etRealMoney, "15");
+        Rows.dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> backend.rows("trade").size() == 7);
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_statistics).performClick();
         List<JsonObject> month = since(backend.rows("trade"), Calendar.MONTH);
@@ -86,23 +104,38 @@ public class StatisticsTest {
         assertEquals(String.valueOf(sum(since(backend.rows("water_record"), Calendar.MONTH), "volume") / 1000),
                 text(main, R.id.txtCurrentWater));
 
-        // H06: recharge income of today: the charge, scan... types the screen adds up
+        // H06: recharge income of today, paid for cards and e-cards: 10.00 for a card and the 15.00 above
         main.findViewById(R.id.statViewIncome).findViewById(R.id.txtViewRanking).performClick();
         Activity income = Screens.next(main);
-        long today = since(backend.rows("trade"), Calendar.DATE).stream()
-                .filter(t -> List.of(1, 3, 5, 7, 8, 9).contains(t.get("type").getAsInt())).mapToLong(t -> t.get("cash").getAsLong()).sum();
-        String expected = income.getString(R.string.money_format, yuan(today));
+        String expected = income.getString(R.string.money_format, "25.00");
         Screens.settle(income);
         Screens.waitUntil(() -> expected.equals(text(income, R.id.txtIncomeTotal)));
     }
 
+    /** H10: the balances at the end of today and of yesterday, a charge not yet synced to its card counted once. */
     @Test
-    public void balancesOfCardsAndECards() {
-        Activity balance = Lists.start(BalanceStatActivity.class);
-        long total = sum(backend.rows("card"), "balance") + sum(backend.rows("ecard"), "balance")
-                + backend.rows("card").stream().filter(c -> c.has("unsyncCash")).mapToLong(c -> c.get("unsyncCash").getAsLong()).sum();
-        String expected = balance.getString(R.string.money_format, yuan(total));
+    public void balancesOfCardsAndECardsByDay() {
+        CardRechargeListActivity cards = Robolectric.buildActivity(CardRechargeListActivity.class).setup().get();
+        Rows.click(cards, cards.getWindow().getDecorView(), "A00000001", R.id.btnRecharge);
+        Rows.type(Rows.dialog(), R.id.etRecharge, "20");
+        Rows.type(Rows.dialog(), R.id.etRealMoney, "15");
+        Rows.dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> Rows.balance(backend, "A00000001") == 7000);
+
+        BalanceStatActivity balance = Lists.start(BalanceStatActivity.class);
+        long today = sum(backend.rows("card"), "balance") + sum(backend.rows("ecard"), "balance");
+        String expected = balance.getString(R.string.money_format, yuan(today));
         Screens.waitUntil(() -> expected.equals(text(balance, R.id.txtBalanceTotal)));
+
+        // yesterday: without the 20.00 above, the 12.00 of the card made today, and with the 0.45 of water drawn today
+        ((ViewPager2) balance.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        String yesterday = balance.getString(R.string.money_format, yuan(today - 2000 - 1200 + 45));
+        Screens.waitUntil(() -> {
+            Lists.list(balance, 0);
+            Fragment page = balance.getSupportFragmentManager().findFragmentByTag("f1");
+            return page != null && page.getView() != null
+                    && yesterday.equals(((TextView) page.getView().findViewById(R.id.txtBalanceTotal)).getText().toString());
+        });
     }
 
     @Test

@@ -127,6 +127,8 @@ public class VendorTest {
         pick(picker, 2);
         Screens.waitUntil(() -> backend.rows("vend_device").get(0).get("channelNum").getAsInt() == 3);
         Screens.waitUntil(() -> Lists.rows(detail).size() == 3);
+        Activity vendors = Lists.start(VendorDeviceListActivity.class); // what the channels hold: 12, 9 and 0
+        assertTrue(Lists.shows(vendors, vendors.getString(R.string.surplus_goods_count_cf, 21)));
 
         Lists.click(detail, 1, R.id.txtQr);
         Activity qr = Screens.next(detail);

@@ -105,6 +105,11 @@ public class SubAccountTest {
         View row = Lists.list(list, 0).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.btnAllocationDevice).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.cbCustomRecharge).getVisibility());
+        Lists.click(list, 0, R.id.btnEdit); // saved unchanged, it stays a financial account
+        Activity again = Screens.next(list);
+        again.findViewById(R.id.txtSave).performClick();
+        Screens.waitUntil(again::isFinishing);
+        assertEquals(2, account("13700000008").get("accountType").getAsInt());
 
         Lists.click(list, 0, R.id.btnAllocationPermission);
         Activity permissions = Screens.next(list);
