@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
@@ -14,9 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import standin.Backend;
@@ -96,6 +100,24 @@ public class RecordsTest {
         JsonObject back = backend.rows("cash_back").get(0);
         assertEquals(cashback.getString(R.string.charge_back_amount_cf, yuan(back.get("cash").getAsLong())),
                 text(cashback, R.id.txtChargeBackAmount));
+    }
+
+    @Test
+    public void waterRecordsFollowTheDrawersWaterType() {
+        Activity records = Lists.start(WaterRecordActivity.class);
+        // the header's filter opens the drawer, where a user picks card water and queries
+        records.findViewById(R.id.llRight).performClick();
+        // the drawer slides in over the frames of a second
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((DrawerLayout) records.findViewById(R.id.drawerLayout)).computeScroll();
+        Screens.waitUntil(() -> Lists.list(records, R.id.rvWaterType).isShown());
+        Lists.click(records, R.id.rvWaterType, 1, R.id.radioButton);
+        records.findViewById(R.id.txtQuery).performClick();
+        List<JsonObject> card = backend.rows("water_record").stream()
+                .filter(r -> r.get("type").getAsInt() == 1).collect(Collectors.toList());
+        assertTrue(card.size() < backend.rows("water_record").size());
+        Screens.waitUntil(() -> Lists.rows(records).size() == card.size());
+        assertEquals(yuan(sum(card, "cash")) + records.getString(R.string.unit_of_money), text(records, R.id.txtTotalMoney));
     }
 
     @Test
