@@ -8,7 +8,8 @@
 // partners, vendors, statistics summed from the records). Commands to dispensers are recorded in
 // table "command" and nothing more; payment routes answer payment parameters and never mark anything
 // paid. The wallet API (/wallet/...) reads its requests and seals its replies with the key pair of the
-// build (RSA-wrapped AES key + AES data) and answers from the wallet_* tables; /oss/ keeps uploads.
+// build (RSA-wrapped AES key + AES data) and answers from the wallet_* tables; /oss/ keeps uploads and
+// answers them back (and the seed's placeholder pictures of oss/ beside this file), /contract/N is a plain page.
 package standin;
 
 import com.cynelio.waterer.operator.BuildConfig;
@@ -140,9 +141,16 @@ public final class Backend {
     /** Starts a backend seeded from seed.json on the port of the given base URL (http://127.0.0.1:PORT). */
     public static Backend start(String baseUrl) throws IOException {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile().toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+                StandardCharsets.UTF_8).replace("{host}", baseUrl)).getAsJsonObject();
         relativeDays(seed, now());
         Backend backend = new Backend(seed, URI.create(baseUrl).getPort());
+        // the seed's pictures, as if uploaded: oss/<bucket>/<key> beside the seed
+        File oss = new File(seedFile().getAbsoluteFile().getParentFile(), "oss");
+        try (java.util.stream.Stream<java.nio.file.Path> pictures = Files.walk(oss.toPath())) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) pictures.filter(Files::isRegularFile)::iterator) {
+                backend.files.put("/oss/" + oss.toPath().relativize(f).toString().replace(File.separatorChar, '/'), Files.readAllBytes(f));
+            }
+        }
         backend.server.start();
         return backend;
     }
@@ -188,6 +196,24 @@ public final class Backend {
 
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
+        String get = ex.getRequestMethod().equals("GET") ? ex.getRequestURI().getPath().replaceAll("/+", "/") : "";
+        if (get.startsWith("/oss/") || get.startsWith("/contract/")) {
+            // an uploaded file as it was put, or the page of a merchant's e-contract
+            byte[] body;
+            synchronized (this) {
+                JsonObject merchant = find("wallet_merchant", "mid", get.substring(get.lastIndexOf('/') + 1));
+                body = get.startsWith("/oss/") ? files.get(get) : merchant == null ? null : ("<html><body><h1>E-contract "
+                        + s(merchant, "contractNo") + "</h1><p>" + s(merchant, "realName")
+                        + " signs the collection contract.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", get.startsWith("/oss/") ? "application/octet-stream" : "text/html; charset=utf-8");
+            ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                ex.getResponseBody().write(body);
+            }
+            ex.close();
+            return;
+        }
         if (ex.getRequestURI().getPath().startsWith("/oss/")) {
             // The file store of uploaded pictures: the file is kept under its bucket and key.
             byte[] file = ex.getRequestBody().readAllBytes();
@@ -318,6 +344,7 @@ public final class Backend {
         if (me == null) {
             return fail(3004, "Please log in again");
         }
+        expire();
         JsonElement special = special(route, p, me);
         return ok(special != null ? special : generic(route, p));
     }
@@ -531,7 +558,9 @@ public final class Backend {
                 List<JsonObject> cards = rows(e ? "ecard" : "card");
                 long threshold = n(operator, "cardThreshold");
                 return obj("totalNum", cards.size(),
-                        "insuffNum", cards.stream().filter(c -> n(c, "balance") < threshold).count(),
+                        // as its list: at most the threshold, and for cards only the normal ones without an e-card
+                        "insuffNum", cards.stream().filter(c -> n(c, "balance") <= threshold && (e || n(c, "valid") == 1
+                                && n(c, "isBlack") == 0 && n(c, "ecardId") == 0)).count(),
                         "lossNum", cards.stream().filter(c -> n(c, "valid") == 2).count(),
                         "blackNum", cards.stream().filter(c -> n(c, "isBlack") == 1).count(),
                         "todayCharge", sum(between(rows("trade", Map.of("type", e ? "4" : "1")), dayStart(0),
@@ -556,10 +585,12 @@ public final class Backend {
                 info.add("status", status);
                 info.add("status2", status);
                 info.add("timingConfig", orNew(find("timing_config", "deviceNo", no), no));
-                info.add("deviceTestModeStatus", new JsonObject());
-                info.add("testModeConfig", obj("mainboardModel", s(d, "mainboardModel"), "spOzoneControl", 1, "spLightControl", 1));
+                info.add("deviceTestModeStatus", orNew(find("test_mode_status", "deviceNo", no), no));
+                info.add("testModeConfig", orNew(find("test_mode_config", "deviceNo", no), no));
                 info.add("filters", array(rows("filter", Map.of("deviceNo", no))));
-                info.addProperty("filterExpired", 0);
+                // a filter used up (10000 of 10000) until it is reset
+                info.addProperty("filterExpired", rows("filter", Map.of("deviceNo", no)).stream()
+                        .anyMatch(f -> n(f, "usedRate") >= 10000) ? 1 : 0);
                 return info;
             }
             case "device/expired_list":
@@ -612,11 +643,65 @@ public final class Backend {
                 set(record, p);
                 record.addProperty("isComplete", 1);
                 record.addProperty("completeTime", now);
+                // with all its records completed, the device needs no maintenance
+                JsonObject d = find("device", "deviceNo", s(record, "deviceNo"));
+                if (d != null && rows("maintain_record", Map.of("deviceNo", s(d, "deviceNo"), "isComplete", "0")).isEmpty()) {
+                    d.addProperty("needMaintain", 0);
+                }
                 return TRUE;
             }
+            case "device/add_maintain_config":
+            case "device/update_maintain_config":
+            case "device/add_maintain_record": {
+                // the row names its maintenance type
+                JsonElement id = generic(route, p);
+                JsonObject row = find(route.endsWith("record") ? "maintain_record" : "maintain_config", "id", id.getAsString());
+                JsonObject option = find("maintain_option", "id", s(row, "optionId"));
+                row.addProperty("optionName", option == null ? "" : s(option, "name"));
+                if (route.endsWith("record")) {
+                    row.addProperty("isComplete", 0);
+                }
+                return id;
+            }
             case "device/adjust_price":
+                // the volume and amounts go to the dispenser: recorded as its command
                 need("device", p).addProperty("adjustPrice", num(p.get("outlet")));
-                return TRUE;
+                return generic(route, p);
+            case "device/set_test_mode_status":
+            case "device/test": {
+                // the switches of the test mode are kept per device, all off when it ends
+                JsonObject d = need("device", p);
+                JsonObject status = find("test_mode_status", "deviceNo", s(d, "deviceNo"));
+                status = status != null ? status : log("test_mode_status", "deviceNo", s(d, "deviceNo"));
+                if (route.endsWith("test")) {
+                    int type = (int) num(p.get("type"));
+                    String[] parts = {"", "ozoneControl", "lightControl", "fillingPump", "waterLamp", "waterMakingPump",
+                            "flushValve", "warmerControl"};
+                    status.addProperty(parts[type] + (type < 3 ? "" : num(p.get("outlet")) == 2 ? "2" : "1"), num(p.get("swith")));
+                } else {
+                    orNew(find("device_status", "deviceNo", s(d, "deviceNo")), "")
+                            .addProperty("testModeStatus", num(p.get("testModeStatus")));
+                    if (num(p.get("testModeStatus")) == 0) {
+                        table("test_mode_status").remove(status);
+                    }
+                }
+                return generic(route, p);
+            }
+            case "filter/reset":
+                for (JsonObject f : rows("filter", Map.of("deviceNo", p.get("deviceNo"), "filterLevel", p.get("filterLevel")))) {
+                    f.addProperty("usedRate", 0);
+                    f.addProperty("usedQuantity", 0);
+                    f.addProperty("resetTime", now);
+                }
+                return generic(route, p);
+            case "device/update_payby_quantity": {
+                JsonObject d = need("device", p);
+                long used = rows("device").stream().filter(x -> n(x, "paybyQuantity") != 0).count();
+                if (n(d, "paybyQuantity") == 0 && num(p.get("paybyQuantity")) != 0 && used >= n(operator, "paybyQuantityLimit")) {
+                    throw new Fail(1006, "Pay by quantity is open on " + used + " devices, the limit", null);
+                }
+                return null;
+            }
             case "device/update_device_ext":
                 set(need("device", p).getAsJsonObject("deviceExt"), p);
                 return TRUE;
@@ -732,6 +817,21 @@ public final class Backend {
             }
 
             // ---- cards and e-cards ----
+            case "card/update":
+            case "ecard/update": {
+                JsonElement out = generic(route, p);
+                names(need(route.startsWith("e") ? "ecard" : "card", p));
+                return out;
+            }
+            case "charge_option/list": {
+                // the e-card options of a group that shares them (its switch off) are the card options
+                JsonObject zone = find("zone", "id", p.getOrDefault("zoneId", ""));
+                if ("1".equals(p.get("isEcard")) && zone != null
+                        && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0) {
+                    p.put("isEcard", "0");
+                }
+                return null;
+            }
             case "card/get": {
                 JsonObject card = find("card", p);
                 return card != null ? card : need("ecard", p);
@@ -805,35 +905,22 @@ public final class Backend {
                 JsonObject c = need(e ? "ecard" : "card", p);
                 long cash = num(p.get("cash"));
                 long present = num(p.get("presentCash"));
-                inc(c, "balance", -cash);
-                inc(c, "presentBalance", -Math.min(present, n(c, "presentBalance")));
-                for (String k : new String[]{"Balance", "PresentBalance"}) {
-                    if (p.containsKey("reset" + k)) {
-                        c.addProperty(k.equals("Balance") ? "balance" : "presentBalance", num(p.get("reset" + k)));
-                    }
+                // the money is handed back: the balance changes only by the reset asked for with it
+                if (p.containsKey("resetBalance")) {
+                    reset(c, e, num(p.get("resetBalance")), p.containsKey("resetPresentBalance")
+                            ? num(p.get("resetPresentBalance")) : null, me);
                 }
                 return log("refund", "type", e ? 2 : 1, "cardNo", s(c, "cardNo"), "deviceNo", "",
                         "balance", n(c, "balance"), "presentBalance", n(c, "presentBalance"), "cash", cash,
-                        "presentCash", present, "channel", 0, "createType", 1, "tradeCash", cash,
+                        "presentCash", present, "channel", 0, "createType", 0, "tradeCash", cash,
                         "remark", p.getOrDefault("remark", "")).get("id");
             }
             case "card/reset":
             case "ecard/reset": {
                 boolean e = route.startsWith("e");
-                JsonObject c = need(e ? "ecard" : "card", p);
-                long balance = n(c, "balance");
-                long present = n(c, "presentBalance");
                 // With presentBalance, balance is the paid part only (the split reset dialog).
-                c.addProperty("balance", num(p.get("balance")) + num(p.get("presentBalance")));
-                c.addProperty("presentBalance", p.containsKey("presentBalance") ? num(p.get("presentBalance"))
-                        : Math.min(present, num(p.get("balance"))));
-                c.addProperty("resetBalance", n(c, "balance"));
-                c.addProperty("resetPresentBalance", n(c, "presentBalance"));
-                log(e ? "ecard_reset_log" : "card_reset_log", "cardNo", s(c, "cardNo"),
-                        "operatorName", s(operator, "operatorName"), "startBalance", balance,
-                        "endBalance", n(c, "balance"), "startPresentBalance", present,
-                        "endPresentBalance", n(c, "presentBalance"), "resetStatus", 1, "resetTime", now,
-                        "createrName", s(me, "nickname"));
+                reset(need(e ? "ecard" : "card", p), e, num(p.get("balance")) + num(p.get("presentBalance")),
+                        p.containsKey("presentBalance") ? num(p.get("presentBalance")) : null, me);
                 return TRUE;
             }
             case "refund/list":
@@ -842,9 +929,16 @@ public final class Backend {
                     p.remove("type"); // refund type 0 means all
                 }
                 return null;
-            case "card/cancel_reset":
-                need("card", p).addProperty("resetStatus", 0);
+            case "card/cancel_reset": {
+                // the pending reset is dropped (3, as the app marks it) and its log says so
+                JsonObject c = need("card", p);
+                c.addProperty("resetStatus", 3);
+                c.addProperty("resetBalance", 0);
+                c.addProperty("resetPresentBalance", 0);
+                rows("card_reset_log", Map.of("cardNo", s(c, "cardNo"), "resetStatus", "1"))
+                        .forEach(r -> r.addProperty("resetStatus", 3));
                 return TRUE;
+            }
             case "card/set_black":
                 need("card", p).addProperty("isBlack", 1);
                 return TRUE;
@@ -862,6 +956,7 @@ public final class Backend {
                 String bound = s(c, "ecardNo");
                 boolean bind = route.endsWith("/bind_ecard");
                 JsonObject e = bind ? need("ecard", "cardNo", p.get("ecardNo")) : orNew(null, "");
+                JsonObject was = bind ? e : orNew(find("ecard", "cardNo", bound), "");
                 c.addProperty("ecardId", n(e, "id"));
                 c.addProperty("ecardNo", s(e, "cardNo"));
                 c.addProperty("ecardBalance", n(e, "balance"));
@@ -869,7 +964,8 @@ public final class Backend {
                 c.addProperty("ecardUserName", s(e, "userName"));
                 c.addProperty("ecardZoneId", n(e, "zoneId"));
                 log("bind_log", "cardNo", s(c, "cardNo"), "ecardNo", bind ? s(e, "cardNo") : bound,
-                        "cardBalance", n(c, "balance"), "realBalance", n(c, "balance"), "ecardBalance", n(e, "balance"),
+                        "cardBalance", n(c, "balance"), "realBalance", n(c, "balance") - n(c, "unsyncCash"),
+                        "ecardBalance", n(was, "balance"),
                         "bindType", bind ? 1 : 2, "createrName", s(me, "nickname"));
                 return TRUE;
             }
@@ -925,11 +1021,19 @@ public final class Backend {
             case "account/alloc_sub_purview":
                 p.put("purview", "," + p.get("purview") + ","); // kept wrapped in commas, as member.purview is read
                 return null;
-            case "device/list":
+            case "device/list": {
                 if (n(me, "isSuper") == 0) {
                     p.put("subMemberId", s(me, "id")); // a sub-account sees the devices allocated to it
                 }
-                return null;
+                // the batch settings list the devices whose board drives a warmer, or the light
+                List<JsonObject> devices = rows("device", p);
+                devices.removeIf(d -> {
+                    JsonObject board = orNew(find("test_mode_config", "deviceNo", s(d, "deviceNo")), "");
+                    return "1".equals(p.get("isBatchUpdateWarmer")) && n(board, "spWarmerControl1") + n(board, "spWarmerControl2") == 0
+                            || "1".equals(p.get("isBatchUpdateLight")) && n(board, "spLightControl") == 0;
+                });
+                return page(devices, p);
+            }
             case "account/sub_add":
             case "account/sub_update": {
                 JsonObject account;
@@ -1020,6 +1124,18 @@ public final class Backend {
                     partner.addProperty(k, 0);
                 }
                 return new JsonObject();
+            }
+            case "partner/update": {
+                generic(route, p);
+                // complete details authenticate the partner, in its groups too
+                JsonObject partner = need("partner", "uid", p.get("uid"));
+                if (Arrays.stream(new String[]{"realName", "certNo", "bindPhone", "legalPhone", "bankNo"})
+                        .noneMatch(k -> s(partner, k).isEmpty())) {
+                    partner.addProperty("certState", 1);
+                    partner.addProperty("certTime", now);
+                    rows("partner_zone", Map.of("uid", s(partner, "uid"))).forEach(z -> z.addProperty("certState", 1));
+                }
+                return TRUE;
             }
             case "partner/get": {
                 String uid = "0".equals(p.get("uid")) ? s(me, "id") : p.get("uid");
@@ -1323,6 +1439,7 @@ public final class Backend {
                 JsonObject c = need("wallet_complaint", "id", p.get("id"));
                 set(c, Map.of("state", "1", "result", p.get("result"), "imageUrl", p.get("imageUrls")));
                 c.addProperty("updateTime", now());
+                c.addProperty("settleTime", now());
                 result = new JsonObject();
                 break;
             }
@@ -1331,7 +1448,7 @@ public final class Backend {
                 if (num(p.get("cash")) > n(c, "cash")) {
                     throw new Fail(1005, "More than the order paid", null);
                 }
-                set(c, Map.of("refundState", "3", "refundType", "1", "refundCash", p.get("cash")));
+                set(c, Map.of("refundState", "3", "refundType", "1", "refundCash", p.get("cash"), "realRefundCash", p.get("cash")));
                 c.addProperty("refundTime", now());
                 result = new JsonObject();
                 break;
@@ -1462,10 +1579,64 @@ public final class Backend {
                     "amount", cash + present, "balance", n(card, "balance"), "presentBalance", n(card, "presentBalance"),
                     "valid", n(card, "valid"), "expireDate", n(card, "expireDate"), "extJson", "{}");
         }
-        log("trade", "type", ecard ? 4 : 1, "body", ecard ? "E-card recharge" : "Card recharge", "payType", 3,
+        log("trade", "type", ecard ? 4 : 1, "body", p.getOrDefault("remark", ""), "payType", 3,
                 "payStatus", 1, "payTime", now(), "cardNo", no, "deviceNo", p.getOrDefault("deviceNo", ""),
                 "cash", cash, "presentCash", present, "volume", 0, "memberId", n(me, "id"),
                 "extJson", "{\"subAccountNickname\":\"" + s(me, "nickname") + "\",\"days\":" + days + "}");
+    }
+
+    /**
+     * A balance reset (present part as given, or what is left of it): a card written at a dispenser
+     * (not an N card) waits as a pending reset for its next swipe; an N card or an e-card is reset at
+     * once. Its log says which: resetStatus 1 waiting, 2 done.
+     */
+    private void reset(JsonObject c, boolean ecard, long balance, Long present, JsonObject me) {
+        boolean waits = !ecard && !s(c, "cardNo").startsWith("N");
+        long start = n(c, "balance");
+        long startPresent = n(c, "presentBalance");
+        long endPresent = present != null ? present : Math.min(startPresent, balance);
+        if (waits) {
+            c.addProperty("resetStatus", 1);
+            c.addProperty("resetBalance", balance);
+            c.addProperty("resetPresentBalance", endPresent);
+        } else {
+            c.addProperty("balance", balance);
+            c.addProperty("presentBalance", endPresent);
+        }
+        log(ecard ? "ecard_reset_log" : "card_reset_log", "cardNo", s(c, "cardNo"),
+                "operatorName", s(person().getAsJsonObject("operator"), "operatorName"), "startBalance", start,
+                "endBalance", balance, "startPresentBalance", startPresent, "endPresentBalance", endPresent,
+                "resetStatus", waits ? 1 : 2, "resetTime", waits ? 0 : now(), "createrName", s(me, "nickname"));
+    }
+
+    /** The names of the card's group and VIP package, after the ids it holds. */
+    private void names(JsonObject card) {
+        JsonObject zone = find("zone", "id", s(card, "zoneId"));
+        JsonObject vip = find("vip_package", "id", s(card, "vipId"));
+        card.addProperty("zoneTitle", zone == null ? "" : s(zone, "title"));
+        card.addProperty("vipName", vip == null ? "" : s(vip, "name"));
+    }
+
+    /**
+     * The states that follow the dates: a card past its expiry date is valid 5 (and 1 again once it
+     * is not), an e-card isExpireOn 2, a device past its service date valid 2.
+     */
+    private void expire() {
+        long now = now();
+        for (JsonObject c : rows("card")) {
+            boolean past = n(c, "isExpireOn") == 1 && n(c, "expireDate") > 0 && n(c, "expireDate") < now;
+            if (n(c, "valid") == (past ? 1 : 5)) {
+                c.addProperty("valid", past ? 5 : 1);
+            }
+        }
+        for (JsonObject e : rows("ecard")) {
+            if (n(e, "isExpireOn") == 1 && n(e, "expireDate") > 0 && n(e, "expireDate") < now) {
+                e.addProperty("isExpireOn", 2);
+            }
+        }
+        for (JsonObject d : rows("device")) {
+            d.addProperty("valid", n(d, "validDate") < now ? 2 : 1);
+        }
     }
 
     /** Card numbers of a range: the type letter and eight digits. */
@@ -1592,7 +1763,8 @@ public final class Backend {
      * A filter param names a field (equal numbers, or text contained), or is keyword (any text field),
      * min*|max* (a range of the field), startDate|endDate (a range of createTime), a plural of a field
      * (a comma list of its values), or a relation: subMemberId / noSubMemberId (devices allocated or not
-     * to a sub-account), withCardDevice, excludeZoneId (partners not in the group); -1 (payType: 0) means any.
+     * to a sub-account), withCardDevice, excludeZoneId (partners not in the group), operateAccount (the
+     * mobile or nickname of the account that made the record); -1 (payType: 0) means any.
      */
     private boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> q : p.entrySet()) {
@@ -1614,10 +1786,16 @@ public final class Backend {
             } else if (k.equals("startDate") || k.equals("endDate")) {
                 keep = !r.has("createTime") || (k.equals("startDate") ? n(r, "createTime") >= millis(v, false)
                         : n(r, "createTime") <= millis(v, true));
+            } else if (k.equals("paybyQuantity") && r.has(k)) {
+                keep = n(r, k) == num(v) || n(r, k) == 2; // turned off (2), a device stays on both lists
+            } else if (k.equals("operateAccount") && r.has("memberId")) {
+                JsonObject a = find("account", "id", s(r, "memberId"));
+                keep = a != null && (s(a, "mobile").contains(v) || s(a, "nickname").toLowerCase().contains(v.toLowerCase()));
             } else if (r.has(k)) {
+                // numbers are equal; text (numbers kept as text too: mobiles, device numbers) contains
                 String a = s(r, k);
-                keep = isNum(a) && isNum(v) ? Double.parseDouble(a) == Double.parseDouble(v)
-                        : a.toLowerCase().contains(v.toLowerCase());
+                keep = isNum(v) && r.get(k).isJsonPrimitive() && r.get(k).getAsJsonPrimitive().isNumber()
+                        ? Double.parseDouble(a) == Double.parseDouble(v) : a.toLowerCase().contains(v.toLowerCase());
             } else if (!plural.isEmpty() && r.has(plural)) {
                 keep = Arrays.asList(v.split(",")).contains(s(r, plural));
             } else if ((k.equals("subMemberId") || k.equals("noSubMemberId")) && r.has("deviceNo")) {

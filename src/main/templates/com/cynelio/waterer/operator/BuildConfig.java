@@ -6,6 +6,11 @@ public final class BuildConfig {
     /** Scheme, host and port of the operator backend and of the wallet API. */
     public static final String API_HOST = "${api.host}";
 
+    /** Where the pictures uploaded to the app's file store (and the vendor's) are read back. */
+    public static final String FILE_HOST = "${file.host}";
+
+    public static final String FILE_VENDOR_HOST = "${file.vendor.host}";
+
     public static final String WX_APPID = "${wx.appid}";
 
     /** IV of the wallet API's AES, 16 ASCII characters. */

@@ -112,7 +112,7 @@ abstract class MaintPicDialog(val mContext: BaseActivity) : Dialog(mContext, R.s
         val objectKey = "water/maint/$timeFlag/${localPath.substring(localPath.lastIndexOf("/") + 1)}"
         OSSManager.upload("YOUR_OSS_BUCKET", objectKey, localPath) { success, remoteUrl ->
             if (success) {
-                picAdapter.data[position].remoteUrl = "https://files.example/$remoteUrl"
+                picAdapter.data[position].remoteUrl = "${com.cynelio.waterer.operator.BuildConfig.FILE_HOST}$remoteUrl"
             }
             decreaseUploadPicCount()
         }

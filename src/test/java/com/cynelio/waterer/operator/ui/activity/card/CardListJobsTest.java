@@ -16,6 +16,7 @@ import com.cynelio.waterer.operator.model.card.Card;
 import com.google.gson.Gson;
 import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvListActivity;
 import com.cynelio.waterer.operator.ui.activity.card.reset.CardResetListActivity;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.dialog.card.CardResetBalanceDialog;
 import com.cynelio.waterer.operator.ui.pop.CardMoreOperationPop;
 
@@ -67,13 +68,20 @@ public class CardListJobsTest {
         assertEquals("A00000001", ((TextView) detail.findViewById(R.id.txtCardNo)).getText().toString());
 
         type(detail, R.id.etCustomerName, "Li Lei Jr");
+        detail.findViewById(R.id.txtGroup).performClick();
+        Lists.tap("Campus B");
         detail.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("userName").getAsString().equals("Li Lei Jr"));
+        // the card opened anew from the list shows the group it moved to
+        CardListActivity again = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        Rows.click(again, again.getWindow().getDecorView(), "A00000001", 0);
+        assertEquals("Campus B", ((TextView) Rows.next(again).findViewById(R.id.txtGroup)).getText().toString());
 
         detail.findViewById(R.id.txtReset).performClick();
         type(dialog(), R.id.etxt_value, "10");
         dialog().findViewById(R.id.txtBottomRight).performClick();
-        Screens.waitUntil(() -> balance(backend, "A00000001") == 1000);
+        Screens.waitUntil(() -> card(backend, "A00000001").get("resetBalance").getAsLong() == 1000); // waits for a swipe
+        assertEquals(5000, balance(backend, "A00000001"));
         detail.findViewById(R.id.txtResetRecord).performClick();
         Activity records = Rows.next(detail);
         Screens.waitUntil(() -> adapter(records.getWindow().getDecorView()).getData().size() == 1);
@@ -97,12 +105,14 @@ public class CardListJobsTest {
         Rows.click(list, root, "A00000001", R.id.btnRecharge);
         type(dialog(), R.id.etRecharge, "20");
         type(dialog(), R.id.etRealMoney, "15");
+        type(dialog(), R.id.etRemark, "Paid in cash");
         dialog().findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> balance(backend, "A00000001") == 7000);
         assertEquals(1000, card(backend, "A00000001").get("presentBalance").getAsLong());
         Screens.waitUntil(() -> Rows.row(root, "A00000001").getUnsyncCash() == 2000); // the list reloads after the charge
         assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000001")
-                && t.get("cash").getAsLong() == 1500 && t.get("presentCash").getAsLong() == 500));
+                && t.get("cash").getAsLong() == 1500 && t.get("presentCash").getAsLong() == 500
+                && t.get("body").getAsString().equals("Paid in cash")));
 
         Rows.click(list, root, "A00000002", R.id.btnRecharge);
         assertEquals(list.getString(R.string.card_recharge_with_ecard_hint),
@@ -161,12 +171,15 @@ public class CardListJobsTest {
         type(dialog(), R.id.etResetPresent, "2");
         dialog().findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> !split.isShowing());
-        assertEquals(3200, balance(backend, "A00000001"));
-        assertEquals(200, card(backend, "A00000001").get("presentBalance").getAsLong());
+        assertEquals(3200, card(backend, "A00000001").get("resetBalance").getAsLong()); // waits for a swipe
+        assertEquals(200, card(backend, "A00000001").get("resetPresentBalance").getAsLong());
+        assertEquals(5000, balance(backend, "A00000001"));
 
         Activity records = Robolectric.buildActivity(com.cynelio.waterer.operator.ui.activity.card.reset.CardResetRecordActivity.class,
                 new android.content.Intent().putExtra("cardNo", "N00000005")).setup().get();
         Screens.waitUntil(() -> adapter(records.getWindow().getDecorView()).getData().size() == 1);
+        Screens.settle(records);
+        assertTrue(Screens.texts(records).contains(list.getString(R.string.reset_status_success)));
     }
 
     @Test

@@ -55,7 +55,10 @@ public class DrawbackJobsTest {
         assertEquals(hub.getString(R.string.drawback_must_more_than_0), Screens.toast());
         type(dialog(), R.id.etDrawback, "12.5");
         dialog().findViewById(R.id.txtOk).performClick();
-        Screens.waitUntil(() -> balance(backend, "A00000001") == 3750);
+        Screens.waitUntil(() -> backend.rows("refund").size() == 2);
+        // without a reset the card keeps its balance, in the store as on the row; the refund is made by hand
+        assertEquals(balance(backend, "A00000001"), Rows.row(list.getWindow().getDecorView(), "A00000001").getBalance());
+        assertEquals(0, backend.rows("refund").get(1).get("createType").getAsInt());
 
         hub.findViewById(R.id.txtDrawbackRecord).performClick();
         Activity records = Rows.next(hub);
@@ -93,8 +96,9 @@ public class DrawbackJobsTest {
         type(refund, R.id.etResetPresent, "1");
         refund.findViewById(R.id.txtSubmit).performClick();
         Screens.waitUntil(refund::isFinishing);
-        assertEquals(2100, balance(backend, "A00000001"));
-        assertEquals(100, card(backend, "A00000001").get("presentBalance").getAsLong());
+        assertEquals(2100, card(backend, "A00000001").get("resetBalance").getAsLong()); // waits for a swipe
+        assertEquals(100, card(backend, "A00000001").get("resetPresentBalance").getAsLong());
+        assertEquals(1, card(backend, "A00000001").get("resetStatus").getAsInt());
         assertTrue(backend.rows("refund").stream().anyMatch(r -> r.get("cash").getAsLong() == 1200));
     }
 }

@@ -180,7 +180,7 @@ class AddMemoActivity : BaseViewBindingActivity<ActivityDeviceMemoAddBinding>() 
         val objectKey = "water/memo/$timeFlag/$picName"
         OSSManager.upload("YOUR_OSS_BUCKET", objectKey, localPath) { success, remoteUrl ->
             if (success) {
-                picAdapter.data[position].remoteUrl = "https://files.example/$remoteUrl"
+                picAdapter.data[position].remoteUrl = "${com.cynelio.waterer.operator.BuildConfig.FILE_HOST}$remoteUrl"
             }
             decreaseUploadPicCount()
         }

@@ -235,7 +235,7 @@ class HandleComplaintActivity : BaseViewBindingActivity<ActivityWalletComplaintH
         OSSManager.upload("cynelio-file", ossKey, path) { isSuccessful, url ->
             if (isSuccessful) {
                 // A failed upload leaves remoteUrl empty, which getUnUploadCount then counts.
-                picAdapter.data[position].remoteUrl = "https://files.vendor.example/$url"
+                picAdapter.data[position].remoteUrl = "${com.cynelio.waterer.operator.BuildConfig.FILE_VENDOR_HOST}$url"
             }
 
             // The count drops on success and on failure alike, so the last callback always reaches

@@ -64,12 +64,18 @@ public class AdvCardTest {
         more(list, "A00000001", R.id.txtResetBalance);
         Rows.type(dialog(), R.id.etxt_value, "10");
         dialog().findViewById(R.id.txtBottomRight).performClick();
-        Screens.waitUntil(() -> Rows.balance(backend, "A00000001") == 1000);
         Screens.waitUntil(() -> Rows.row(root, "A00000001").getResetStatus() == 1);
+        // the card is written at a dispenser: the reset waits, as a list loaded anew shows
+        CardAdvListActivity again = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        Screens.settle(again);
+        assertEquals(1000, Rows.row(again.getWindow().getDecorView(), "A00000001").getResetBalance());
+        assertEquals(1, Rows.row(again.getWindow().getDecorView(), "A00000001").getResetStatus());
+        assertEquals(5000, Rows.balance(backend, "A00000001"));
 
         more(list, "A00000001", R.id.txtCancelReset);
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Rows.row(root, "A00000001").getResetStatus() == 3);
+        assertEquals(3, card(backend, "A00000001").get("resetStatus").getAsInt());
 
         more(list, "A00000001", R.id.txtLost);
         dialog().findViewById(R.id.txt_ok).performClick();
@@ -96,6 +102,11 @@ public class AdvCardTest {
         Activity black = Rows.next(query);
         Screens.waitUntil(() -> text(black, R.id.txtListSize).equals("1" + black.getString(R.string.unit_of_card)));
         assertEquals(1, Rows.row(black.getWindow().getDecorView(), "B00000004").getIsBlack());
+        // the low-balance tile counts what its list shows: no card that is lost, blacklisted or bound
+        query.findViewById(R.id.cmvCardBalance).performClick();
+        Activity low = Rows.next(query);
+        Screens.settle(low);
+        assertEquals(count(query, R.id.cmvCardBalance) + low.getString(R.string.unit_of_card), text(low, R.id.txtListSize));
     }
 
     @Test
