@@ -1873,14 +1873,18 @@ public final class Backend {
         return row;
     }
 
-    /** Stores the params into the row: whole numbers as numbers, dates of DATE_FIELDS as milliseconds. */
+    /**
+     * Stores the params into the row: whole numbers as numbers (unless the row keeps the field as
+     * text, as device numbers), dates of DATE_FIELDS as milliseconds.
+     */
     private static void set(JsonObject row, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             String v = e.getValue();
             if (!NOT_STORED.contains(k)) {
+                boolean text = row.has(k) && row.get(k).isJsonPrimitive() && row.get(k).getAsJsonPrimitive().isString();
                 row.add(k, DATE_FIELDS.contains(k) && !v.isEmpty() ? new JsonPrimitive(millis(v, false))
-                        : v.matches("-?(0|[1-9]\\d{0,9})") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v));
+                        : !text && v.matches("-?(0|[1-9]\\d{0,9})") ? new JsonPrimitive(Long.parseLong(v)) : new JsonPrimitive(v));
             }
         }
     }

@@ -5,14 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.device.DeviceMemo;
 import com.cynelio.waterer.operator.model.device.PicItem;
 import com.cynelio.waterer.operator.model.device.maint.DeviceMaint;
+import com.cynelio.waterer.operator.model.device.maint.MaintRecord;
 import com.cynelio.waterer.operator.ui.activity.device.maint.DeviceMaintRecordActivity;
 import com.cynelio.waterer.operator.ui.activity.device.memo.AddMemoActivity;
 import com.cynelio.waterer.operator.ui.activity.device.memo.DeviceMemoListActivity;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
 
@@ -69,6 +72,7 @@ public class DeviceMaintAndMemoTest {
         Devices.pickInPopup(0);
         Devices.tap(add, R.id.txtOk);
         Screens.waitUntil(() -> Devices.data(reminders).size() == 2);
+        assertTrue(Lists.shows(reminders, "Filter change")); // the new row names its type
         JsonObject added = Devices.row(backend, "maintain_config", "content", "Change filters");
         assertEquals("83000002", added.get("deviceNo").getAsString());
         assertEquals(1, added.get("optionId").getAsInt());
@@ -99,6 +103,8 @@ public class DeviceMaintAndMemoTest {
         Devices.tap(add, R.id.txtOk);
         Screens.waitUntil(() -> Devices.data(records).size() == 2);
         assertEquals(2, Devices.row(backend, "maintain_record", "content", "Tank cleaned").get("optionId").getAsInt());
+        assertEquals("Cleaning", Devices.data(records).stream().map(r -> (MaintRecord) r)
+                .filter(r -> r.getContent().equals("Tank cleaned")).findFirst().get().getTypeName());
 
         int old = Devices.data(records).indexOf(Devices.data(records).stream().filter(r ->
                 ((com.cynelio.waterer.operator.model.device.maint.MaintRecord) r).getId() == 1).findFirst().get());
@@ -127,7 +133,7 @@ public class DeviceMaintAndMemoTest {
         Screens.waitUntil(add::isFinishing);
         JsonObject memo = backend.rows("memo").get(0);
         assertEquals("81000001", memo.get("deviceNo").getAsString());
-        assertTrue(memo.get("imageUrl").getAsString(), memo.get("imageUrl").getAsString().startsWith("https://files.example/water/memo/"));
+        assertTrue(memo.get("imageUrl").getAsString(), memo.get("imageUrl").getAsString().startsWith(BuildConfig.FILE_HOST + "water/memo/"));
         assertEquals(3, backend.rows("oss").get(0).get("size").getAsInt());
 
         shadowOf(memos).receiveResult(shadowOf(memos).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);

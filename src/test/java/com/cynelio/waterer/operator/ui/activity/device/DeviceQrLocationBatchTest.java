@@ -98,6 +98,8 @@ public class DeviceQrLocationBatchTest {
         index.findViewById(R.id.iconTxtWarmer).performClick();
         BatchSetDeviceActivity batch = (BatchSetDeviceActivity) Screens.next(index);
         Devices.loaded(batch);
+        Screens.settle(batch);
+        assertEquals(3, Devices.data(batch).size()); // the devices whose board drives a warmer
 
         batch.findViewById(R.id.txtOperation).performClick();
         assertEquals(batch.getString(R.string.please_select_device), Screens.toast());

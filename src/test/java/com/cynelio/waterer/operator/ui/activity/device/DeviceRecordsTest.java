@@ -27,6 +27,7 @@ import java.util.stream.Collectors;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** G13 devices needing maintenance, G15/G16 renewal, G17 coin-clear records, G18 timed power log. */
@@ -67,9 +68,19 @@ public class DeviceRecordsTest {
         List<Object> rows = Devices.loaded(list);
         assertEquals(List.of("83000002"), rows.stream().map(d -> ((Device) d).getDeviceNo()).collect(Collectors.toList()));
         Devices.childClick(list, 0);
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = shadowOf(list).peekNextStartedActivity();
         assertEquals(DeviceMaintRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("83000002", next.getStringExtra("device_no"));
+
+        // its one record completed, the device needs no maintenance any more
+        Activity records = Screens.next(list);
+        Devices.loaded(records);
+        Devices.childClick(records, 0, R.id.txtComplete);
+        Devices.tap(Devices.dialog(), R.id.txtOk);
+        Screens.waitUntil(() -> Devices.row(backend, "maintain_record", "id", "1").get("isComplete").getAsInt() == 1);
+        Activity again = Robolectric.buildActivity(NeedMaintDeviceActivity.class).setup().get();
+        Screens.settle(again);
+        assertTrue(Devices.data(again).isEmpty());
     }
 
     @Test

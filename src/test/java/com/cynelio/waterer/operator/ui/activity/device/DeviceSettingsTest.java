@@ -1,5 +1,6 @@
 package com.cynelio.waterer.operator.ui.activity.device;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +63,8 @@ public class DeviceSettingsTest {
         Devices.tap(Devices.dialog(), R.id.txt_ok);
         Screens.waitUntil(calibration::isFinishing);
         assertEquals(1, Devices.row(backend, "device", "deviceNo", "81000001").get("adjustPrice").getAsInt());
+        assertEquals("1000", Devices.command(backend, "device/adjust_price").get("volume").getAsString());
+        assertEquals("50", Devices.command(backend, "device/adjust_price").get("cashCard").getAsString());
     }
 
     @Test
@@ -96,6 +99,12 @@ public class DeviceSettingsTest {
         Screens.waitUntil(() -> Devices.command(backend, "device/test") != null);
         assertEquals("1", Devices.command(backend, "device/test").get("type").getAsString());
         assertEquals("1", Devices.command(backend, "device/test").get("swith").getAsString());
+        // opened anew, the test mode is on with the ozone testing
+        Activity detail2 = Devices.detail("81000001");
+        detail2.findViewById(R.id.relTestMode).performClick();
+        DeviceTestModeActivity again = (DeviceTestModeActivity) Screens.next(detail2);
+        assertTrue(((SwitchButton) again.findViewById(R.id.switchBtnTest)).isChecked());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.testModeViewOzone).findViewById(R.id.txtTesting).getVisibility());
     }
 
     @Test

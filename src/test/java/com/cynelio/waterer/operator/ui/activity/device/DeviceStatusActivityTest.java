@@ -1,5 +1,6 @@
 package com.cynelio.waterer.operator.ui.activity.device;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -34,17 +35,21 @@ public class DeviceStatusActivityTest {
     @Test
     public void refreshesAndResetsAFilter() {
         DeviceDetailActivity detail = Devices.detail("81000001");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.txtFilterExpWarn).getVisibility()); // the third filter is used up
         detail.findViewById(R.id.iconTxtDeviceStatus).performClick();
         DeviceStatusActivity status = (DeviceStatusActivity) Screens.next(detail);
         ViewGroup filters = status.findViewById(R.id.linFilter);
         assertEquals(3, filters.getChildCount());
         assertEquals("20%", progress(filters, 1));
+        assertEquals("0%", progress(filters, 2));
 
-        filters.getChildAt(1).findViewById(R.id.txt_reset_filter).performClick();
+        filters.getChildAt(2).findViewById(R.id.txt_reset_filter).performClick();
         Devices.tap(Devices.dialog(), R.id.txt_ok);
         Screens.waitUntil(() -> Devices.command(backend, "filter/reset") != null);
-        assertEquals("2", Devices.command(backend, "filter/reset").get("filterLevel").getAsString());
-        Screens.waitUntil(() -> "100%".equals(progress(filters, 1)));
+        assertEquals("3", Devices.command(backend, "filter/reset").get("filterLevel").getAsString());
+        Screens.waitUntil(() -> "100%".equals(progress(filters, 2)));
+        // the device opened anew holds the reset filter
+        assertEquals(View.GONE, Devices.detail("81000001").findViewById(R.id.txtFilterExpWarn).getVisibility());
 
         status.findViewById(R.id.llRight).performClick();
         Screens.waitUntil(() -> Devices.command(backend, "device/refresh_status") != null);

@@ -76,6 +76,11 @@ public class RecordsTest {
         String unit = records.getString(R.string.unit_of_money);
         assertEquals(yuan(sum(charges, "cash")) + unit, text(records, R.id.txtTotalWater));
         assertEquals(yuan(sum(charges, "presentCash")) + unit, text(records, R.id.txtTotalMoney));
+
+        // X08: the drawer's operating account keeps the charges made by that account: the sub-account made none
+        ((EditText) records.findViewById(R.id.etOperateAccount)).setText("13900000000");
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(records).isEmpty() && text(records, R.id.txtTotalWater).equals("0.00" + unit));
     }
 
     @Test

@@ -60,6 +60,7 @@ public class OptionsTest {
     @Test
     public void separatesTheECardOptionsOfAGroup() {
         Activity screen = Lists.start(ChargeOptionListActivity.class, "isECard", true, "zoneId", 1, "title", "Campus A");
+        assertEquals(2, Lists.rows(screen).size()); // shared: the group's card options
         screen.findViewById(R.id.cbOpen).performClick();
         Screens.waitUntil(() -> Lists.where(backend.rows("zone"), "id", "1").get(0).get("ecardOptionSep").getAsInt() == 1);
         Screens.settle(screen);

@@ -169,7 +169,7 @@ public class ECardTest {
         Lists.click(groups, 0, 0);
         Activity options = Rows.next(groups);
         assertEquals(ChargeOptionListActivity.class, options.getClass());
-        Screens.waitUntil(() -> Lists.rows(options).size() == 1); // zone 1's e-card option
+        Screens.waitUntil(() -> Lists.rows(options).size() == 2); // zone 1 shares its card options with e-cards
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.cynelio.waterer.operator.model.card.Card;
 import com.cynelio.waterer.operator.ui.activity.adv.expireDate.autoRecharge.AutoRechargeSettingActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.main.WebActivity;
-import com.cynelio.waterer.operator.util.ExtendUtilKt;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -92,7 +91,7 @@ public class ExpireDateTest {
         assertEquals(hub.getString(R.string.expired_log), started(hub, R.id.txtExpiredLogECard).getStringExtra("title"));
     }
 
-    /** C14: picking a date on a card's row turns its expiry on with that date, and the list shows it. */
+    /** C14: picking a date on a card's row turns its expiry on with that date, and the list shows it; past, the card has expired. */
     @Test
     public void setsTheExpiryDateOfACard() {
         Screens.logIn("13800000000", "123456", true);
@@ -101,17 +100,18 @@ public class ExpireDateTest {
         assertEquals(4, rows.size()); // the blacklisted card is left out
         Lists.click(list, position(rows, "A00000001"), R.id.btnSet);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) picker.findViewById(R.id.dateAndTimePicker_datePicker)).updateDate(2030, 4, 6);
+        ((DatePicker) picker.findViewById(R.id.dateAndTimePicker_datePicker)).updateDate(2024, 4, 6);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        long date = LocalDate.of(2030, 5, 6).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
-        String shown = list.getString(R.string.card_expire_date_colon_format, ExtendUtilKt.millis2LocalFormatWithUTC8(date, "yyyy-MM-dd"));
+        long date = LocalDate.of(2024, 5, 6).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
         Screens.waitUntil(() -> {
             Lists.list(list, 0);
-            return Screens.texts(list).contains(shown);
+            return Screens.texts(list).contains(list.getString(R.string.adv_card_expired)); // the date has passed
         });
         assertEquals(1, row("card", "A00000001").get("isExpireOn").getAsInt());
         assertEquals(date, row("card", "A00000001").get("expireDate").getAsLong());
+        ExpireDateListActivity expired = Lists.start(ExpireDateListActivity.class, "cardType", 0, "expireState", 2);
+        assertEquals("A00000001", ((Card) Lists.rows(expired).get(0)).getCardNo());
     }
 
     /** C14: the switch clears an opened card's expiry (it leaves the opened list) and turns an e-card's on. */

@@ -121,6 +121,11 @@ public class PartnerAdminTest {
         assertEquals("110101199202021234", partner().get("certNo").getAsString());
         assertEquals("13900000001", partner().get("legalPhone").getAsString());
         assertEquals("6222020000005678", partner().get("bankNo").getAsString());
+        // authenticated, the partner's online share of a group may be set
+        Activity prorate = Lists.start(PartnerProrateActivity.class, "group_id", 1, "group_name", "Campus A");
+        View online = ((LinearLayout) prorate.findViewById(R.id.inclOnline).findViewById(R.id.linPartner)).getChildAt(0);
+        assertEquals(prorate.getString(R.string.authenticated), text(online, R.id.txtAuthResult));
+        assertTrue(online.findViewById(R.id.etRate).isEnabled());
     }
 
     @Test

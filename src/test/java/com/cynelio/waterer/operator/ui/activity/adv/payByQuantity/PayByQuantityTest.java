@@ -57,7 +57,7 @@ public class PayByQuantityTest {
         Screens.logIn("13800000000", "123456", true);
         DeviceList4PayByQuantityActivity list = Lists.start(DeviceList4PayByQuantityActivity.class);
         assertTrue(Lists.rows(list).isEmpty());
-        assertEquals("0", ((TextView) list.findViewById(R.id.txtListSize)).getText().toString());
+        assertEquals("1", ((TextView) list.findViewById(R.id.txtListSize)).getText().toString()); // the operator's limit
 
         list.findViewById(R.id.llRight).performClick();
         Activity add = Screens.next(list);
@@ -75,5 +75,14 @@ public class PayByQuantityTest {
         assertTrue(Lists.shows(list, list.getString(R.string.close)));
         Lists.click(list, 0, R.id.btnRenew);
         Screens.waitUntil(() -> payby(no) == 2 && Lists.shows(list, list.getString(R.string.start_service)));
+
+        // turned off, it stays on the list to add too (found by a part of its number), and still counts
+        search(add, "8100");
+        Screens.waitUntil(() -> Lists.rows(add).size() == 1);
+        search(add, "9400");
+        Screens.waitUntil(() -> Lists.rows(add).size() == 1 && ((Device) Lists.rows(add).get(0)).getDeviceNo().equals("94000005"));
+        Lists.click(add, 0, R.id.btnRenew);
+        Screens.waitUntil(() -> String.valueOf(Screens.toast()).startsWith("Pay by quantity is open on 1 devices"));
+        assertEquals(0, payby("94000005"));
     }
 }

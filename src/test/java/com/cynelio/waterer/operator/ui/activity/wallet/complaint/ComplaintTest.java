@@ -4,16 +4,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.device.PicItem;
 import com.cynelio.waterer.operator.ui.activity.main.MainActivity;
 import com.cynelio.waterer.operator.ui.dialog.wallet.RefundDialog;
 import com.cynelio.waterer.operator.ui.fragment.wallet.WalletFragmentTest;
+import com.cynelio.waterer.operator.util.ExtendUtilKt;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,9 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import standin.Backend;
 
@@ -83,8 +89,8 @@ public class ComplaintTest {
         ((EditText) handle.findViewById(R.id.etResult)).setText("Water restored, money back");
         handle.findViewById(R.id.txtSubmit).performClick();
         assertEquals(handle.getString(R.string.pls_upload_complaint_handle_img), Screens.toast());
-        File picture = File.createTempFile("proof", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        File picture = File.createTempFile("proof", ".png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
         handle.getPicAdapter().addData(new PicItem(null, picture.getPath()));
         handle.findViewById(R.id.txtSubmit).performClick();
         Screens.waitUntil(handle::isFinishing);
@@ -92,9 +98,25 @@ public class ComplaintTest {
         complaint = backend.rows("wallet_complaint").get(0);
         assertEquals(1, complaint.get("state").getAsInt());
         assertEquals("Water restored, money back", complaint.get("result").getAsString());
-        String key = complaint.get("imageUrl").getAsString().replace("https://files.vendor.example/", "");
-        assertEquals(3, backend.files.get("/oss/cynelio-file/" + key.substring(0, key.length() - 1)).length);
+        String key = complaint.get("imageUrl").getAsString().replace(BuildConfig.FILE_VENDOR_HOST, "");
+        assertEquals(Files.size(picture.toPath()), backend.files.get("/oss/cynelio-file/" + key.substring(0, key.length() - 1)).length);
         Screens.waitUntil(() -> WalletFragmentTest.rows(list) == 0);
+
+        // W17: its result as the store holds it: handled now, 1.00 refunded, the uploaded picture
+        hub.findViewById(R.id.txtHandledComplain).performClick();
+        Activity handled = Screens.next(hub);
+        Screens.settle(handled);
+        row(handled).findViewById(R.id.txtHandle).performClick();
+        Activity result = Screens.next(handled);
+        assertEquals(ExtendUtilKt.millis2DateStr(complaint.get("settleTime").getAsLong()),
+                ((TextView) result.findViewById(R.id.txtHandleTime)).getText().toString());
+        assertEquals(result.getString(R.string.money_format, "1.00"), ((TextView) result.findViewById(R.id.txtRefundAmount)).getText().toString());
+        Screens.waitUntil(() -> {
+            View item = row(result, R.id.rvPicture);
+            ImageView shown = item == null ? null : item.findViewById(R.id.imgPic);
+            return shown != null && shown.getDrawable() != null
+                    && shown.getDrawable().getIntrinsicWidth() * 48 == shown.getDrawable().getIntrinsicHeight() * 64;
+        });
     }
 
     @Test
@@ -136,10 +158,14 @@ public class ComplaintTest {
 
     /** The first row of the list, after a layout pass. */
     private static View row(Activity list) {
-        View decor = list.getWindow().getDecorView();
+        return row(list, R.id.rvList);
+    }
+
+    private static View row(Activity activity, int list) {
+        View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
-        return ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(0);
+        return ((RecyclerView) activity.findViewById(list)).getChildAt(0);
     }
 }
