@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,7 +153,11 @@ public class IndexGridTest {
         assertEquals(NeedMaintDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!pop.isShowing());
 
-        index(main).findViewById(R.id.imgShopAd1).performClick();
+        ImageView ad = index(main).findViewById(R.id.imgShopAd1);
+        Screens.waitUntil(() -> ad.getDrawable() != null); // the seed's picture, served by the stand-in
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(320, ad.getDrawable().getIntrinsicWidth());
+        ad.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("Filters on sale", web.getStringExtra("title"));

@@ -14,6 +14,7 @@ import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.advanced.ECard;
 import com.cynelio.waterer.operator.model.card.Card;
+import com.cynelio.waterer.operator.model.advanced.CardBindLog;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.google.gson.JsonObject;
 
@@ -77,6 +78,9 @@ public class BindCardTest {
         assertEquals(0, card("A00000002").get("ecardId").getAsInt());
         assertEquals(2, backend.rows("bind_log").get(1).get("bindType").getAsInt());
         assertTrue(cards.isEmpty());
+        // the unbind's log holds the balance the e-card has
+        BindRecordListActivity log = Lists.start(BindRecordListActivity.class, "cardNo", "A00000002");
+        assertEquals(3000, ((CardBindLog) Lists.rows(log).get(0)).getEcardBalance());
     }
 
     /** C09: opened on the bound cards tab (as a bound card's recharge does), a card's row recharges its e-card. */
