@@ -32,6 +32,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -57,6 +58,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -146,8 +148,8 @@ public final class Backend {
         Backend backend = new Backend(seed, URI.create(baseUrl).getPort());
         // the seed's pictures, as if uploaded: oss/<bucket>/<key> beside the seed
         File oss = new File(seedFile().getAbsoluteFile().getParentFile(), "oss");
-        try (java.util.stream.Stream<java.nio.file.Path> pictures = Files.walk(oss.toPath())) {
-            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) pictures.filter(Files::isRegularFile)::iterator) {
+        try (Stream<Path> pictures = Files.walk(oss.toPath())) {
+            for (Path f : pictures.filter(Files::isRegularFile).toList()) {
                 backend.files.put("/oss/" + oss.toPath().relativize(f).toString().replace(File.separatorChar, '/'), Files.readAllBytes(f));
             }
         }

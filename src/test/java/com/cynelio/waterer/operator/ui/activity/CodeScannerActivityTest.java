@@ -68,14 +68,14 @@ public class CodeScannerActivityTest {
         SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 1000); // the gallery ignores taps in a device's first 600 ms
         scanner.findViewById(R.id.iconSelectPic).performClick();
         LocalMedia picture = new LocalMedia();
-        picture.setPath(qrPicture("https://d.example/q/81000001_2"));
+        picture.setPath(qrPicture("https://d.example/q/94000005_2")); // a device whose service stopped
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(picture);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
         Screens.waitUntil(scanner::isFinishing);
         Screens.settle(list);
 
-        assertEquals("81000001", ((TextView) list.findViewById(R.id.etSearch)).getText().toString());
+        assertEquals("94000005", ((TextView) list.findViewById(R.id.etSearch)).getText().toString());
         assertTrue(((TextView) list.findViewById(R.id.txtListSize)).getText().toString().startsWith("1"));
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.biz.GroupManager;
 import com.cynelio.waterer.operator.model.card.Card;
 import com.google.gson.Gson;
 import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvListActivity;
@@ -69,6 +70,7 @@ public class CardListJobsTest {
 
         type(detail, R.id.etCustomerName, "Li Lei Jr");
         detail.findViewById(R.id.txtGroup).performClick();
+        Screens.waitUntil(() -> !GroupManager.getInstance().getGroupList().isEmpty()); // the picker loads the groups
         Lists.tap("Campus B");
         detail.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("userName").getAsString().equals("Li Lei Jr"));
