@@ -21,6 +21,7 @@ import com.cynelio.waterer.operator.ui.activity.wallet.CollectionQrCodeActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.WalletOrderListActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.WithdrawActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.WithdrawListActivity
+import com.cynelio.waterer.operator.ui.activity.wallet.auth.AuthActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.auth.person.BindBankActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.auth.person.BindMobileActivity
 import com.cynelio.waterer.operator.ui.activity.wallet.auth.person.PersonAuthInfoActivity
@@ -56,6 +57,7 @@ class WalletFragment : BaseViewBindingFragment<FragmentWalletBinding>() {
         binding.linBindMobile.setOnClickListener { start(BindMobileActivity::class.java) }
         binding.linBindBank.setOnClickListener { start(BindBankActivity::class.java) }
         binding.linAuth.setOnClickListener { start(PersonAuthInfoActivity::class.java) }
+        binding.linRealNameAuth.setOnClickListener { start(AuthActivity::class.java) }
         render()
         loadData()
     }
