@@ -50,6 +50,7 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMineBinding.inflate(inflater, container, false)
 
     override fun initView(view: View) {
+        EventBus.getDefault().register(this)
         initHeader(R.string.mine)
         header.setBackground(R.mipmap.wallet_header_bg)
         header.setTxtLeftVisible(false);

@@ -26,9 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * W11 partner withdraw: it is offered on the mine tab only to a partner whose operator bought the
- * partner service (10); the seed buys none, so the mine tab shows no partner panel to withdraw from.
- * The screen itself is started as the mine tab starts it, for the seeded partner 13900000000 whose
- * partner merchant takes payments in the app.
+ * partner service (10); the seed buys none, so the mine tab shows no partner panel to withdraw from
+ * until a test buys it. The seeded partner 13900000000's partner merchant takes payments in the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerWithdrawalActivityTest {
@@ -72,12 +71,26 @@ public class PartnerWithdrawalActivityTest {
         screen.findViewById(R.id.txtWithdraw).performClick();
     }
 
+    /** From the mine tab, once the operator bought the partner service: its online balance follows the withdrawal. */
     @Test
     public void withdrawsOnlineIncome() {
-        Activity screen = withdrawal();
+        backend.person().getAsJsonObject("operator").addProperty("advancedServes", "10");
+        MerchantManager.getInstance().clear();
+        Screens.logIn("13900000000", "123456", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_mine).performClick();
+        Screens.waitUntil(() -> main.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MineFragment && f.isVisible()));
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().requireView();
+        TextView online = mine.findViewById(R.id.txtOnlinePayIncome);
+        Screens.waitUntil(() -> "60.00".equals(online.getText().toString()));
+        mine.findViewById(R.id.txtWithdraw).performClick();
+        Activity screen = Screens.next(main);
         assertEquals("60.00", ((TextView) screen.findViewById(R.id.txtUnWithdrawAmount)).getText().toString());
         withdraw(screen, "20");
         Screens.waitUntil(screen::isFinishing);
+        Screens.waitUntil(() -> "40.00".equals(online.getText().toString()));
         assertEquals(4000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("balance").getAsInt());
         assertEquals(2000, Lists.where(backend.rows("wallet_account"), "mid", "2").get(0).get("withdrawing").getAsInt());
         assertEquals(1900, Lists.where(backend.rows("wallet_withdraw"), "mid", "2").get(0).get("cash").getAsInt());
