@@ -17,6 +17,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import standin.Backend;
@@ -64,15 +66,7 @@ public class CodeScannerActivityTest {
         Screens.settle(list);
 
         list.findViewById(R.id.iconTxtScan).performClick();
-        Activity scanner = Screens.next(list);
-        SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 1000); // the gallery ignores taps in a device's first 600 ms
-        scanner.findViewById(R.id.iconSelectPic).performClick();
-        LocalMedia picture = new LocalMedia();
-        picture.setPath(qrPicture("https://d.example/q/81000001_2"));
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(picture);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
-        Screens.waitUntil(scanner::isFinishing);
+        scan(Screens.next(list), "https://d.example/q/81000001_2");
         Screens.settle(list);
 
         assertEquals("81000001", ((TextView) list.findViewById(R.id.etSearch)).getText().toString());
@@ -88,6 +82,22 @@ public class CodeScannerActivityTest {
         ask.findViewById(R.id.txtCancel).performClick();
         assertEquals(scanner.getString(R.string.permission_write), Screens.toast());
         assertEquals(null, shadowOf(scanner).getNextStartedActivity());
+    }
+
+    /** Chooses a picture of the code in the scanner's gallery (camera and storage permitted) and waits for the scanner to close. */
+    public static void scan(Activity scanner, String code) throws Exception {
+        // the gallery ignores a tap within 600 ms of its last one (of any earlier test too) or of the device's start
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 1000);
+        scanner.findViewById(R.id.iconSelectPic).performClick();
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(qrPicture(code));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(picture);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
+        Screens.waitUntil(scanner::isFinishing);
     }
 
     private static String qrPicture(String text) throws Exception {

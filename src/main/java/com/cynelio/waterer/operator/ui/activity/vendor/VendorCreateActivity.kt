@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.cynelio.waterer.operator.R
 import com.cynelio.waterer.operator.biz.UserManager
+import com.cynelio.waterer.operator.biz.event.ScanCodeEvent
 import com.cynelio.waterer.operator.biz.event.VendorEvent
 import com.cynelio.waterer.operator.databinding.ActivityVendorCreateBinding
 import com.cynelio.waterer.operator.http.HttpManager
@@ -21,6 +22,7 @@ import com.cynelio.waterer.operator.util.PreferencesUtils
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding>() {
     override fun getViewBinding() = ActivityVendorCreateBinding.inflate(layoutInflater)
@@ -298,5 +300,17 @@ class VendorCreateActivity : BaseViewBindingActivity<ActivityVendorCreateBinding
                     finish()
                 }
             })
+    }
+
+    @Subscribe
+    fun onScanResult(event: ScanCodeEvent) {
+        EventBus.getDefault().unregister(this)
+        // The device number is the last segment of the scanned link.
+        if (event.result.contains("/")) {
+            val strings = event.result.split("/".toRegex()).dropLastWhile { it.isEmpty() }
+            binding.etVendorNo.setText(strings.takeLast(1)[0])
+        } else {
+            showToast(R.string.unrecognized)
+        }
     }
 }

@@ -132,8 +132,7 @@ class VendorDeviceListActivity : BaseListViewBindingActivity<ActivityVendingDevi
         val matchPosition = matchDevicePosition(event.deviceNo)
         if(matchPosition >= 0) {
             val data = mAdapter.data.get(matchPosition)
-            // The event alias is appended to the current one, not substituted for it.
-            data.vendDeviceAlias = data.vendDeviceAlias + event.alias
+            data.vendDeviceAlias = event.alias
             mAdapter.notifyItemChanged(matchPosition)
         }
     }
@@ -176,9 +175,9 @@ class VendorDeviceListActivity : BaseListViewBindingActivity<ActivityVendingDevi
         // stale data until it is reloaded.
         val lm = rvList.layoutManager as LinearLayoutManager
         var firstIndex = lm.findFirstVisibleItemPosition()
-        val lastIndex = lm.findLastVisibleItemPosition()
-        // Skips the scan when nothing is visible (first position -1) or the visible range runs
-        // past the loaded data.
+        // The load-more footer after the data is no device.
+        val lastIndex = minOf(lm.findLastVisibleItemPosition(), mAdapter.data.size - 1)
+        // Skips the scan when nothing is visible (first position -1).
         if (firstIndex >= 0 && mAdapter.data.size > lastIndex) {
             while (firstIndex < lastIndex + 1) {
                 if (mAdapter.getItem(firstIndex).vendDeviceNo == deviceNo) {

@@ -1,5 +1,6 @@
 package com.cynelio.waterer.operator.ui.activity.vendor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.CodeScannerActivityTest;
 import com.cynelio.waterer.operator.model.IndexFunctionInfo;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 
@@ -19,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -26,6 +30,7 @@ import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** R01-R07: the vendor hub, devices, their detail and channels, QR codes and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +56,8 @@ public class VendorTest {
     }
 
     @Test
-    public void hubListsAndAddsADevice() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hubListsAndAddsADevice() throws Exception {
         Screens.logIn("13800000000", "123456", true);
         Activity home = Lists.start(com.cynelio.waterer.operator.ui.activity.vendingCard.VendingCardSelectTypeActivity.class);
         IndexFunctionInfo.Companion.onItemClick(home, 20);
@@ -65,7 +71,11 @@ public class VendorTest {
         Activity create = Screens.next(list);
         create.findViewById(R.id.btnSubmit).performClick();
         assertEquals(create.getString(R.string.enter_vendor_no_hint), Screens.toast());
-        ((EditText) create.findViewById(R.id.etVendorNo)).setText("V0000009");
+        // the number of a vendor read off its code through the scanner
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        create.findViewById(R.id.txtScan).performClick();
+        CodeScannerActivityTest.scan(Screens.next(create), "https://v.example/q/V0000009");
+        assertEquals("V0000009", text(create, R.id.etVendorNo));
         ((EditText) create.findViewById(R.id.etAlias)).setText("Cups");
         create.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(create::isFinishing);
@@ -101,6 +111,7 @@ public class VendorTest {
         Lists.fill(R.id.btn_ok, R.id.etxt_value, "Drinks");
         Screens.waitUntil(() -> text(detail, R.id.txtDeviceAlias).contains("Drinks"));
         assertEquals("Drinks", backend.rows("vend_device").get(0).get("vendDeviceAlias").getAsString());
+        assertTrue(Lists.shows(list, list.getString(R.string.device_alias_colon_format, "Drinks")));
 
         Lists.click(detail, 0, R.id.btnEdit);
         Lists.fill(R.id.txtOk, R.id.etPrice, "");
