@@ -1,6 +1,9 @@
 package com.cynelio.waterer.operator.ui.activity.statistics;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -13,6 +16,7 @@ import com.cynelio.waterer.operator.util.UIUtil;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -94,6 +99,24 @@ public class StatisticsTest {
         String expected = income.getString(R.string.money_format, yuan(today));
         Screens.settle(income);
         Screens.waitUntil(() -> expected.equals(text(income, R.id.txtIncomeTotal)));
+
+        // the custom tab opens the drawer: from a start picked there (today) to the end of that day on the
+        // stand-in's (UTC+8) calendar
+        long end = LocalDate.now().plusDays(1).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
+        String picked = income.getString(R.string.money_format, yuan(since(backend.rows("trade"), Calendar.DATE).stream()
+                .filter(t -> List.of(1, 3, 5, 7, 8, 9).contains(t.get("type").getAsInt()) && t.get("createTime").getAsLong() < end)
+                .mapToLong(t -> t.get("cash").getAsLong()).sum()));
+        ((TabLayout) income.findViewById(R.id.tab)).getTabAt(3).select();
+        income.findViewById(R.id.txtStartTime).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        Calendar now = Calendar.getInstance();
+        ((DatePicker) picker.findViewById(R.id.dateAndTimePicker_datePicker)).updateDate(now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> !picker.isShowing());
+        income.findViewById(R.id.txtQuery).performClick();
+        TextView custom = ((IncomeStatActivity) income).getFragmentList().get(3).requireView().findViewById(R.id.txtIncomeTotal);
+        Screens.waitUntil(() -> picked.equals(custom.getText().toString()));
     }
 
     @Test

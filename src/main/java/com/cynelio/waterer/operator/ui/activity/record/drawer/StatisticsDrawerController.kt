@@ -173,7 +173,7 @@ class StatisticsDrawerController(activity: Activity) :
     /**
      * A date picked by hand clears the preset so the two never disagree.
      */
-    override fun renderTxtTime(startDate: String, endDate: String) {
+    override fun renderTxtTime(startDate: String?, endDate: String?) {
         super.renderTxtTime(startDate, endDate)
         resetOtherTimeRv()
     }
