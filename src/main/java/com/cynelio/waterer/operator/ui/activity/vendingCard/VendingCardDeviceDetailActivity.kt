@@ -341,9 +341,8 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateAddress) {
-        // Events are matched on the cardDeviceNo inside deviceInfo. Until loadDeviceDetail
-        // succeeds, deviceInfo is null, so only an event whose deviceNo is also null would match.
-        val deviceNo = deviceInfo?.device?.cardDeviceNo
+        // Events are matched on the card device number that the location screen was given.
+        val deviceNo = vendingDevice.cardDeviceNo
         if (deviceNo == event.deviceNo) {
             vendingDevice.provinceAreaId = event.provinceCode
             vendingDevice.provinceAreaName = event.provinceName
@@ -360,7 +359,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
     fun onDeviceAddressEvent(event: DeviceLocationEvent.UpdateLngLat) {
         // The same match rule as the address event applies here. Only coordinates change, so
         // nothing on screen is redrawn.
-        val deviceNo = deviceInfo?.device?.cardDeviceNo
+        val deviceNo = vendingDevice.cardDeviceNo
         if (deviceNo == event.deviceNo) {
             vendingDevice.lat = event.lat
             vendingDevice.lng = event.lng

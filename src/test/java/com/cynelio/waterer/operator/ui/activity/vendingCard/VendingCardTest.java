@@ -168,7 +168,7 @@ public class VendingCardTest {
     }
 
     @Test
-    public void associatesAWaterDevice() {
+    public void setsTheAddressAndAssociatesAWaterDevice() {
         Screens.logIn("13800000000", "123456", true);
         Activity list = Lists.start(VendingCardDeviceListActivity.class);
         List<?> rows = Lists.rows(list);
@@ -179,6 +179,14 @@ public class VendingCardTest {
         }
         Activity detail = Screens.next(list);
         Screens.settle(detail);
+        // V06: the install address of a machine that no water device holds
+        detail.findViewById(R.id.btnModifyAddress).performClick();
+        Activity location = Screens.next(detail);
+        ((EditText) location.findViewById(R.id.etxtAddress)).setText("3 River Road");
+        location.findViewById(R.id.llRight).performClick();
+        Screens.waitUntil(() -> text(detail, R.id.txtAddress).contains("3 River Road"));
+        assertEquals("3 River Road", Lists.where(backend.rows("card_device"), "cardDeviceNo", "C0000002").get(0).get("address").getAsString());
+
         detail.findViewById(R.id.txtAssociateDevice).performClick();
         ShadowActivity.IntentForResult request = Shadows.shadowOf(detail).getNextStartedActivityForResult();
         Activity pick = Robolectric.buildActivity(SelectDeviceForVendingActivity.class, request.intent).setup().get();
