@@ -133,6 +133,7 @@ class CreditSettingActivity : BaseViewBindingActivity<ActivityCreditSettingBindi
             object : RequestCallback<Boolean>() {
                 override fun onSuccess(result: Boolean) {
                     dismissLoading()
+                    creditConfig.enableMemberCredit = if (binding.cbOpen.isChecked) 1 else 0
                     binding.linSetting.visibility =
                         if (binding.cbOpen.isChecked) View.VISIBLE else View.GONE
                 }

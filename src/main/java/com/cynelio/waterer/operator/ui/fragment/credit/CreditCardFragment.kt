@@ -67,6 +67,7 @@ class CreditCardFragment : BaseListFragment<Card>() {
         // accountId must be set before loading in member-credit mode; the !! throws if it is still
         // null.
         if (isMemberCredit) map["memberCreditAccountId"] = accountId!!.toString()
+        if (!searchContent.isNullOrEmpty()) map["keyword"] = searchContent
         HttpManager.getInstance().get(
             "/operator/card/list2",
             map,

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.model.IndexFunctionInfo;
@@ -80,6 +83,8 @@ public class CreditTest {
         threshold.findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> config().get("usageThresholdCash").getAsInt() == 1000);
         assertEquals(15, config().get("usageThresholdRatio").getAsInt());
+        assertTrue(((CompoundButton) setting.findViewById(R.id.cbOpen)).isChecked());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.linSetting).getVisibility());
 
         setting.findViewById(R.id.hItemCreditRatio).findViewById(R.id.txtBtn).performClick();
         Dialog ratio = ShadowDialog.getLatestDialog();
@@ -150,13 +155,18 @@ public class CreditTest {
         Screens.waitUntil(() -> backend.rows("member_credit_detail").size() == before + 1);
     }
 
-    /** E05: a card is associated with the account, shows on its tab (recharge guarded), then is disassociated. */
+    /** E05: a card found by its holder's name is associated with the account, shows on its tab (recharge guarded), then is disassociated. */
     @Test
     public void associatesAndDisassociatesACard() {
         String id = String.valueOf(accountId());
         CreditAssociateCardActivity cards = Robolectric.buildActivity(CreditAssociateCardActivity.class,
                 new Intent().putExtra("account_id", Integer.parseInt(id))).setup().get();
         Screens.settle(cards);
+        EditText search = cards.findViewById(R.id.etSearch);
+        search.setText("Han Mei");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntil(() -> ((BaseQuickAdapter<?, ?>) ((RecyclerView) cards.getSupportFragmentManager().findFragmentByTag("f0")
+                .requireView().findViewById(R.id.rvList)).getAdapter()).getData().size() == 1);
         row(cards, "f0").findViewById(R.id.btnAssociate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> backend.rows("card").stream().anyMatch(c -> id.equals(c.get("memberCreditAccountId").getAsString())));
