@@ -286,10 +286,9 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
             if (endDate < System.currentTimeMillis()) {
                 showToast(R.string.must_be_after_current_time)
             } else {
-                // The start time is compared only when its text is non-empty; the deadline must be
-                // strictly later than it. Text left from the loaded device still counts even when
-                // immediate start is checked.
-                if (TextUtils.isEmpty(binding.txtStartTime.text.toString())
+                // A set start time is compared only when its text is non-empty; the deadline must be
+                // strictly later than it.
+                if (!binding.rbtnSetStartTime.isChecked || TextUtils.isEmpty(binding.txtStartTime.text.toString())
                     || endDate > UIUtil.localStr2Date(binding.txtStartTime.text.toString(), "yyyy-MM-dd HH:mm").time) {
                     return true
                 }

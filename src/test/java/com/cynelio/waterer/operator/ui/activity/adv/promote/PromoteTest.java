@@ -147,7 +147,7 @@ public class PromoteTest {
     }
 
     @Test
-    public void setsAScheduledPromotionOfOneDevice() {
+    public void setsAScheduledPromotionThenAnImmediateOne() {
         PromoteSaleActivity sale = sale();
         EditText search = sale.findViewById(R.id.etSearch);
         search.setText("Lobby");
@@ -160,10 +160,10 @@ public class PromoteTest {
         assertEquals(View.GONE, setting.findViewById(R.id.linStatus).getVisibility());
 
         ((CompoundButton) setting.findViewById(R.id.rbtnSetStartTime)).setChecked(true);
-        pick(1);
+        pick(5);
         ((CompoundButton) setting.findViewById(R.id.cbEcard)).setChecked(true);
         ((EditText) setting.findViewById(R.id.etECardLimit)).setText("2");
-        pick(setting, R.id.txtDeadline, 3);
+        pick(setting, R.id.txtDeadline, 7);
         save(setting, null);
         JsonObject d = device(no);
         assertEquals(0, d.get("freeMode").getAsInt());
@@ -173,6 +173,15 @@ public class PromoteTest {
 
         // the list reloads and marks the device as not yet in force
         Screens.waitUntil(() -> Lists.shows(sale, sale.getString(R.string.not_effective)));
+
+        // then in force at once, until a deadline before the start it had
+        Lists.click(sale, 0, R.id.btnSetting);
+        Activity now = next(sale);
+        ((CompoundButton) now.findViewById(R.id.rbtnEffectiveImmediately)).setChecked(true);
+        pick(now, R.id.txtDeadline, 2);
+        save(now, null);
+        assertEquals(1, device(no).get("freeMode").getAsInt());
+        Screens.waitUntil(() -> Lists.shows(sale, sale.getString(R.string.audit_status_effective)));
     }
 
     @Test
