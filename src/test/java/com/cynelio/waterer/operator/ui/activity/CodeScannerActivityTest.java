@@ -92,6 +92,7 @@ public class CodeScannerActivityTest {
         last.setLong(null, 0);
         SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 1000);
         scanner.findViewById(R.id.iconSelectPic).performClick();
+        assertTrue(shadowOf(scanner).getNextStartedActivity() != null); // the gallery, which hands back the picture below
         LocalMedia picture = new LocalMedia();
         picture.setPath(qrPicture(code));
         ArrayList<LocalMedia> chosen = new ArrayList<>();
