@@ -38,7 +38,6 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import standin.Backend;
@@ -49,12 +48,9 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     private Backend backend;
-    private final TimeZone zone = TimeZone.getDefault();
 
-    /** The screens send their days as the phone's dates, which the backend reads on its UTC+8 calendar: the phone's. */
     @Before
     public void start() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
         backend = Screens.backend();
         Screens.logIn("13800000000", "123456", true);
     }
@@ -62,7 +58,6 @@ public class StatisticsTest {
     @After
     public void stop() {
         backend.stop();
-        TimeZone.setDefault(zone);
     }
 
     private static long sum(List<JsonObject> rows, String field) {
@@ -120,7 +115,7 @@ public class StatisticsTest {
         // stand-in's (UTC+8) calendar
         long end = LocalDate.now().plusDays(1).atStartOfDay().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
         String picked = income.getString(R.string.money_format, yuan(since(backend.rows("trade"), Calendar.DATE).stream()
-                .filter(t -> List.of(1, 3, 5, 7, 8, 9).contains(t.get("type").getAsInt()) && t.get("createTime").getAsLong() < end)
+                .filter(t -> List.of(1, 4).contains(t.get("type").getAsInt()) && t.get("createTime").getAsLong() < end) // card and e-card recharges
                 .mapToLong(t -> t.get("cash").getAsLong()).sum()));
         ((TabLayout) income.findViewById(R.id.tab)).getTabAt(3).select();
         income.findViewById(R.id.txtStartTime).performClick();

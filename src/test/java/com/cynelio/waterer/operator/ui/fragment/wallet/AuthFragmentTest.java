@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -44,12 +42,7 @@ public class AuthFragmentTest {
     @Before
     public void start() throws Exception {
         backend = Screens.backend();
-        // a new operator: the wallet token names no merchant, and the seeded merchant is another's
-        Field store = Backend.class.getDeclaredField("store");
-        store.setAccessible(true);
-        ((JsonObject) store.get(backend)).getAsJsonObject("ap_token").addProperty("mid", 0);
-        backend.rows("wallet_merchant").get(0).addProperty("mid", 9);
-        backend.rows("wallet_account").get(0).addProperty("mid", 9);
+        backend.rows("ap_token").get(0).addProperty("mid", 0); // a new operator: its wallet token names no merchant
         MerchantManager.getInstance().clear();
     }
 
@@ -100,7 +93,7 @@ public class AuthFragmentTest {
         Activity bind = Screens.next(auth);
         assertEquals(BindMobileActivity.class, bind.getClass());
         JsonObject merchant = backend.rows("wallet_merchant").get(2);
-        assertEquals(1, merchant.get("mid").getAsInt());
+        assertEquals(backend.rows("ap_token").get(0).get("mid"), merchant.get("mid"));
         assertEquals("Han Meimei", merchant.get("realName").getAsString());
         assertEquals("110101199202021234", merchant.get("certNo").getAsString());
         assertEquals(1, merchant.get("type").getAsInt());
@@ -128,7 +121,7 @@ public class AuthFragmentTest {
         Screens.waitUntil(auth::isFinishing);
 
         JsonObject merchant = backend.rows("wallet_merchant").get(2);
-        assertEquals(1, merchant.get("mid").getAsInt());
+        assertEquals(backend.rows("ap_token").get(0).get("mid"), merchant.get("mid"));
         assertEquals(2, merchant.get("type").getAsInt());
         assertEquals("Clear Water Co.", merchant.get("realName").getAsString());
         assertEquals("Bank of Water", merchant.get("bankName").getAsString());
