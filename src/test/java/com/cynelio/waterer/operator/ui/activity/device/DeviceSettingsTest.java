@@ -36,19 +36,9 @@ public class DeviceSettingsTest {
         backend.stop();
     }
 
+    /** A value out of its field's range is refused by the field's name; one in range is saved. */
     @Test
-    public void generalParametersAreSaved() {
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
-        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
-        Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "15");
-        params.findViewById(R.id.btnModify).performClick();
-        Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
-        assertEquals(15, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
-    }
-
-    @Test
-    public void anOutOfRangeParameterIsRefusedByName() {
+    public void generalParametersAreCheckedAndSaved() {
         DeviceDetailActivity detail = Devices.detail("81000001");
         detail.findViewById(R.id.iconTxtParamsSetting).performClick();
         DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
@@ -57,6 +47,11 @@ public class DeviceSettingsTest {
         assertEquals(params.getString(R.string.surpass_the_limit, params.getString(R.string.ozone_time)), Screens.toast());
         Screens.settle(params);
         assertEquals(10, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
+
+        Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "15");
+        params.findViewById(R.id.btnModify).performClick();
+        Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
+        assertEquals(15, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
     }
 
     @Test
