@@ -114,13 +114,14 @@ public final class Screens {
         return login;
     }
 
-    /** Lets the screen take its replies until what it shows stays the same for a second. */
+    /** Lets the screen take its replies until no request is open and what it shows stays the same for a second. */
     public static void settle(Activity activity) {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         List<String>[] last = new List[]{texts(activity)};
         long[] since = {System.currentTimeMillis()};
         waitUntil(() -> {
             List<String> now = texts(activity);
-            if (!now.equals(last[0])) {
+            if (!now.equals(last[0]) || requests.getActiveCount() > 0) {
                 last[0] = now;
                 since[0] = System.currentTimeMillis();
             }
