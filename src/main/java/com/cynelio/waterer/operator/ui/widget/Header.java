@@ -44,6 +44,9 @@ public class Header {
         llLeft = flHeader.findViewById(R.id.llLeft);
         llRight = flHeader.findViewById(R.id.llRight);
         llClose = flHeader.findViewById(R.id.llClose);
+        // The back arrow shows where a Header makes it work: screens whose search view is their
+        // header build none, and their plain header stays empty.
+        txtLeft.setText(R.string.icon_font_arrow_left);
     }
 
     private void setListener() {
@@ -60,10 +63,13 @@ public class Header {
     }
 
     public void setTxtLeftVisible(boolean visible) {
+        // The back row goes with its text, so a hidden back leaves nothing to tap.
         if (visible) {
             txtLeft.setVisibility(View.VISIBLE);
+            llLeft.setVisibility(View.VISIBLE);
         } else {
             txtLeft.setVisibility(View.GONE);
+            llLeft.setVisibility(View.GONE);
         }
     }
 
@@ -132,6 +138,7 @@ public class Header {
      */
     private void setLeft(String text, int imgResId, MyClickListener myClickListener) {
         txtLeft.setVisibility(View.VISIBLE);
+        llLeft.setVisibility(View.VISIBLE);
         txtLeft.setText(text);
         if (imgResId != -1) {
             txtLeft.setBackgroundResource(imgResId);
