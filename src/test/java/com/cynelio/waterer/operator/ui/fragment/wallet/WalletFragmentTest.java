@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.ui.fragment.wallet;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.EditText;
@@ -139,6 +140,7 @@ public class WalletFragmentTest {
         MainActivity[] main = new MainActivity[1];
         View tab = openWalletTab(main);
         // W06
+        assertEquals(main[0].getString(R.string.person_auth), ((TextView) ((ViewGroup) tab.findViewById(R.id.linAuth)).getChildAt(0)).getText().toString());
         tab.findViewById(R.id.linAuth).performClick();
         Activity auth = Screens.next(main[0]);
         assertEquals("Li Lei", text(auth.getWindow().getDecorView(), R.id.txtName));

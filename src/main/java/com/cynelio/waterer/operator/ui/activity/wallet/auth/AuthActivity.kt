@@ -16,10 +16,9 @@ class AuthActivity : BaseViewBindingActivity<ActivityWalletAuthBinding>() {
 
     override fun getViewBinding() = ActivityWalletAuthBinding.inflate(layoutInflater)
 
-    override fun getTitleResId() = 0
+    override fun getTitleResId() = R.string.real_name_auth
 
     override fun initView() {
-        setStatusPadding(binding.linHead)
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabTitles.size
 
