@@ -45,6 +45,7 @@ public class IndexFragmentTest {
         Screens.settle(main);
         assertEquals("Clear Water Co.", title(main));
         assertEquals("3", count(main, R.id.cmvDeviceOnline));
+        assertEquals(main.getString(R.string.online), ((TextView) main.findViewById(R.id.cmvDeviceOnline).findViewById(R.id.txt_desc)).getText().toString());
         assertEquals("2", count(main, R.id.cmvDeviceOffline));
         assertEquals("10.00", count(main, R.id.cmvTodayRecharge)); // today's card recharge
         assertEquals("1.50", count(main, R.id.cmvTodayScan)); // today's scan payment
