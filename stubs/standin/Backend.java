@@ -621,9 +621,12 @@ public final class Backend {
             }
             case "device/expired_list":
             case "device/maintain_list": {
+                if (n(me, "isSuper") == 0) {
+                    p.put("subMemberId", s(me, "id")); // a sub-account's devices, as device/list
+                }
                 List<JsonObject> rows = rows("device", p);
                 rows.removeIf(d -> route.startsWith("device/exp") ? n(d, "validDate") > now + 30 * DAY
-                        : n(d, "needMaintain") != 1);
+                        : !needsMaintenance(s(d, "deviceNo")));
                 return page(rows, p);
             }
             case "device/timing_config": {
@@ -669,11 +672,6 @@ public final class Backend {
                 set(record, p);
                 record.addProperty("isComplete", 1);
                 record.addProperty("completeTime", now);
-                // with all its records completed, the device needs no maintenance
-                JsonObject d = find("device", "deviceNo", s(record, "deviceNo"));
-                if (d != null && rows("maintain_record", Map.of("deviceNo", s(d, "deviceNo"), "isComplete", "0")).isEmpty()) {
-                    d.addProperty("needMaintain", 0);
-                }
                 return TRUE;
             }
             case "device/add_maintain_config":
@@ -1799,6 +1797,36 @@ public final class Backend {
         JsonObject partner = find("partner", "uid", s(me, "id"));
         token.addProperty("partnerMid", partner == null ? 0 : n(partner, "partnerMid"));
         return token;
+    }
+
+    /**
+     * A device needs maintenance while a record of it is open, or while one of its reminders is due: its
+     * remindDate, repeated by its frequency (0 once, 1 daily, 2 weekly, 3 monthly, 4 every three months,
+     * 5 every six, 6 yearly), has come, and no record of the reminder's type was completed since that day.
+     */
+    private boolean needsMaintenance(String no) {
+        if (!rows("maintain_record", Map.of("deviceNo", no, "isComplete", "0")).isEmpty()) {
+            return true;
+        }
+        LocalDate today = LocalDate.now(UTC8);
+        for (JsonObject c : rows("maintain_config", Map.of("deviceNo", no))) {
+            LocalDate start = LocalDate.parse(s(c, "remindDate"));
+            LocalDate due = start;
+            int f = (int) n(c, "frequency");
+            for (int k = 1; f > 0 && f < 7; k++) {
+                LocalDate next = f < 3 ? start.plusDays(k * (f == 1 ? 1L : 7L)) : start.plusMonths(k * new int[]{1, 3, 6, 12}[f - 3]);
+                if (next.isAfter(today)) {
+                    break;
+                }
+                due = next;
+            }
+            long since = due.atStartOfDay().toInstant(UTC8).toEpochMilli();
+            if (!due.isAfter(today) && rows("maintain_record", Map.of("deviceNo", no, "isComplete", "1",
+                    "optionName", s(c, "optionName"))).stream().noneMatch(r -> n(r, "completeTime") >= since)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject deviceNum(List<JsonObject> devices) {

@@ -8,11 +8,13 @@ import android.widget.EditText;
 import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.device.Device;
 import com.cynelio.waterer.operator.model.device.DeviceMemo;
 import com.cynelio.waterer.operator.model.device.PicItem;
 import com.cynelio.waterer.operator.model.device.maint.DeviceMaint;
 import com.cynelio.waterer.operator.model.device.maint.MaintRecord;
 import com.cynelio.waterer.operator.ui.activity.device.maint.DeviceMaintRecordActivity;
+import com.cynelio.waterer.operator.ui.activity.device.maint.NeedMaintDeviceActivity;
 import com.cynelio.waterer.operator.ui.activity.device.memo.AddMemoActivity;
 import com.cynelio.waterer.operator.ui.activity.device.memo.DeviceMemoListActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
@@ -52,11 +54,12 @@ public class DeviceMaintAndMemoTest {
 
     @Test
     public void remindersListAndDelete() {
-        DeviceDetailActivity detail = Devices.detail("83000002");
+        DeviceDetailActivity detail = Devices.detail("81000001");
         detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
         Activity reminders = Screens.next(detail);
-        List<Object> rows = Devices.loaded(reminders);
-        assertEquals("Clean the tank", ((DeviceMaint) rows.get(0)).getContent());
+        Screens.settle(reminders);
+        assertTrue(Devices.data(reminders).isEmpty());
+        assertEquals("83000002,", needMaint()); // its reminder is due, and a record of it open
 
         reminders.findViewById(R.id.llRight).performClick();
         Dialog add = Devices.dialog();
@@ -66,21 +69,35 @@ public class DeviceMaintAndMemoTest {
         Devices.pickInPopup(0);
         ((EditText) add.findViewById(R.id.etRemark)).setText("Change filters");
         Devices.tap(add, R.id.iconTxtTime);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        ((android.widget.DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
+                .updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         ((android.app.AlertDialog) Devices.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Devices.tap(add, R.id.iconTxtRemindFreq);
         Devices.pickInPopup(0);
         Devices.tap(add, R.id.txtOk);
-        Screens.waitUntil(() -> Devices.data(reminders).size() == 2);
+        Screens.waitUntil(() -> Devices.data(reminders).size() == 1);
         assertTrue(Lists.shows(reminders, "Filter change")); // the new row names its type
         JsonObject added = Devices.row(backend, "maintain_config", "content", "Change filters");
-        assertEquals("83000002", added.get("deviceNo").getAsString());
+        assertEquals("81000001", added.get("deviceNo").getAsString());
         assertEquals(1, added.get("optionId").getAsInt());
+        assertEquals("Change filters", ((DeviceMaint) Devices.data(reminders).get(0)).getContent());
+        assertEquals("81000001,83000002,", needMaint()); // due today
 
         Devices.childClick(reminders, 0, R.id.txtDel);
         Devices.tap(Devices.dialog(), R.id.txt_ok);
-        Screens.waitUntil(() -> Devices.data(reminders).size() == 1);
+        Screens.waitUntil(() -> Devices.data(reminders).isEmpty());
         assertEquals(1, backend.rows("maintain_config").size());
+        assertEquals("83000002,", needMaint());
+    }
+
+    /** The devices the maintenance list shows, by number. */
+    private static String needMaint() {
+        StringBuilder nos = new StringBuilder();
+        Lists.rows(Lists.start(NeedMaintDeviceActivity.class)).stream().map(d -> ((Device) d).getDeviceNo()).sorted()
+                .forEach(no -> nos.append(no).append(','));
+        return nos.toString();
     }
 
     @Test
@@ -111,6 +128,7 @@ public class DeviceMaintAndMemoTest {
         Devices.childClick(records, old, R.id.txtComplete);
         Devices.tap(Devices.dialog(), R.id.txtOk);
         Screens.waitUntil(() -> Devices.row(backend, "maintain_record", "id", "1").get("isComplete").getAsInt() == 1);
+        assertEquals("83000002,", needMaint()); // "Tank cleaned" is still open
     }
 
     @Test

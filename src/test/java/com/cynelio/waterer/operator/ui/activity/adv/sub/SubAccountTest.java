@@ -14,6 +14,7 @@ import com.cynelio.waterer.operator.ui.activity.adv.sub.device.SubAccountDeviceL
 import com.cynelio.waterer.operator.ui.activity.adv.sub.device.UnAllocateDeviceGroupActivity;
 import com.cynelio.waterer.operator.ui.activity.card.CardListActivity;
 import com.cynelio.waterer.operator.ui.activity.device.DeviceListActivity;
+import com.cynelio.waterer.operator.ui.activity.device.maint.NeedMaintDeviceActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.util.MD5Util;
 import com.google.gson.JsonObject;
@@ -236,7 +237,7 @@ public class SubAccountTest {
         Activity pick = Screens.next(groups);
         assertTrue(pick instanceof AllocateDeviceActivity);
         Screens.waitUntil(() -> Lists.rows(pick).size() == 2);
-        Lists.click(pick, 1, 0);
+        Lists.click(pick, 0, 0);
         pick.findViewById(R.id.txtOperation).performClick();
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(pick::isFinishing);
@@ -247,6 +248,9 @@ public class SubAccountTest {
         Screens.logIn("13900000000", "123456", true);
         Activity devices = Lists.start(DeviceListActivity.class);
         assertEquals(device + ",", devices(devices));
+        // and of its own devices those expiring soon and those needing maintenance: none
+        assertEquals("", devices(Lists.start(DeviceListActivity.class, "isExpiredDeviceList", true)));
+        assertEquals("", devices(Lists.start(NeedMaintDeviceActivity.class)));
     }
 
     /** C41's other branches: nothing picked is refused, already allocated devices are not offered, a device is removed. */
