@@ -1214,7 +1214,8 @@ public final class Backend {
                 if (money <= 0) {
                     throw new Fail(11604, "The balance is too low to settle", null);
                 }
-                return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", money);
+                // the order's amount, and what the partner had settled before (the screen's settled amount)
+                return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", n(partner, kind + "Cash"));
             }
             case "partner/withdraw": {
                 JsonObject pre = need("partner_pre", "id", p.get("id"));

@@ -75,6 +75,7 @@ class PartnerProrateListActivity : BaseListViewBindingActivity<ActivityAdvEcardL
     }
 
     private fun handle(list: List<PartnerProrate>?) {
+        allData.clear()
         // An empty or null result still goes to renderData with the same flag, so the list is
         // updated rather than left as it was.
         if (list.isNullOrEmpty()) {

@@ -90,7 +90,10 @@ public class PartnerOwnTest {
 
     @Test
     public void readsMyShareOfEachGroup() {
-        Activity shares = Lists.start(PartnerProrateListActivity.class);
+        PartnerProrateListActivity shares = Lists.start(PartnerProrateListActivity.class);
+        assertEquals(2, Lists.rows(shares).size());
+        shares.refresh(); // a pull shows the same groups
+        Screens.settle(shares);
         assertEquals(2, Lists.rows(shares).size());
         assertTrue(Lists.shows(shares, "Campus A"));
         assertTrue(Lists.shows(shares, shares.getString(R.string.default_group)));
@@ -109,6 +112,8 @@ public class PartnerOwnTest {
         apply.findViewById(R.id.txtApplySettlement).performClick();
         Screens.waitUntil(() -> Lists.dialog() != null && Lists.dialog().isShowing() && Lists.dialog().findViewById(R.id.txt_title) != null);
         assertEquals(apply.getString(R.string.confirm_settlement), ((TextView) Lists.dialog().findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(apply.getString(R.string.settlemented_amount_colon_format, "10.00"),
+                ((TextView) apply.findViewById(R.id.txtSettlementedAmount)).getText().toString());
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Lists.rows(apply).size() == 2);
         assertEquals(0, partner().get("offlineBalance").getAsInt());
