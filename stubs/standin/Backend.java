@@ -450,8 +450,10 @@ public final class Backend {
                 log("wallet_account", "mid", mid, "balance", 0, "totalCash", 0, "withdrawing", 0);
                 return token;
             }
-            case "cynelio_pay/get_paycode":
-                return new JsonPrimitive("http://127.0.0.1/paycode/" + n(operator, "id"));
+            case "cynelio_pay/get_paycode": { // the code of the asking account's merchant, none without one
+                long mid = n(apToken(me), "mid");
+                return new JsonPrimitive(mid == 0 ? "" : "http://127.0.0.1/paycode/" + mid);
+            }
             case "payment/device/charge":
             case "payment/sms/charge": {
                 JsonObject sms = find("sms_option", "id", p.getOrDefault("smsOptionId", ""));
@@ -813,8 +815,12 @@ public final class Backend {
                 return option.get("id");
             }
             case "charge_option/copy": {
+                // the options the screen showed: a group that shares its e-card options (its switch off) shows the card options
+                JsonObject zone = find("zone", "id", p.get("zoneId"));
+                boolean shared = "1".equals(p.get("isEcard")) && zone != null
+                        && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0;
                 List<JsonObject> options = rows("charge_option", Map.of("zoneId", p.get("zoneId"),
-                        "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
+                        "isEcard", shared ? "0" : p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
                 for (String target : p.get("targetZoneIds").split(",")) {
                     table("charge_option").asList().removeAll(rows("charge_option", Map.of("zoneId", target,
                             "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0"))));
@@ -822,6 +828,7 @@ public final class Backend {
                         JsonObject copy = o.deepCopy();
                         copy.addProperty("id", nextId(table("charge_option")));
                         copy.addProperty("zoneId", num(target));
+                        copy.addProperty("isEcard", num(p.getOrDefault("isEcard", "0")));
                         table("charge_option").add(copy);
                     }
                 }
@@ -1333,11 +1340,10 @@ public final class Backend {
             // ---- SMS ----
             case "sms/send_sms_card":
             case "sms/send_sms_ecard": {
-                long size = num(p.get("size"));
                 JsonObject template = find("sms_template", "templateCode", p.getOrDefault("templateCode", ""));
                 JsonObject record = log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
                         "template", template == null ? "" : s(template, "templateContent"),
-                        "sendMode", 0, "sendNumber", size);
+                        "sendMode", 0);
                 Map<String, String> filter = new HashMap<>(p);
                 filter.keySet().removeAll(Set.of("templateCode", "size", "sendCount", "sendCardType", "cancelCardNos", "groupName"));
                 List<String> cancelled = Arrays.asList(p.getOrDefault("cancelCardNos", "").split(","));
@@ -1349,7 +1355,8 @@ public final class Backend {
                         sent++;
                     }
                 }
-                record.addProperty("successNumber", sent); // the recipients logged
+                record.addProperty("sendNumber", sent); // the recipients logged
+                record.addProperty("successNumber", sent);
                 inc(operator, "availableSmsNumber", -sent);
                 return TRUE;
             }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import standin.Backend;
 
@@ -80,7 +81,8 @@ public class OptionsTest {
 
     @Test
     public void copiesRechargeOptionsToOtherGroups() {
-        Activity options = Lists.start(ChargeOptionListActivity.class, "isECard", false, "zoneId", 1, "title", "Campus A");
+        // the e-card options of a group that shares them: the screen shows its card options
+        Activity options = Lists.start(ChargeOptionListActivity.class, "isECard", true, "zoneId", 1, "title", "Campus A");
         options.findViewById(R.id.btnApplyToOtherGroup).performClick();
         Activity select = Screens.next(options);
         Screens.settle(select);
@@ -98,7 +100,7 @@ public class OptionsTest {
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(copy::isFinishing);
         assertTrue(select.isFinishing());
-        assertEquals(2, options("2", "0").size());
+        assertEquals(List.of(1000, 5000), options("2", "1").stream().map(o -> o.get("chargeCash").getAsInt()).sorted().collect(Collectors.toList()));
     }
 
     @Test

@@ -173,6 +173,7 @@ public class SmsTest {
         Screens.settle(sent);
         layOut(sent);
         assertTrue(Screens.texts(sent).contains("Your water card balance is low."));
+        assertTrue(Screens.texts(sent).contains(sent.getString(R.string.sent_count_colon_format, "2"))); // the recipients
         ((RecyclerView) sent.findViewById(R.id.rvList)).getChildAt(0).performClick();
         Activity detail = Screens.next(sent);
         Screens.settle(detail);
