@@ -200,14 +200,16 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
         String get = ex.getRequestMethod().equals("GET") ? ex.getRequestURI().getPath().replaceAll("/+", "/") : "";
-        if (get.startsWith("/oss/") || get.startsWith("/contract/")) {
-            // an uploaded file as it was put, or the page of a merchant's e-contract
+        if (get.startsWith("/oss/") || get.startsWith("/contract/") || get.startsWith("/shop/")) {
+            // an uploaded file as it was put, the page of a merchant's e-contract, or of a shop ad
             byte[] body;
             synchronized (this) {
                 JsonObject merchant = find("wallet_merchant", "mid", get.substring(get.lastIndexOf('/') + 1));
-                body = get.startsWith("/oss/") ? files.get(get) : merchant == null ? null : ("<html><body><h1>E-contract "
-                        + s(merchant, "contractNo") + "</h1><p>" + s(merchant, "realName")
-                        + " signs the collection contract.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                JsonObject ad = find("shop_tip", "id", get.substring(get.lastIndexOf('/') + 1));
+                String page = get.startsWith("/shop/") ? ad == null ? null : "<html><body><h1>" + s(ad, "tipName") + "</h1></body></html>"
+                        : merchant == null ? null : "<html><body><h1>E-contract " + s(merchant, "contractNo") + "</h1><p>"
+                        + s(merchant, "realName") + " signs the collection contract.</p></body></html>";
+                body = get.startsWith("/oss/") ? files.get(get) : page == null ? null : page.getBytes(StandardCharsets.UTF_8);
             }
             ex.getResponseHeaders().set("Content-Type", get.startsWith("/oss/") ? "application/octet-stream" : "text/html; charset=utf-8");
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);

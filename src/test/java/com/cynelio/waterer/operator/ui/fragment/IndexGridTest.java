@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynelio.waterer.operator.BuildConfig;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.biz.UserManager;
@@ -144,7 +145,7 @@ public class IndexGridTest {
 
     /** B05 and B06: the shop ad opens its page with the operator id; the maintenance pop leads to the devices. */
     @Test
-    public void shopAdAndMaintenancePop() {
+    public void shopAdAndMaintenancePop() throws Exception {
         MainActivity main = home();
         Dialog pop = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DeviceMaintRemindDialog
                 && ((DeviceMaintRemindDialog) d).getMContext() == main).findFirst().get();
@@ -161,10 +162,11 @@ public class IndexGridTest {
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("Filters on sale", web.getStringExtra("title"));
-        assertEquals("http://127.0.0.1/shop/1", web.getStringExtra("url"));
+        assertEquals(BuildConfig.API_HOST + "/shop/1", web.getStringExtra("url"));
+        assertTrue(new String(new java.net.URL(web.getStringExtra("url")).openStream().readAllBytes()).contains("Filters on sale"));
         assertEquals(1, ((Map<?, ?>) web.getSerializableExtra("params")).get("operatorId"));
         Activity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
-        assertEquals("http://127.0.0.1/shop/1?operatorId=1",
+        assertEquals(BuildConfig.API_HOST + "/shop/1?operatorId=1",
                 shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
