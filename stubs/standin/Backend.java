@@ -200,14 +200,16 @@ public final class Backend {
     private void handle(HttpExchange ex) throws IOException {
         JsonObject reply;
         String get = ex.getRequestMethod().equals("GET") ? ex.getRequestURI().getPath().replaceAll("/+", "/") : "";
-        if (get.startsWith("/oss/") || get.startsWith("/contract/")) {
-            // an uploaded file as it was put, or the page of a merchant's e-contract
+        if (get.startsWith("/oss/") || get.startsWith("/contract/") || get.startsWith("/shop/")) {
+            // an uploaded file as it was put, the page of a merchant's e-contract, or of a shop ad
             byte[] body;
             synchronized (this) {
                 JsonObject merchant = find("wallet_merchant", "mid", get.substring(get.lastIndexOf('/') + 1));
-                body = get.startsWith("/oss/") ? files.get(get) : merchant == null ? null : ("<html><body><h1>E-contract "
-                        + s(merchant, "contractNo") + "</h1><p>" + s(merchant, "realName")
-                        + " signs the collection contract.</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                JsonObject ad = find("shop_tip", "id", get.substring(get.lastIndexOf('/') + 1));
+                String page = get.startsWith("/shop/") ? ad == null ? null : "<html><body><h1>" + s(ad, "tipName") + "</h1></body></html>"
+                        : merchant == null ? null : "<html><body><h1>E-contract " + s(merchant, "contractNo") + "</h1><p>"
+                        + s(merchant, "realName") + " signs the collection contract.</p></body></html>";
+                body = get.startsWith("/oss/") ? files.get(get) : page == null ? null : page.getBytes(StandardCharsets.UTF_8);
             }
             ex.getResponseHeaders().set("Content-Type", get.startsWith("/oss/") ? "application/octet-stream" : "text/html; charset=utf-8");
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
@@ -450,8 +452,10 @@ public final class Backend {
                 log("wallet_account", "mid", mid, "balance", 0, "totalCash", 0, "withdrawing", 0);
                 return token;
             }
-            case "cynelio_pay/get_paycode":
-                return new JsonPrimitive("http://127.0.0.1/paycode/" + n(operator, "id"));
+            case "cynelio_pay/get_paycode": { // the code of the asking account's merchant, none without one
+                long mid = n(apToken(me), "mid");
+                return new JsonPrimitive(mid == 0 ? "" : "http://127.0.0.1/paycode/" + mid);
+            }
             case "payment/device/charge":
             case "payment/sms/charge": {
                 JsonObject sms = find("sms_option", "id", p.getOrDefault("smsOptionId", ""));
@@ -621,9 +625,12 @@ public final class Backend {
             }
             case "device/expired_list":
             case "device/maintain_list": {
+                if (n(me, "isSuper") == 0) {
+                    p.put("subMemberId", s(me, "id")); // a sub-account's devices, as device/list
+                }
                 List<JsonObject> rows = rows("device", p);
                 rows.removeIf(d -> route.startsWith("device/exp") ? n(d, "validDate") > now + 30 * DAY
-                        : n(d, "needMaintain") != 1);
+                        : !needsMaintenance(s(d, "deviceNo")));
                 return page(rows, p);
             }
             case "device/timing_config": {
@@ -669,11 +676,6 @@ public final class Backend {
                 set(record, p);
                 record.addProperty("isComplete", 1);
                 record.addProperty("completeTime", now);
-                // with all its records completed, the device needs no maintenance
-                JsonObject d = find("device", "deviceNo", s(record, "deviceNo"));
-                if (d != null && rows("maintain_record", Map.of("deviceNo", s(d, "deviceNo"), "isComplete", "0")).isEmpty()) {
-                    d.addProperty("needMaintain", 0);
-                }
                 return TRUE;
             }
             case "device/add_maintain_config":
@@ -815,8 +817,12 @@ public final class Backend {
                 return option.get("id");
             }
             case "charge_option/copy": {
+                // the options the screen showed: a group that shares its e-card options (its switch off) shows the card options
+                JsonObject zone = find("zone", "id", p.get("zoneId"));
+                boolean shared = "1".equals(p.get("isEcard")) && zone != null
+                        && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0;
                 List<JsonObject> options = rows("charge_option", Map.of("zoneId", p.get("zoneId"),
-                        "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
+                        "isEcard", shared ? "0" : p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
                 for (String target : p.get("targetZoneIds").split(",")) {
                     table("charge_option").asList().removeAll(rows("charge_option", Map.of("zoneId", target,
                             "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0"))));
@@ -824,6 +830,7 @@ public final class Backend {
                         JsonObject copy = o.deepCopy();
                         copy.addProperty("id", nextId(table("charge_option")));
                         copy.addProperty("zoneId", num(target));
+                        copy.addProperty("isEcard", num(p.getOrDefault("isEcard", "0")));
                         table("charge_option").add(copy);
                     }
                 }
@@ -1216,7 +1223,8 @@ public final class Backend {
                 if (money <= 0) {
                     throw new Fail(11604, "The balance is too low to settle", null);
                 }
-                return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", money);
+                // the order's amount, and what the partner had settled before (the screen's settled amount)
+                return log("partner_pre", "uid", n(partner, "uid"), "kind", kind, "money", money, "cash", n(partner, kind + "Cash"));
             }
             case "partner/withdraw": {
                 JsonObject pre = need("partner_pre", "id", p.get("id"));
@@ -1334,11 +1342,10 @@ public final class Backend {
             // ---- SMS ----
             case "sms/send_sms_card":
             case "sms/send_sms_ecard": {
-                long size = num(p.get("size"));
                 JsonObject template = find("sms_template", "templateCode", p.getOrDefault("templateCode", ""));
                 JsonObject record = log("sms_record", "smsTemplateId", p.getOrDefault("templateCode", ""),
                         "template", template == null ? "" : s(template, "templateContent"),
-                        "sendMode", 0, "sendNumber", size);
+                        "sendMode", 0);
                 Map<String, String> filter = new HashMap<>(p);
                 filter.keySet().removeAll(Set.of("templateCode", "size", "sendCount", "sendCardType", "cancelCardNos", "groupName"));
                 List<String> cancelled = Arrays.asList(p.getOrDefault("cancelCardNos", "").split(","));
@@ -1350,7 +1357,8 @@ public final class Backend {
                         sent++;
                     }
                 }
-                record.addProperty("successNumber", sent); // the recipients logged
+                record.addProperty("sendNumber", sent); // the recipients logged
+                record.addProperty("successNumber", sent);
                 inc(operator, "availableSmsNumber", -sent);
                 return TRUE;
             }
@@ -1799,6 +1807,36 @@ public final class Backend {
         JsonObject partner = find("partner", "uid", s(me, "id"));
         token.addProperty("partnerMid", partner == null ? 0 : n(partner, "partnerMid"));
         return token;
+    }
+
+    /**
+     * A device needs maintenance while a record of it is open, or while one of its reminders is due: its
+     * remindDate, repeated by its frequency (0 once, 1 daily, 2 weekly, 3 monthly, 4 every three months,
+     * 5 every six, 6 yearly), has come, and no record of the reminder's type was completed since that day.
+     */
+    private boolean needsMaintenance(String no) {
+        if (!rows("maintain_record", Map.of("deviceNo", no, "isComplete", "0")).isEmpty()) {
+            return true;
+        }
+        LocalDate today = LocalDate.now(UTC8);
+        for (JsonObject c : rows("maintain_config", Map.of("deviceNo", no))) {
+            LocalDate start = LocalDate.parse(s(c, "remindDate"));
+            LocalDate due = start;
+            int f = (int) n(c, "frequency");
+            for (int k = 1; f > 0 && f < 7; k++) {
+                LocalDate next = f < 3 ? start.plusDays(k * (f == 1 ? 1L : 7L)) : start.plusMonths(k * new int[]{1, 3, 6, 12}[f - 3]);
+                if (next.isAfter(today)) {
+                    break;
+                }
+                due = next;
+            }
+            long since = due.atStartOfDay().toInstant(UTC8).toEpochMilli();
+            if (!due.isAfter(today) && rows("maintain_record", Map.of("deviceNo", no, "isComplete", "1",
+                    "optionName", s(c, "optionName"))).stream().noneMatch(r -> n(r, "completeTime") >= since)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject deviceNum(List<JsonObject> devices) {
