@@ -512,7 +512,7 @@ public final class Backend {
                 o.add("reportOperatorWater4today", reportWater(today, Long.MAX_VALUE));
                 o.add("reportTrade4month", reportTrade(month, Long.MAX_VALUE));
                 o.add("reportOperatorWater4month", reportWater(month, Long.MAX_VALUE));
-                o.addProperty("cardSurplusCash", sum(rows("card"), "balance"));
+                o.addProperty("cardSurplusCash", sum(rows("card"), "balance") + sum(rows("card"), "unsyncCash"));
                 o.addProperty("ecardSurplusCash", sum(rows("ecard"), "balance"));
                 JsonObject cards = new JsonObject();
                 cards.addProperty("totalNum", rows("card").size());
@@ -527,27 +527,22 @@ public final class Backend {
             case "statistics/report_card_reissue": {
                 List<JsonObject> cards = between(rows("card"), from(p), to(p));
                 cards.removeIf(c -> s(c, "oldCardNo").isEmpty());
-                return obj("cardNum", cards.size(), "newCash", sum(cards, "balance") - sum(cards, "presentBalance"),
-                        "newPresentCash", sum(cards, "presentBalance"));
+                // the money received for them: what each new card was paid and given when it was made
+                return obj("cardNum", cards.size(), "newCash", sum(cards, "initCash"), "newPresentCash", sum(cards, "presentCash"));
             }
             case "statistics/report_balance": {
-                // the balances at the end of reportDate: the charges, refunds, resets and water since are undone;
-                // a charge not yet synced (the card's latest) is shown apart from the balance on the card
+                // the balances at the end of reportDate: today's less what moved them since; the unsynced cash
+                // apart, the charges made by then that waited for their card then (not synced, not yet revoked)
                 long at = to(p, "reportDate");
                 long[] sums = new long[3];
                 for (String table : new String[]{"card", "ecard"}) {
                     for (JsonObject c : between(rows(table), 0, at)) {
-                        Map<String, String> no = Map.of("cardNo", s(c, "cardNo"));
-                        List<JsonObject> charges = after(rows("trade", Map.of("cardNo", s(c, "cardNo"),
-                                "type", table.equals("card") ? "1" : "4")), at);
-                        List<JsonObject> resets = after(rows(table + "_reset_log", no), at);
-                        long charged = sum(charges, "cash") + sum(charges, "presentCash");
-                        long unsync = Math.max(0, n(c, "unsyncCash") - charged);
-                        sums[table.equals("card") ? 0 : 1] += n(c, "balance") - charged - unsync
-                                + sum(after(rows("water_record", no), at), "cash") + sum(after(rows("refund", no), at), "cash")
-                                + sum(resets, "startBalance") - sum(resets, "endBalance");
-                        sums[2] += unsync;
+                        sums[table.equals("card") ? 0 : 1] += n(c, "balance") - movedSince(table.equals("ecard"), c, at);
                     }
+                }
+                for (JsonObject t : between(rows("trade", Map.of("type", "1")), 0, at)) {
+                    long sync = syncStatus(t);
+                    sums[2] += sync == 0 || sync == 2 && n(t, "revokeTime") > at ? n(t, "cash") + n(t, "presentCash") : 0;
                 }
                 return obj("cardBalance", sums[0], "ecardBalance", sums[1], "unsyncCash", sums[2]);
             }
@@ -969,11 +964,18 @@ public final class Backend {
                 need("card", p).addProperty("isBlack", 1);
                 return TRUE;
             case "card/revoke_charge": {
+                // the unsynced charges are dropped (sync status 2, cancelled); the balance never held them
                 JsonObject c = need("card", p);
-                inc(c, "balance", -n(c, "unsyncCash"));
-                inc(c, "presentBalance", -n(c, "unsyncPresentCash"));
                 c.addProperty("unsyncCash", 0);
                 c.addProperty("unsyncPresentCash", 0);
+                for (JsonObject t : rows("trade", Map.of("cardNo", s(c, "cardNo"), "type", "1"))) {
+                    if (syncStatus(t) == 0) {
+                        t.addProperty("extJson", s(t, "extJson").replace("\"syncStatus\":0", "\"syncStatus\":2"));
+                        t.addProperty("revokeTime", now);
+                    }
+                }
+                rows("card_time_record", Map.of("cardNo", s(c, "cardNo"), "syncStatus", "0"))
+                        .forEach(r -> r.addProperty("syncStatus", 2));
                 return TRUE;
             }
             case "card/bind_ecard":
@@ -983,16 +985,22 @@ public final class Backend {
                 boolean bind = route.endsWith("/bind_ecard");
                 JsonObject e = bind ? need("ecard", "cardNo", p.get("ecardNo")) : orNew(null, "");
                 JsonObject was = bind ? e : orNew(find("ecard", "cardNo", bound), "");
+                log("bind_log", "cardNo", s(c, "cardNo"), "ecardNo", bind ? s(e, "cardNo") : bound,
+                        "cardBalance", n(c, "balance") + n(c, "unsyncCash"), "realBalance", n(c, "balance"),
+                        "ecardBalance", n(was, "balance"),
+                        "bindType", bind ? 1 : 2, "createrName", s(me, "nickname"));
+                if (bind) { // the cash on the card goes to the e-card, as the log says; an unbind moves none
+                    inc(e, "balance", n(c, "balance"));
+                    inc(e, "presentBalance", n(c, "presentBalance"));
+                    c.addProperty("balance", 0);
+                    c.addProperty("presentBalance", 0);
+                }
                 c.addProperty("ecardId", n(e, "id"));
                 c.addProperty("ecardNo", s(e, "cardNo"));
                 c.addProperty("ecardBalance", n(e, "balance"));
                 c.addProperty("ecardPresentBalance", n(e, "presentBalance"));
                 c.addProperty("ecardUserName", s(e, "userName"));
                 c.addProperty("ecardZoneId", n(e, "zoneId"));
-                log("bind_log", "cardNo", s(c, "cardNo"), "ecardNo", bind ? s(e, "cardNo") : bound,
-                        "cardBalance", n(c, "balance"), "realBalance", n(c, "balance") - n(c, "unsyncCash"),
-                        "ecardBalance", n(was, "balance"),
-                        "bindType", bind ? 1 : 2, "createrName", s(me, "nickname"));
                 return TRUE;
             }
             case "card/get_auto_recharge":
@@ -1604,20 +1612,24 @@ public final class Backend {
         return card;
     }
 
-    /** A charge raises the balance (and the expiry for days) and writes a trade record. */
+    /**
+     * A charge raises the balance (and the expiry for days) and writes a trade record; on a card written
+     * at a dispenser (not an N card) it is unsynced cash instead, kept apart from the balance until the
+     * card's next swipe, or a revoke. A sub-account's charges use up its authorized cash (-1: no limit).
+     */
     private void charge(JsonObject card, boolean ecard, long cash, long present, Map<String, String> p, JsonObject me) {
         long days = num(p.get("days"));
-        inc(card, "balance", cash + present);
-        inc(card, "presentBalance", present);
         String no = s(card, "cardNo");
-        if (!ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N")) {
-            inc(card, "unsyncCash", cash + present); // waits for the card's next swipe, or a revoke
-            inc(card, "unsyncPresentCash", present);
+        boolean waits = !ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N");
+        inc(card, waits ? "unsyncCash" : "balance", cash + present);
+        inc(card, waits ? "unsyncPresentCash" : "presentBalance", present);
+        if (n(me, "isSuper") == 0 && n(me, "authorizedCash") >= 0) {
+            me.addProperty("authorizedCash", Math.max(0, n(me, "authorizedCash") - cash - present));
         }
         if (days > 0) {
             card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
             card.addProperty("isExpireOn", 1);
-            log("card_time_record", "cardNo", no, "syncStatus", 1, "cash", cash, "presentCash", present,
+            log("card_time_record", "cardNo", no, "syncStatus", waits ? 0 : 1, "cash", cash, "presentCash", present,
                     "tradePayType", 3, "deviceNo", p.getOrDefault("deviceNo", ""), "day", days, "isEcard", ecard ? 1 : 0,
                     "amount", cash + present, "balance", n(card, "balance"), "presentBalance", n(card, "presentBalance"),
                     "valid", n(card, "valid"), "expireDate", n(card, "expireDate"), "extJson", "{}");
@@ -1625,7 +1637,8 @@ public final class Backend {
         log("trade", "type", ecard ? 4 : 1, "body", p.getOrDefault("remark", ""), "payType", 3,
                 "payStatus", 1, "payTime", now(), "cardNo", no, "deviceNo", p.getOrDefault("deviceNo", ""),
                 "cash", cash, "presentCash", present, "volume", 0, "memberId", n(me, "id"),
-                "extJson", "{\"subAccountNickname\":\"" + s(me, "nickname") + "\",\"days\":" + days + "}");
+                "extJson", "{\"subAccountNickname\":\"" + s(me, "nickname") + "\",\"days\":" + days
+                        + ",\"syncStatus\":" + (waits ? 0 : 1) + "}");
     }
 
     /**
@@ -1650,6 +1663,40 @@ public final class Backend {
                 "operatorName", s(person().getAsJsonObject("operator"), "operatorName"), "startBalance", start,
                 "endBalance", balance, "startPresentBalance", startPresent, "endPresentBalance", endPresent,
                 "resetStatus", waits ? 1 : 2, "resetTime", waits ? 0 : now(), "createrName", s(me, "nickname"));
+    }
+
+    /** A charge's sync status (its extJson's): 0 waits for the card, 1 on the card (or an e-card), 2 revoked. */
+    private static long syncStatus(JsonObject trade) {
+        JsonElement ext = JsonParser.parseString(s(trade, "extJson").isEmpty() ? "{}" : s(trade, "extJson"));
+        return ext.isJsonObject() ? n(ext.getAsJsonObject(), "syncStatus") : 0;
+    }
+
+    /**
+     * What changed the balance of a card or e-card after the given time: the charges that reached it,
+     * water drawn, cash backs synced, resets done, binds (the card's cash to the e-card) and a reissue
+     * (the balance carried to the new card). Refunds, waiting or cancelled resets and unsynced or
+     * revoked charges move nothing.
+     */
+    private long movedSince(boolean ecard, JsonObject c, long at) {
+        String no = s(c, "cardNo");
+        long moved = 0;
+        for (JsonObject t : after(rows("trade", Map.of("cardNo", no, "type", ecard ? "4" : "1")), at)) {
+            moved += syncStatus(t) == 1 ? n(t, "cash") + n(t, "presentCash") : 0;
+        }
+        moved -= sum(after(rows("water_record", Map.of("cardNo", no)), at), "cash");
+        List<JsonObject> back = after(rows("cash_back", Map.of("cardNo", no, "syncStatus", "1")), at);
+        moved += sum(back, "cash") + sum(back, "presentCash");
+        List<JsonObject> resets = after(rows((ecard ? "ecard" : "card") + "_reset_log", Map.of("cardNo", no, "resetStatus", "2")), at);
+        moved += sum(resets, "endBalance") - sum(resets, "startBalance");
+        for (JsonObject b : after(rows("bind_log", Map.of(ecard ? "ecardNo" : "cardNo", no, "bindType", "1")), at)) {
+            long cash = Math.min(n(b, "cardBalance"), n(b, "realBalance"));
+            moved += ecard ? cash : -cash;
+        }
+        JsonObject next = ecard ? null : find("card", "cardNo", s(c, "newCardNo"));
+        if (next != null && n(next, "createTime") > at) { // what the new card got at its making, less its own changes
+            moved -= n(next, "balance") - movedSince(false, next, n(next, "createTime") - 1);
+        }
+        return moved;
     }
 
     /** The names of the card's group and VIP package, after the ids it holds. */
@@ -1783,11 +1830,15 @@ public final class Backend {
                 "yesterdayAmount", sum(yesterday, "cardNumber"), "yesterdayCash", sum(yesterday, "cash"));
     }
 
-    /** An account's cards made and card charges taken in the period (ReportSubAccount, SubCardStatistics). */
+    /**
+     * An account's cards made (with what they were paid and given when made) and card charges taken in the
+     * period (ReportSubAccount, SubCardStatistics).
+     */
     private JsonObject subReport(JsonObject account, long from, long to) {
         List<JsonObject> cards = between(rows("card", Map.of("memberId", s(account, "id"))), from, to);
         List<JsonObject> charges = between(rows("trade", Map.of("memberId", s(account, "id"), "type", "1")), from, to);
-        return obj("cardNum", cards.size(), "cardCash", sum(cards, "balance"), "cardIncome", sum(cards, "initCash"),
+        return obj("cardNum", cards.size(), "cardCash", sum(cards, "initCash") + sum(cards, "presentCash"),
+                "cardIncome", sum(cards, "initCash"),
                 "chargeCash", sum(charges, "cash") + sum(charges, "presentCash"), "chargeIncome", sum(charges, "cash"),
                 "authorizedCash", n(account, "authorizedCash"));
     }
@@ -1995,7 +2046,8 @@ public final class Backend {
             amount += r.has("num") ? n(r, "num") : r.has("cardNumber") ? n(r, "cardNumber") : 1;
         }
         return obj("total_ml", sum(rows, "volume"), "total_cash", sum(rows, "cash"), "totalCash", sum(rows, "cash"),
-                "total_present_cash", sum(rows, "presentCash"), "total_amount", amount, "totalAmount", amount, "totalBalance", sum(rows, "balance"),
+                "total_present_cash", sum(rows, "presentCash"), "total_amount", amount, "totalAmount", amount,
+                "totalBalance", sum(rows, "balance") + sum(rows, "unsyncCash"), // a card's unsynced cash beside its balance
                 "total_reward_cash", sum(rows, "rewardCash"));
     }
 

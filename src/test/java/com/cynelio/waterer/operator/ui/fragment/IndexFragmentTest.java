@@ -54,7 +54,9 @@ public class IndexFragmentTest {
         Screens.settle(again);
         assertEquals("110.00", count(again, R.id.cmvTodayRecharge)); // with the new card's 80.00 paid and 20.00 given
         assertEquals("2", count(again, R.id.cmvTodayCreateCard));
-        long balances = backend.rows("card").stream().mapToLong(card -> card.get("balance").getAsLong()).sum();
+        // the cards' money: their balances and, once, the cash not yet synced (the new card's 100.00)
+        long balances = backend.rows("card").stream().mapToLong(card -> card.get("balance").getAsLong()
+                + card.get("unsyncCash").getAsLong()).sum();
         assertEquals(String.format("%.2f", balances / 100.0), count(again, R.id.cmvCardTotalMoney));
     }
 
@@ -70,6 +72,7 @@ public class IndexFragmentTest {
         assertEquals("0", count(main, R.id.cmvDeviceOffline));
         assertEquals("1", count(main, R.id.cmvSubTodayCards));
         assertEquals("80.00", count(main, R.id.cmvSubTodayRecharge));
+        assertEquals("400.00", count(main, R.id.cmvSubRemainAmount)); // its quota of 500.00 less the 100.00 it charged
         assertEquals("1", count(main, R.id.cmvCardTotal)); // the cards it made
     }
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.cynelio.waterer.operator.ui.activity.statistics.IncomeStatActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -49,9 +51,11 @@ public class CardCreateJobsTest {
         type(create, R.id.etReceivedAmount, "80");
         create.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(() -> Screens.texts(create).contains(create.getString(R.string.continue_create_card)));
+        // the opening charge waits for the card's first swipe: unsynced cash, not yet on the balance
         JsonObject card = card(backend, "A00000099");
-        assertEquals(10000, card.get("balance").getAsLong());
-        assertEquals(2000, card.get("presentBalance").getAsLong());
+        assertEquals(0, card.get("balance").getAsLong());
+        assertEquals(10000, card.get("unsyncCash").getAsLong());
+        assertEquals(2000, card.get("unsyncPresentCash").getAsLong());
         assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000099")
                 && t.get("cash").getAsLong() == 8000));
     }
@@ -63,11 +67,18 @@ public class CardCreateJobsTest {
         Activity create = Rows.next(list);
         assertEquals("A00000001", ((TextView) create.findViewById(R.id.txtOriginalCardNo)).getText().toString());
         type(create, R.id.etCardNo, "A00000098");
-        type(create, R.id.etRechargeAmount, "0");
+        type(create, R.id.etRechargeAmount, "8");
+        type(create, R.id.etReceivedAmount, "6");
         create.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(create::isFinishing);
-        assertEquals(5000, balance(backend, "A00000098"));
+        assertEquals(5465, balance(backend, "A00000098")); // the old card's, with the 8.00 paid for it waiting to sync
+        assertEquals(800, card(backend, "A00000098").get("unsyncCash").getAsLong());
         assertEquals(3, card(backend, "A00000001").get("valid").getAsInt());
+
+        // the reissues of today: the money received for them, 6.00 paid and 2.00 given
+        Activity stat = Lists.start(IncomeStatActivity.class, "type", IncomeStatActivity.TYPE_REISSUE_CARD);
+        Screens.waitUntil(() -> stat.getString(R.string.money_format, "8.00")
+                .equals(((TextView) stat.findViewById(R.id.txtReissueCardRechargeTotal)).getText().toString()));
     }
 
     @Test
@@ -85,7 +96,7 @@ public class CardCreateJobsTest {
         batch.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(batch::isFinishing);
         for (String no : new String[]{"A00000100", "A00000101", "A00000102"}) {
-            assertEquals(1000, balance(backend, no));
+            assertEquals(1000, card(backend, no).get("unsyncCash").getAsLong());
         }
     }
 
@@ -104,8 +115,8 @@ public class CardCreateJobsTest {
         assertEquals("1", text(confirm, R.id.txtRechargeCount));
         confirm.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(confirm::isFinishing);
-        assertEquals(6000, balance(backend, "A00000001"));
-        assertEquals(1200, balance(backend, "A00000002"));
+        assertEquals(1000, card(backend, "A00000001").get("unsyncCash").getAsLong());
+        assertEquals(0, card(backend, "A00000002").get("unsyncCash").getAsLong()); // bound to an e-card: not charged
     }
 
     @Test

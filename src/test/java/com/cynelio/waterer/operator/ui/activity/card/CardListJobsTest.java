@@ -83,7 +83,7 @@ public class CardListJobsTest {
         type(dialog(), R.id.etxt_value, "10");
         dialog().findViewById(R.id.txtBottomRight).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("resetBalance").getAsLong() == 1000); // waits for a swipe
-        assertEquals(5000, balance(backend, "A00000001"));
+        assertEquals(5465, balance(backend, "A00000001"));
         detail.findViewById(R.id.txtResetRecord).performClick();
         Activity records = Rows.next(detail);
         Screens.waitUntil(() -> adapter(records.getWindow().getDecorView()).getData().size() == 1);
@@ -109,9 +109,18 @@ public class CardListJobsTest {
         type(dialog(), R.id.etRealMoney, "15");
         type(dialog(), R.id.etRemark, "Paid in cash");
         dialog().findViewById(R.id.txtOk).performClick();
-        Screens.waitUntil(() -> balance(backend, "A00000001") == 7000);
-        assertEquals(1000, card(backend, "A00000001").get("presentBalance").getAsLong());
+        // the charge waits for the card's next swipe: unsynced cash beside the balance, which keeps its 54.65
+        Screens.waitUntil(() -> card(backend, "A00000001").get("unsyncCash").getAsLong() == 2000);
+        assertEquals(500, card(backend, "A00000001").get("unsyncPresentCash").getAsLong());
+        assertEquals(5465, balance(backend, "A00000001"));
         Screens.waitUntil(() -> Rows.row(root, "A00000001").getUnsyncCash() == 2000); // the list reloads after the charge
+        // the card list of the home's card money counts the unsynced cash once, beside the balances
+        CardListActivity cards = Robolectric.buildActivity(CardListActivity.class,
+                new android.content.Intent().putExtra("isShowTotalBalance", true)).setup().get();
+        long total = backend.rows("card").stream().filter(c -> c.get("valid").getAsInt() == 1 && c.get("isBlack").getAsInt() == 0)
+                .mapToLong(c -> c.get("balance").getAsLong() + c.get("unsyncCash").getAsLong()).sum();
+        Screens.waitUntil(() -> cards.getString(R.string.money_format, String.format("%.2f", total / 100.0))
+                .equals(((TextView) cards.findViewById(R.id.txtValue)).getText().toString()));
         assertTrue(backend.rows("trade").stream().anyMatch(t -> t.get("cardNo").getAsString().equals("A00000001")
                 && t.get("cash").getAsLong() == 1500 && t.get("presentCash").getAsLong() == 500
                 && t.get("body").getAsString().equals("Paid in cash")));
@@ -132,11 +141,20 @@ public class CardListJobsTest {
         dialog().findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> detail.findViewById(R.id.txtRevokeRecharge).isShown());
         assertEquals(2000, card(backend, "A00000001").get("unsyncCash").getAsLong());
+        // the balance and the unsynced cash side by side, the same on the open screen and on the card opened anew
+        Card stored = new Gson().fromJson(card(backend, "A00000001"), Card.class);
+        CardDetailActivity again = Robolectric.buildActivity(CardDetailActivity.class,
+                new android.content.Intent().putExtra("card", stored)).setup().get();
+        for (Activity shown : new Activity[]{detail, again}) {
+            assertEquals("54.65" + shown.getString(R.string.unit_of_money), ((TextView) shown.findViewById(R.id.txtBalance)).getText().toString());
+            assertEquals(shown.getString(R.string.money_format, "20.00"), ((TextView) shown.findViewById(R.id.txtUnsyncCash)).getText().toString());
+        }
         detail.findViewById(R.id.txtRevokeRecharge).performClick();
         dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> card(backend, "A00000001").get("unsyncCash").getAsLong() == 0);
-        assertEquals(5000, balance(backend, "A00000001"));
+        assertEquals(5465, balance(backend, "A00000001"));
         assertEquals(500, card(backend, "A00000001").get("presentBalance").getAsLong());
+        assertEquals("54.65" + detail.getString(R.string.unit_of_money), ((TextView) detail.findViewById(R.id.txtBalance)).getText().toString());
     }
 
     @Test
@@ -175,7 +193,7 @@ public class CardListJobsTest {
         Screens.waitUntil(() -> !split.isShowing());
         assertEquals(3200, card(backend, "A00000001").get("resetBalance").getAsLong()); // waits for a swipe
         assertEquals(200, card(backend, "A00000001").get("resetPresentBalance").getAsLong());
-        assertEquals(5000, balance(backend, "A00000001"));
+        assertEquals(5465, balance(backend, "A00000001"));
 
         Activity records = Robolectric.buildActivity(com.cynelio.waterer.operator.ui.activity.card.reset.CardResetRecordActivity.class,
                 new android.content.Intent().putExtra("cardNo", "N00000005")).setup().get();

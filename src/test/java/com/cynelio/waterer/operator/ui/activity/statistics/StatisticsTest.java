@@ -95,7 +95,7 @@ public class StatisticsTest {
         Rows.type(Rows.dialog(), R.id.etRecharge, "20");
         Rows.type(Rows.dialog(), R.id.etRealMoney, "15");
         Rows.dialog().findViewById(R.id.txtOk).performClick();
-        Screens.waitUntil(() -> backend.rows("trade").size() == 7);
+        Screens.waitUntil(() -> backend.rows("trade").size() == 10);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_statistics).performClick();
@@ -138,16 +138,18 @@ public class StatisticsTest {
         Rows.type(Rows.dialog(), R.id.etRecharge, "20");
         Rows.type(Rows.dialog(), R.id.etRealMoney, "15");
         Rows.dialog().findViewById(R.id.txtOk).performClick();
-        Screens.waitUntil(() -> Rows.balance(backend, "A00000001") == 7000);
+        Screens.waitUntil(() -> Rows.card(backend, "A00000001").get("unsyncCash").getAsLong() == 2000);
 
         BalanceStatActivity balance = Lists.start(BalanceStatActivity.class);
-        long today = sum(backend.rows("card"), "balance") + sum(backend.rows("ecard"), "balance");
+        long today = sum(backend.rows("card"), "balance") + sum(backend.rows("ecard"), "balance") + 2000;
         String expected = balance.getString(R.string.money_format, yuan(today));
         Screens.waitUntil(() -> expected.equals(text(balance, R.id.txtBalanceTotal)));
+        assertEquals(20.0, entries(balance, R.id.chart).get(2).getY(), 0.001); // the unsynced bar
 
-        // yesterday: without the 20.00 above, the 12.00 of the card made today, and with the 0.45 of water drawn today
+        // yesterday: without the 20.00 above and the 10.00 the card made today brought to its e-card, and
+        // with the 0.45 of water drawn today less its 0.10 back
         ((ViewPager2) balance.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        String yesterday = balance.getString(R.string.money_format, yuan(today - 2000 - 1200 + 45));
+        String yesterday = balance.getString(R.string.money_format, yuan(today - 2000 - 1000 + 45 - 10));
         Screens.waitUntil(() -> {
             Lists.list(balance, 0);
             Fragment page = balance.getSupportFragmentManager().findFragmentByTag("f1");

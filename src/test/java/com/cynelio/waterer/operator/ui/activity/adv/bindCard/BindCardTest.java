@@ -113,12 +113,18 @@ public class BindCardTest {
         assertEquals(2, cards.size()); // A00000001 and N00000005: valid, not blacklisted, bound to none
         assertTrue(Screens.texts(bind).contains(bind.getString(R.string.bind_e_card_xxx, "E00000002")));
 
+        long cash = card(cards.get(0).getCardNo()).get("balance").getAsLong();
         Lists.click(bind, 0, R.id.btnBind);
         ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(bind::isFinishing);
         assertEquals(bind.getString(R.string.operate_success), Screens.toast());
         assertEquals("E00000002", card(cards.get(0).getCardNo()).get("ecardNo").getAsString());
+        // the card's cash went to the e-card (1.50 before), as its bind log says
+        assertEquals(0, card(cards.get(0).getCardNo()).get("balance").getAsLong());
+        assertEquals(150 + cash, backend.rows("ecard").get(1).get("balance").getAsLong());
+        BindRecordListActivity log = Lists.start(BindRecordListActivity.class, "cardNo", cards.get(0).getCardNo());
+        assertTrue(Screens.texts(log).contains(log.getString(R.string.money_format, String.format("%.2f", (150 + cash) / 100.0))));
     }
 
     /** C11: the e-card row's bound button shows the cards bound to that e-card, with their own balances. */
@@ -135,7 +141,7 @@ public class BindCardTest {
         List<String> texts = Screens.texts(bound);
         assertTrue(texts.contains(bound.getString(R.string.bound_card) + "(E00000001)"));
         assertTrue(texts.contains(bound.getString(R.string.card_no_colon_format, "A00000002")));
-        assertTrue(texts.contains(bound.getString(R.string.money_format, "12.00")));
+        assertTrue(texts.contains(bound.getString(R.string.money_format, "0.00"))); // its 10.00 went to the e-card
         assertEquals(1, Lists.rows(bound).size());
     }
 

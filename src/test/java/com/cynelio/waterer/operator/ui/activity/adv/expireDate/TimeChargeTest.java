@@ -73,11 +73,13 @@ public class TimeChargeTest {
         type(R.id.etDay, "30");
         Lists.dialog().findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> Lists.rows(screen).size() == 1);
+        // the 30.00 waits for the card's next swipe: its record shows the balance the card holds, and not synced
         JsonObject card = Lists.where(backend.rows("card"), "cardNo", "A00000001").get(0);
-        assertEquals(8000, card.get("balance").getAsLong());
+        assertEquals(5465, card.get("balance").getAsLong());
+        assertEquals(3000, card.get("unsyncCash").getAsLong());
         assertEquals(1, card.get("isExpireOn").getAsInt());
         assertEquals(30, timeRecords("A00000001").get(0).get("day").getAsInt());
-        assertTrue(Lists.shows(screen, screen.getString(R.string.money_format, "80.00")));
+        assertTrue(Lists.shows(screen, screen.getString(R.string.money_format, "54.65")));
     }
 
     @Test

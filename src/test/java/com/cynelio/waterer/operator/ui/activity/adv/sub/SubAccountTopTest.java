@@ -48,7 +48,7 @@ public class SubAccountTopTest {
         assertEquals(1, Lists.rows(top).size());
         assertTrue(Lists.shows(top, top.getString(R.string.sub_name_colon_format, "Sub account")));
         assertTrue(Lists.shows(top, "1" + top.getString(R.string.unit_of_card)));
-        assertTrue(Lists.shows(top, top.getString(R.string.money_format, "12.00")));
+        assertTrue(Lists.shows(top, top.getString(R.string.money_format, "10.00"))); // what the card was made with
     }
 
     @Test
