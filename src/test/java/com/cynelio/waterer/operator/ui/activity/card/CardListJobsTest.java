@@ -185,7 +185,7 @@ public class CardListJobsTest {
         dialog().findViewById(R.id.txtBottomRight).performClick();
         Screens.waitUntil(() -> balance(backend, "N00000005") == 500);
 
-        CardResetBalanceDialog split = new CardResetBalanceDialog(list, false, "A00000001", "A00000001", 5000, 500, false);
+        CardResetBalanceDialog split = new CardResetBalanceDialog(list, false, "A00000001", "A00000001", 5465, 500, false);
         split.show();
         type(dialog(), R.id.etResetReceipt, "30");
         type(dialog(), R.id.etResetPresent, "2");

@@ -83,7 +83,7 @@ public class DrawbackJobsTest {
     @Test
     public void refundsPaidAndPresentPartsAndResets() {
         Intent intent = new Intent().putExtra("cardNo", "A00000001").putExtra("realCardNo", "A00000001")
-                .putExtra("balance", 5000).putExtra("presentBalance", 500).putExtra("isECard", false);
+                .putExtra("balance", 5465).putExtra("presentBalance", 500).putExtra("isECard", false);
         DrawbackActivity refund = Robolectric.buildActivity(DrawbackActivity.class, intent).setup().get();
         refund.findViewById(R.id.txtSubmit).performClick();
         assertEquals(refund.getString(R.string.please_input_drawback), Screens.toast());

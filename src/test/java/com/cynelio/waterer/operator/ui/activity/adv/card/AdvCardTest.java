@@ -53,7 +53,7 @@ public class AdvCardTest {
         Activity list = Rows.next(query);
         Screens.waitUntil(() -> text(list, R.id.txtListSize).equals("1" + list.getString(R.string.unit_of_card)));
         assertEquals("A00000001", Rows.row(list.getWindow().getDecorView(), "A00000001").getCardNo());
-        Screens.waitUntil(() -> text(list, R.id.txtValue).equals(list.getString(R.string.money_format, ExtendUtilKt.fen2yuan(5000))));
+        Screens.waitUntil(() -> text(list, R.id.txtValue).equals(list.getString(R.string.money_format, ExtendUtilKt.fen2yuan(5465))));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class AdvCardTest {
         Screens.settle(again);
         assertEquals(1000, Rows.row(again.getWindow().getDecorView(), "A00000001").getResetBalance());
         assertEquals(1, Rows.row(again.getWindow().getDecorView(), "A00000001").getResetStatus());
-        assertEquals(5000, Rows.balance(backend, "A00000001"));
+        assertEquals(5465, Rows.balance(backend, "A00000001"));
 
         more(list, "A00000001", R.id.txtCancelReset);
         dialog().findViewById(R.id.txt_ok).performClick();
