@@ -279,8 +279,8 @@ class WaterRecordActivity : BaseListViewBindingActivity<ActivityWaterRecord2Bind
             params["maxCash"] = maxCashStr?.let { yuan2fen(it) }.toString()
         }
         if (!TextUtils.isEmpty(minVolumeStr)) {
-            // Volume bounds are entered as whole numbers and multiplied by 1000 before sending, so
-            // 3 becomes 3000; a non-integer string throws here.
+            // Volume bounds are entered as whole numbers (the fields take digits only) and
+            // multiplied by 1000 before sending, so 3 becomes 3000.
             params["minVolume"] = (minVolumeStr!!.toInt() * 1000).toString()
         }
         if (!TextUtils.isEmpty(maxVolumeStr)) {

@@ -1,6 +1,7 @@
 package com.cynelio.waterer.operator.ui.activity.device;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +43,8 @@ public class DeviceSettingsTest {
         DeviceDetailActivity detail = Devices.detail("81000001");
         detail.findViewById(R.id.iconTxtParamsSetting).performClick();
         DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        // the ozone time is saved as a whole number, so its field takes digits only
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) params.findViewById(R.id.dpvOzoneTime).findViewById(R.id.etxt_value)).getInputType());
         Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "99999999999");
         params.findViewById(R.id.btnModify).performClick();
         assertEquals(params.getString(R.string.surpass_the_limit, params.getString(R.string.ozone_time)), Screens.toast());

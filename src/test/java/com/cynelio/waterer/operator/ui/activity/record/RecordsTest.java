@@ -1,6 +1,7 @@
 package com.cynelio.waterer.operator.ui.activity.record;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,6 +117,8 @@ public class RecordsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((DrawerLayout) records.findViewById(R.id.drawerLayout)).computeScroll();
         Screens.waitUntil(() -> Lists.list(records, R.id.rvWaterType).isShown());
+        // the volume bounds are whole litres, so the field takes digits only
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) records.findViewById(R.id.etMinWaterCount)).getInputType());
         Lists.click(records, R.id.rvWaterType, 1, R.id.radioButton);
         records.findViewById(R.id.txtQuery).performClick();
         List<JsonObject> card = backend.rows("water_record").stream()
