@@ -813,11 +813,8 @@ public final class Backend {
             }
             case "charge_option/copy": {
                 // the options the screen showed: a group that shares its e-card options (its switch off) shows the card options
-                JsonObject zone = find("zone", "id", p.get("zoneId"));
-                boolean shared = "1".equals(p.get("isEcard")) && zone != null
-                        && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0;
                 List<JsonObject> options = rows("charge_option", Map.of("zoneId", p.get("zoneId"),
-                        "isEcard", shared ? "0" : p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
+                        "isEcard", sharesCardOptions(p) ? "0" : p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0")));
                 for (String target : p.get("targetZoneIds").split(",")) {
                     table("charge_option").asList().removeAll(rows("charge_option", Map.of("zoneId", target,
                             "isEcard", p.getOrDefault("isEcard", "0"), "isTime", p.getOrDefault("isTime", "0"))));
@@ -853,9 +850,7 @@ public final class Backend {
             }
             case "charge_option/list": {
                 // the e-card options of a group that shares them (its switch off) are the card options
-                JsonObject zone = find("zone", "id", p.getOrDefault("zoneId", ""));
-                if ("1".equals(p.get("isEcard")) && zone != null
-                        && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0) {
+                if (sharesCardOptions(p)) {
                     p.put("isEcard", "0");
                 }
                 return null;
@@ -1821,6 +1816,13 @@ public final class Backend {
         List<JsonObject> list = new ArrayList<>(groups.values());
         sort(list, ("2".equals(orderType) ? "totalVolume" : "3".equals(orderType) ? "totalCount" : "totalCash") + "_DESC");
         return list;
+    }
+
+    /** Whether the e-card options asked for are the group's card options: its e-card (time) switch is off. */
+    private boolean sharesCardOptions(Map<String, String> p) {
+        JsonObject zone = find("zone", "id", p.getOrDefault("zoneId", ""));
+        return "1".equals(p.get("isEcard")) && zone != null
+                && n(zone, "1".equals(p.get("isTime")) ? "ecardTimeOptionSep" : "ecardOptionSep") == 0;
     }
 
     /** Each vendor's remaining stock: what its channels hold. */
