@@ -204,11 +204,12 @@ public final class Backend {
             // an uploaded file as it was put, the page of a merchant's e-contract, or of a shop ad
             byte[] body;
             synchronized (this) {
-                JsonObject merchant = find("wallet_merchant", "mid", get.substring(get.lastIndexOf('/') + 1));
-                JsonObject ad = find("shop_tip", "id", get.substring(get.lastIndexOf('/') + 1));
-                String page = get.startsWith("/shop/") ? ad == null ? null : "<html><body><h1>" + s(ad, "tipName") + "</h1></body></html>"
-                        : merchant == null ? null : "<html><body><h1>E-contract " + s(merchant, "contractNo") + "</h1><p>"
-                        + s(merchant, "realName") + " signs the collection contract.</p></body></html>";
+                boolean shop = get.startsWith("/shop/");
+                JsonObject row = get.startsWith("/oss/") ? null
+                        : find(shop ? "shop_tip" : "wallet_merchant", shop ? "id" : "mid", get.substring(get.lastIndexOf('/') + 1));
+                String page = row == null ? null : shop ? "<html><body><h1>" + s(row, "tipName") + "</h1></body></html>"
+                        : "<html><body><h1>E-contract " + s(row, "contractNo") + "</h1><p>"
+                        + s(row, "realName") + " signs the collection contract.</p></body></html>";
                 body = get.startsWith("/oss/") ? files.get(get) : page == null ? null : page.getBytes(StandardCharsets.UTF_8);
             }
             ex.getResponseHeaders().set("Content-Type", get.startsWith("/oss/") ? "application/octet-stream" : "text/html; charset=utf-8");
@@ -620,9 +621,7 @@ public final class Backend {
             }
             case "device/expired_list":
             case "device/maintain_list": {
-                if (n(me, "isSuper") == 0) {
-                    p.put("subMemberId", s(me, "id")); // a sub-account's devices, as device/list
-                }
+                ownDevices(p, me);
                 List<JsonObject> rows = rows("device", p);
                 rows.removeIf(d -> route.startsWith("device/exp") ? n(d, "validDate") > now + 30 * DAY
                         : !needsMaintenance(s(d, "deviceNo")));
@@ -1065,9 +1064,7 @@ public final class Backend {
                 p.put("purview", "," + p.get("purview") + ","); // kept wrapped in commas, as member.purview is read
                 return null;
             case "device/list": {
-                if (n(me, "isSuper") == 0) {
-                    p.put("subMemberId", s(me, "id")); // a sub-account sees the devices allocated to it
-                }
+                ownDevices(p, me);
                 for (JsonObject d : rows("device")) { // a promotion's free cash left today: its day limit less today's free water
                     d.addProperty("freeCashAvailable", Math.max(0, n(d, "freeCash") - sum(of(between(rows("water_record",
                             Map.of("deviceNo", s(d, "deviceNo"))), dayStart(0), Long.MAX_VALUE), "isFree", 1), "cash")));
@@ -1816,6 +1813,13 @@ public final class Backend {
         List<JsonObject> list = new ArrayList<>(groups.values());
         sort(list, ("2".equals(orderType) ? "totalVolume" : "3".equals(orderType) ? "totalCount" : "totalCash") + "_DESC");
         return list;
+    }
+
+    /** Keeps a device query to the account's devices: a sub-account sees the devices allocated to it. */
+    private static void ownDevices(Map<String, String> p, JsonObject me) {
+        if (n(me, "isSuper") == 0) {
+            p.put("subMemberId", s(me, "id"));
+        }
     }
 
     /** Whether the e-card options asked for are the group's card options: its e-card (time) switch is off. */
