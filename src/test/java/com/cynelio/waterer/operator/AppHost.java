@@ -31,7 +31,7 @@ public class AppHost {
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             print(splash);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+            Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             Activity main = Screens.next(splash);
             print(main);

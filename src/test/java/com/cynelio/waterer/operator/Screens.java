@@ -3,7 +3,10 @@ package com.cynelio.waterer.operator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.AsyncTask;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -127,6 +130,25 @@ public final class Screens {
             }
             return System.currentTimeMillis() - since[0] > 1000;
         });
+    }
+
+    /**
+     * Touches the middle of the view as a finger does: with its window laid out at the window's size and the view
+     * scrolled into sight, a press and a release at that place of the window, which hands them to whatever lies there.
+     */
+    public static void touch(View view) {
+        view.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The text of the last toast, or null. */

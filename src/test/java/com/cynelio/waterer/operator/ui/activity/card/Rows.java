@@ -17,6 +17,7 @@ import com.cynelio.waterer.operator.model.card.Card;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public final class Rows {
         View[] entry = {null};
         Screens.waitUntil(() -> WindowManagerGlobal.getInstance().getWindowViews().stream()
                 .filter(w -> !before.contains(w) && (entry[0] = find(w, id)) != null).count() > 0);
-        entry[0].performClick();
+        Screens.touch(entry[0]);
     }
 
     /** The view of the id under root: a popup's decor finds none by findViewById. */
@@ -94,17 +95,17 @@ public final class Rows {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Waits until the list under root shows the card, then clicks the row's view (or the row). */
+    /** Waits until the list under root shows the card, then touches the row's view (or the row) on the screen. */
     public static void click(Activity activity, View root, String cardNo, int childId) {
         RecyclerView list = root.findViewById(R.id.rvList);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         Screens.waitUntil(() -> position(adapter, cardNo) >= 0);
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 4000);
-        View row = list.findViewHolderForAdapterPosition(position(adapter, cardNo) + adapter.getHeaderLayoutCount()).itemView;
-        (childId == 0 ? row : row.findViewById(childId)).performClick();
+        int at = position(adapter, cardNo) + adapter.getHeaderLayoutCount();
+        list.scrollToPosition(at);
+        list.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        View row = list.findViewHolderForAdapterPosition(at).itemView;
+        Screens.touch(childId == 0 ? row : row.findViewById(childId));
     }
 
     /** The list's item of the card. */

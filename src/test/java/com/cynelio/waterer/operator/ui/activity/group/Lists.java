@@ -97,10 +97,18 @@ public final class Lists {
     }
 
     public static void click(Activity activity, int list, int position, int id) {
+        View row = row(activity, list, position);
+        Screens.touch(id == 0 ? row : row.findViewById(id));
+    }
+
+    /** The row of the list's item at the position, scrolled into the screen as it lies there. */
+    public static View row(Activity activity, int list, int position) {
         RecyclerView rv = list(activity, list);
-        int headers = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount();
-        View row = rv.findViewHolderForAdapterPosition(headers + position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        int at = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount() + position;
+        rv.scrollToPosition(at);
+        rv.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(at).itemView;
     }
 
     /** Clicks the text (or the row that holds it) in the window shown last with it: a popup, a dialog or the screen. */
@@ -163,12 +171,12 @@ public final class Lists {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Types into the field of the given id of the last dialog and clicks its button of the given id. */
+    /** Types into the field of the given id of the last dialog and touches its button of the given id. */
     public static void fill(int button, Object... fields) {
         Dialog dialog = dialog();
         for (int i = 0; i < fields.length; i += 2) {
             ((TextView) dialog.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
         }
-        dialog.findViewById(button).performClick();
+        Screens.touch(dialog.findViewById(button));
     }
 }

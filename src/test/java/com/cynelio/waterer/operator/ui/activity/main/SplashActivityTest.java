@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.cynelio.waterer.operator.R;
+import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.dialog.ProtocolDialog;
 import com.cynelio.waterer.operator.util.Tools;
 
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A01: the launch waits for the timer and the agreed protocol, then opens home with the launch's extras. */
+/** A01: the launch waits for the timer and the protocol that a finger agrees to, then opens home with the launch's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -36,7 +37,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        dialog.findViewById(R.id.btn_ok).performClick();
+        Screens.touch(dialog.findViewById(R.id.btn_ok));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("current_fragment"));
@@ -47,7 +48,7 @@ public class SplashActivityTest {
     @Test
     public void refusedProtocolCloses() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());

@@ -82,7 +82,7 @@ public class ComplaintTest {
                 ((TextView) row(list).findViewById(R.id.txtDrawbackState)).getText().toString());
 
         // W16: handled with a result and a picture, which goes up to the file store first
-        row(list).findViewById(R.id.txtHandle).performClick();
+        Screens.touch(row(list).findViewById(R.id.txtHandle));
         HandleComplaintActivity handle = (HandleComplaintActivity) Screens.next(list);
         handle.findViewById(R.id.txtSubmit).performClick();
         assertEquals(handle.getString(R.string.pls_input_complaint_handle_result), Screens.toast());
@@ -106,7 +106,7 @@ public class ComplaintTest {
         hub.findViewById(R.id.txtHandledComplain).performClick();
         Activity handled = Screens.next(hub);
         Screens.settle(handled);
-        row(handled).findViewById(R.id.txtHandle).performClick();
+        Screens.touch(row(handled).findViewById(R.id.txtHandle));
         Activity result = Screens.next(handled);
         assertEquals(ExtendUtilKt.millis2DateStr(complaint.get("settleTime").getAsLong()),
                 ((TextView) result.findViewById(R.id.txtHandleTime)).getText().toString());
@@ -133,7 +133,7 @@ public class ComplaintTest {
                 ((TextView) row(list).findViewById(R.id.txtHandle)).getText().toString());
 
         // W17: the result of the handled one
-        row(list).findViewById(R.id.txtHandle).performClick();
+        Screens.touch(row(list).findViewById(R.id.txtHandle));
         Activity result = Screens.next(list);
         assertEquals("Refunded at the desk", ((TextView) result.findViewById(R.id.txtHandleResult)).getText().toString());
 
