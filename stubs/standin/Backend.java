@@ -885,6 +885,7 @@ public final class Backend {
                 if (existed.size() > 0) {
                     throw new Fail(13001, "Some card numbers exist", obj("existedCardNoList", existed));
                 }
+                withinQuota(me, numbers.size() * (num(p.get("cash")) + num(p.get("presentCash"))));
                 for (String no : numbers) {
                     newCard(no, num(p.get("cash")), p, me);
                 }
@@ -907,10 +908,12 @@ public final class Backend {
                         normal.add(c);
                     }
                 }
-                if (route.endsWith("check")) {
-                    return obj("num", numbers.size(), "notExistNum", missing, "abnormalNum", abnormal,
-                            "bindEcardNum", bound, "exceedLimitNum", 0, "normalNum", normal.size());
+                long each = num(p.get("cash")) + num(p.get("presentCash"));
+                if (route.endsWith("check")) { // the normal cards that the quota left cannot pay
+                    return obj("num", numbers.size(), "notExistNum", missing, "abnormalNum", abnormal, "bindEcardNum", bound,
+                            "exceedLimitNum", each == 0 ? 0 : Math.max(0, normal.size() - quotaLeft(me) / each), "normalNum", normal.size());
                 }
+                withinQuota(me, normal.size() * each);
                 for (JsonObject c : normal) {
                     charge(c, false, num(p.get("cash")), num(p.get("presentCash")), p, me);
                 }
@@ -1588,6 +1591,7 @@ public final class Backend {
 
     /** A new card with its opening balance; the money paid in leaves a trade record. */
     private JsonObject newCard(String no, long cash, Map<String, String> p, JsonObject me) {
+        withinQuota(me, cash + num(p.get("presentCash")));
         JsonObject card = add("card", Map.of("userName", "", "userPhone", "", "remark", "", "zoneId", "0",
                 "isExpireOn", "0", "vipId", "0", "deviceNo", "", "oldCardNo", ""));
         set(card, p);
@@ -1615,16 +1619,18 @@ public final class Backend {
     /**
      * A charge raises the balance (and the expiry for days) and writes a trade record; on a card written
      * at a dispenser (not an N card) it is unsynced cash instead, kept apart from the balance until the
-     * card's next swipe, or a revoke. A sub-account's charges use up its authorized cash (-1: no limit).
+     * card's next swipe, or a revoke. A sub-account's charges use up its authorized cash (-1: no limit),
+     * and one of more than it has left is refused.
      */
     private void charge(JsonObject card, boolean ecard, long cash, long present, Map<String, String> p, JsonObject me) {
+        withinQuota(me, cash + present);
         long days = num(p.get("days"));
         String no = s(card, "cardNo");
         boolean waits = !ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N");
         inc(card, waits ? "unsyncCash" : "balance", cash + present);
         inc(card, waits ? "unsyncPresentCash" : "presentBalance", present);
-        if (n(me, "isSuper") == 0 && n(me, "authorizedCash") >= 0) {
-            me.addProperty("authorizedCash", Math.max(0, n(me, "authorizedCash") - cash - present));
+        if (quotaLeft(me) < Long.MAX_VALUE) {
+            me.addProperty("authorizedCash", n(me, "authorizedCash") - cash - present);
         }
         if (days > 0) {
             card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
@@ -1663,6 +1669,18 @@ public final class Backend {
                 "operatorName", s(person().getAsJsonObject("operator"), "operatorName"), "startBalance", start,
                 "endBalance", balance, "startPresentBalance", startPresent, "endPresentBalance", endPresent,
                 "resetStatus", waits ? 1 : 2, "resetTime", waits ? 0 : now(), "createrName", s(me, "nickname"));
+    }
+
+    /** What the account may still charge: a sub-account's authorized cash, else no limit (-1, a main account). */
+    private static long quotaLeft(JsonObject me) {
+        return n(me, "isSuper") == 0 && n(me, "authorizedCash") >= 0 ? n(me, "authorizedCash") : Long.MAX_VALUE;
+    }
+
+    /** Refuses charges of more than the account's quota left: they change nothing. */
+    private static void withinQuota(JsonObject me, long amount) {
+        if (amount > quotaLeft(me)) {
+            throw new Fail(1007, "More than the recharge quota left (" + String.format("%.2f", quotaLeft(me) / 100.0) + ")", null);
+        }
     }
 
     /** A charge's sync status (its extJson's): 0 waits for the card, 1 on the card (or an e-card), 2 revoked. */

@@ -1,21 +1,27 @@
 package com.cynelio.waterer.operator.ui.activity.adv.sub;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.card.CardRechargeListActivity;
+import com.cynelio.waterer.operator.ui.activity.card.Rows;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
+import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +59,25 @@ public class RechargeQuotaTest {
         assertTrue(Lists.shows(log, log.getString(R.string.money_format, "520.50")));
         assertTrue(Lists.shows(log, log.getString(R.string.name_colon_format, "Sub account")));
         assertTrue(Lists.shows(log, log.getString(R.string.creater_name_format, "Main operator")));
+
+        // the sub-account's charges use up the quota: one past what is left is refused and changes nothing
+        Screens.logIn("13900000000", "123456", true);
+        CardRechargeListActivity cards = Robolectric.buildActivity(CardRechargeListActivity.class).setup().get();
+        Rows.click(cards, cards.getWindow().getDecorView(), "A00000001", R.id.btnRecharge);
+        View recharge = dialog(); // stays open when refused, below the loading dialog
+        charge(recharge, "600");
+        Screens.waitUntil(() -> "More than the recharge quota left (520.50)".equals(Screens.toast()));
+        assertEquals(52050, quota());
+        charge(recharge, "20.5");
+        Screens.waitUntil(() -> quota() == 50000);
+        assertEquals(2050, Rows.card(backend, "A00000001").get("unsyncCash").getAsLong());
+    }
+
+    /** Fills the recharge dialog with the amount, all of it paid, and confirms. */
+    private static void charge(View dialog, String cash) {
+        type(dialog, R.id.etRecharge, cash);
+        type(dialog, R.id.etRealMoney, cash);
+        dialog.findViewById(R.id.txtOk).performClick();
     }
 
     @Test
