@@ -1957,7 +1957,8 @@ public final class Backend {
      * min*|max* (a range of the field), startDate|endDate (a range of createTime), a plural of a field
      * (a comma list of its values), or a relation: subMemberId / noSubMemberId (devices allocated or not
      * to a sub-account), withCardDevice, excludeZoneId (partners not in the group), operateAccount (the
-     * mobile or nickname of the account that made the record); -1 (payType: 0) means any.
+     * mobile or nickname of the account that made the record), isUnsync / isReissue 1 (cards with unsynced
+     * cash, reissued cards; 0 any); -1 (payType: 0) means any.
      */
     private boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> q : p.entrySet()) {
@@ -1994,6 +1995,8 @@ public final class Backend {
             } else if ((k.equals("subMemberId") || k.equals("noSubMemberId")) && r.has("deviceNo")) {
                 keep = rows("sub_device", Map.of("subMemberId", v, "deviceNo", s(r, "deviceNo"))).isEmpty()
                         == k.startsWith("no");
+            } else if (k.equals("isUnsync") || k.equals("isReissue")) {
+                keep = v.equals("0") || (k.equals("isUnsync") ? n(r, "unsyncCash") > 0 : !s(r, "oldCardNo").isEmpty());
             } else if (k.equals("withCardDevice")) {
                 keep = s(r, "cardDeviceNo").isEmpty() == v.equals("0");
             } else if (k.equals("excludeZoneId") && r.has("uid")) {

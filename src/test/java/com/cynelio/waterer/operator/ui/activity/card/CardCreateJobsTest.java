@@ -1,11 +1,14 @@
 package com.cynelio.waterer.operator.ui.activity.card;
 
 import android.app.Activity;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.card.Card;
+import com.cynelio.waterer.operator.ui.activity.adv.card.CardAdvQueryActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.statistics.IncomeStatActivity;
 import com.google.gson.JsonObject;
@@ -79,6 +82,13 @@ public class CardCreateJobsTest {
         Activity stat = Lists.start(IncomeStatActivity.class, "type", IncomeStatActivity.TYPE_REISSUE_CARD);
         Screens.waitUntil(() -> stat.getString(R.string.money_format, "8.00")
                 .equals(((TextView) stat.findViewById(R.id.txtReissueCardRechargeTotal)).getText().toString()));
+        // the card query's reissued box finds the new card alone
+        CardAdvQueryActivity query = Robolectric.buildActivity(CardAdvQueryActivity.class).setup().get();
+        ((CompoundButton) query.findViewById(R.id.ckbReissueCard)).setChecked(true);
+        query.findViewById(R.id.txtQuery).performClick();
+        Activity reissued = Rows.next(query);
+        Screens.waitUntil(() -> Lists.rows(reissued).size() == 1);
+        assertEquals("A00000098", ((Card) Lists.rows(reissued).get(0)).getCardNo());
     }
 
     @Test

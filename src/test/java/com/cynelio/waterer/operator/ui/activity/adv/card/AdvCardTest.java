@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.ui.activity.adv.card;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
@@ -54,6 +55,19 @@ public class AdvCardTest {
         Screens.waitUntil(() -> text(list, R.id.txtListSize).equals("1" + list.getString(R.string.unit_of_card)));
         assertEquals("A00000001", Rows.row(list.getWindow().getDecorView(), "A00000001").getCardNo());
         Screens.waitUntil(() -> text(list, R.id.txtValue).equals(list.getString(R.string.money_format, ExtendUtilKt.fen2yuan(5465))));
+
+        // a charge from the list waits for the card's swipe: the unsynced box then finds that card alone
+        Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnCharge);
+        Rows.type(dialog(), R.id.etRecharge, "5");
+        Rows.type(dialog(), R.id.etRealMoney, "5");
+        dialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> card(backend, "A00000001").get("unsyncCash").getAsLong() == 500);
+        CardAdvQueryActivity again = Robolectric.buildActivity(CardAdvQueryActivity.class).setup().get();
+        ((CompoundButton) again.findViewById(R.id.ckbUnsync)).setChecked(true);
+        again.findViewById(R.id.txtQuery).performClick();
+        Activity unsynced = Rows.next(again);
+        Screens.waitUntil(() -> text(unsynced, R.id.txtListSize).equals("1" + unsynced.getString(R.string.unit_of_card)));
+        assertEquals(500, Rows.row(unsynced.getWindow().getDecorView(), "A00000001").getUnsyncCash());
     }
 
     @Test
