@@ -854,8 +854,14 @@ public final class Backend {
                 }
                 return null;
             }
+            case "card/list2": // a bound card answers its e-card as it is
+                rows("card").forEach(this::ecardNow);
+                return null;
             case "card/get": {
                 JsonObject card = find("card", p);
+                if (card != null) {
+                    ecardNow(card);
+                }
                 return card != null ? card : need("ecard", p);
             }
             case "card/new": {
@@ -1001,10 +1007,7 @@ public final class Backend {
                 }
                 c.addProperty("ecardId", n(e, "id"));
                 c.addProperty("ecardNo", s(e, "cardNo"));
-                c.addProperty("ecardBalance", n(e, "balance"));
-                c.addProperty("ecardPresentBalance", n(e, "presentBalance"));
-                c.addProperty("ecardUserName", s(e, "userName"));
-                c.addProperty("ecardZoneId", n(e, "zoneId"));
+                ecardNow(c);
                 return TRUE;
             }
             case "card/get_auto_recharge":
@@ -1715,6 +1718,15 @@ public final class Backend {
             moved -= n(next, "balance") - movedSince(false, next, n(next, "createTime") - 1);
         }
         return moved;
+    }
+
+    /** The figures of the e-card a card is bound to, as the e-card has them now (none when it is bound to none). */
+    private void ecardNow(JsonObject card) {
+        JsonObject e = orNew(n(card, "ecardId") > 0 ? find("ecard", "id", s(card, "ecardId")) : null, "");
+        card.addProperty("ecardBalance", n(e, "balance"));
+        card.addProperty("ecardPresentBalance", n(e, "presentBalance"));
+        card.addProperty("ecardUserName", s(e, "userName"));
+        card.addProperty("ecardZoneId", n(e, "zoneId"));
     }
 
     /** The names of the card's group and VIP package, after the ids it holds. */

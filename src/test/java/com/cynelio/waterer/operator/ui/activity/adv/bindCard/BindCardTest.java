@@ -99,6 +99,11 @@ public class BindCardTest {
             return Screens.texts(mgt).contains(shown);
         });
         assertEquals(4000, backend.rows("ecard").get(0).get("balance").getAsInt());
+        // the tab loaded anew answers the e-card as it is, not as it was at the bind
+        BindCardMgtActivity again = Lists.start(BindCardMgtActivity.class, "index", 1);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) again.getFragmentList().get(1).getView().findViewById(R.id.rvList)).getAdapter()).getData();
+        Screens.waitUntil(() -> rows.size() == 1);
+        assertEquals(4000, ((Card) rows.get(0)).getEcardBalance());
     }
 
     /** C10: from an e-card's row, the unbound valid cards are offered; binding one asks, then ties it to the e-card. */
