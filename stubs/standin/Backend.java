@@ -1035,6 +1035,9 @@ public final class Backend {
             }
             case "member_credit_detail/incr":
             case "member_credit_detail/decr": {
+                if (!p.getOrDefault("credit", "").matches("\\d+")) { // credits are whole points
+                    throw new Fail(1008, "The credit is not a whole number", null);
+                }
                 JsonObject account = need("member_credit_account", "id", p.get("memberCreditAccountId"));
                 long start = n(account, "creditBalance");
                 inc(account, "creditBalance", route.endsWith("incr") ? num(p.get("credit")) : -num(p.get("credit")));

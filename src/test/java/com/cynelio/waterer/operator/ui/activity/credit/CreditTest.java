@@ -120,6 +120,12 @@ public class CreditTest {
         changePoints(accounts, R.id.btnDeductCredit, "10", "");
         JsonObject account = backend.rows("member_credit_account").get(0);
         assertEquals(20, account.get("creditBalance").getAsInt());
+        // a credit that is not a whole number is refused and changes nothing
+        list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnIncreaseCredit).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etValue1)).setText("12.5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
+        Screens.waitUntil(() -> "The credit is not a whole number".equals(Screens.toast()));
+        assertEquals(20, account.get("creditBalance").getAsInt());
 
         list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnCreditDetail).performClick();
         Activity log = Screens.next(accounts);
