@@ -1,13 +1,17 @@
 package com.cynelio.waterer.operator.ui.activity.credit;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -139,6 +143,14 @@ public class CreditTest {
         list(log, R.id.rvList);
         assertFalse(Screens.texts(log).contains("+30"));
         assertTrue(Screens.texts(log).contains("-10"));
+        // a filled date field reopens on its date (the picker offers dates only)
+        log.findViewById(R.id.txtStartTime).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.dateAndTimePicker_datePicker)).updateDate(2025, 0, 2);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> ((TextView) log.findViewById(R.id.txtStartTime)).length() > 0);
+        log.findViewById(R.id.txtStartTime).performClick();
+        assertEquals(2, ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.dateAndTimePicker_datePicker)).getDayOfMonth());
 
         list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnEdit).performClick();
         CreditAccountEditActivity edit = (CreditAccountEditActivity) Screens.next(accounts);

@@ -29,6 +29,7 @@ class MemberCreditDrawerController(activity: Activity) : RecordDrawerController(
         setSupportUnlimitedDate(true)
         clearTextDate()
         timePickerHourAndMinEnable = false
+        dateFormat = "yyyy-MM-dd"
     }
 
     private fun intiChangeType() {
