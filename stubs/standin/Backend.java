@@ -854,8 +854,14 @@ public final class Backend {
                 }
                 return null;
             }
+            case "card/list2": // a bound card answers its e-card as it is
+                rows("card").forEach(this::ecardNow);
+                return null;
             case "card/get": {
                 JsonObject card = find("card", p);
+                if (card != null) {
+                    ecardNow(card);
+                }
                 return card != null ? card : need("ecard", p);
             }
             case "card/new": {
@@ -885,6 +891,7 @@ public final class Backend {
                 if (existed.size() > 0) {
                     throw new Fail(13001, "Some card numbers exist", obj("existedCardNoList", existed));
                 }
+                withinQuota(me, numbers.size() * (num(p.get("cash")) + num(p.get("presentCash"))));
                 for (String no : numbers) {
                     newCard(no, num(p.get("cash")), p, me);
                 }
@@ -907,10 +914,12 @@ public final class Backend {
                         normal.add(c);
                     }
                 }
-                if (route.endsWith("check")) {
-                    return obj("num", numbers.size(), "notExistNum", missing, "abnormalNum", abnormal,
-                            "bindEcardNum", bound, "exceedLimitNum", 0, "normalNum", normal.size());
+                long each = num(p.get("cash")) + num(p.get("presentCash"));
+                if (route.endsWith("check")) { // the normal cards that the quota left cannot pay
+                    return obj("num", numbers.size(), "notExistNum", missing, "abnormalNum", abnormal, "bindEcardNum", bound,
+                            "exceedLimitNum", each == 0 ? 0 : Math.max(0, normal.size() - quotaLeft(me) / each), "normalNum", normal.size());
                 }
+                withinQuota(me, normal.size() * each);
                 for (JsonObject c : normal) {
                     charge(c, false, num(p.get("cash")), num(p.get("presentCash")), p, me);
                 }
@@ -998,10 +1007,7 @@ public final class Backend {
                 }
                 c.addProperty("ecardId", n(e, "id"));
                 c.addProperty("ecardNo", s(e, "cardNo"));
-                c.addProperty("ecardBalance", n(e, "balance"));
-                c.addProperty("ecardPresentBalance", n(e, "presentBalance"));
-                c.addProperty("ecardUserName", s(e, "userName"));
-                c.addProperty("ecardZoneId", n(e, "zoneId"));
+                ecardNow(c);
                 return TRUE;
             }
             case "card/get_auto_recharge":
@@ -1029,6 +1035,9 @@ public final class Backend {
             }
             case "member_credit_detail/incr":
             case "member_credit_detail/decr": {
+                if (!p.getOrDefault("credit", "").matches("\\d+")) { // credits are whole points
+                    throw new Fail(1008, "The credit is not a whole number", null);
+                }
                 JsonObject account = need("member_credit_account", "id", p.get("memberCreditAccountId"));
                 long start = n(account, "creditBalance");
                 inc(account, "creditBalance", route.endsWith("incr") ? num(p.get("credit")) : -num(p.get("credit")));
@@ -1588,6 +1597,7 @@ public final class Backend {
 
     /** A new card with its opening balance; the money paid in leaves a trade record. */
     private JsonObject newCard(String no, long cash, Map<String, String> p, JsonObject me) {
+        withinQuota(me, cash + num(p.get("presentCash")));
         JsonObject card = add("card", Map.of("userName", "", "userPhone", "", "remark", "", "zoneId", "0",
                 "isExpireOn", "0", "vipId", "0", "deviceNo", "", "oldCardNo", ""));
         set(card, p);
@@ -1615,16 +1625,18 @@ public final class Backend {
     /**
      * A charge raises the balance (and the expiry for days) and writes a trade record; on a card written
      * at a dispenser (not an N card) it is unsynced cash instead, kept apart from the balance until the
-     * card's next swipe, or a revoke. A sub-account's charges use up its authorized cash (-1: no limit).
+     * card's next swipe, or a revoke. A sub-account's charges use up its authorized cash (-1: no limit),
+     * and one of more than it has left is refused.
      */
     private void charge(JsonObject card, boolean ecard, long cash, long present, Map<String, String> p, JsonObject me) {
+        withinQuota(me, cash + present);
         long days = num(p.get("days"));
         String no = s(card, "cardNo");
         boolean waits = !ecard && !"1".equals(p.get("isSync")) && !no.startsWith("N");
         inc(card, waits ? "unsyncCash" : "balance", cash + present);
         inc(card, waits ? "unsyncPresentCash" : "presentBalance", present);
-        if (n(me, "isSuper") == 0 && n(me, "authorizedCash") >= 0) {
-            me.addProperty("authorizedCash", Math.max(0, n(me, "authorizedCash") - cash - present));
+        if (quotaLeft(me) < Long.MAX_VALUE) {
+            me.addProperty("authorizedCash", n(me, "authorizedCash") - cash - present);
         }
         if (days > 0) {
             card.addProperty("expireDate", Math.max(n(card, "expireDate"), now()) + days * DAY);
@@ -1665,6 +1677,18 @@ public final class Backend {
                 "resetStatus", waits ? 1 : 2, "resetTime", waits ? 0 : now(), "createrName", s(me, "nickname"));
     }
 
+    /** What the account may still charge: a sub-account's authorized cash, else no limit (-1, a main account). */
+    private static long quotaLeft(JsonObject me) {
+        return n(me, "isSuper") == 0 && n(me, "authorizedCash") >= 0 ? n(me, "authorizedCash") : Long.MAX_VALUE;
+    }
+
+    /** Refuses charges of more than the account's quota left: they change nothing. */
+    private static void withinQuota(JsonObject me, long amount) {
+        if (amount > quotaLeft(me)) {
+            throw new Fail(1007, "More than the recharge quota left (" + String.format("%.2f", quotaLeft(me) / 100.0) + ")", null);
+        }
+    }
+
     /** A charge's sync status (its extJson's): 0 waits for the card, 1 on the card (or an e-card), 2 revoked. */
     private static long syncStatus(JsonObject trade) {
         JsonElement ext = JsonParser.parseString(s(trade, "extJson").isEmpty() ? "{}" : s(trade, "extJson"));
@@ -1697,6 +1721,15 @@ public final class Backend {
             moved -= n(next, "balance") - movedSince(false, next, n(next, "createTime") - 1);
         }
         return moved;
+    }
+
+    /** The figures of the e-card a card is bound to, as the e-card has them now (none when it is bound to none). */
+    private void ecardNow(JsonObject card) {
+        JsonObject e = orNew(n(card, "ecardId") > 0 ? find("ecard", "id", s(card, "ecardId")) : null, "");
+        card.addProperty("ecardBalance", n(e, "balance"));
+        card.addProperty("ecardPresentBalance", n(e, "presentBalance"));
+        card.addProperty("ecardUserName", s(e, "userName"));
+        card.addProperty("ecardZoneId", n(e, "zoneId"));
     }
 
     /** The names of the card's group and VIP package, after the ids it holds. */
@@ -1939,7 +1972,8 @@ public final class Backend {
      * min*|max* (a range of the field), startDate|endDate (a range of createTime), a plural of a field
      * (a comma list of its values), or a relation: subMemberId / noSubMemberId (devices allocated or not
      * to a sub-account), withCardDevice, excludeZoneId (partners not in the group), operateAccount (the
-     * mobile or nickname of the account that made the record); -1 (payType: 0) means any.
+     * mobile or nickname of the account that made the record), isUnsync / isReissue 1 (cards with unsynced
+     * cash, reissued cards; 0 any); -1 (payType: 0) means any.
      */
     private boolean matches(JsonObject r, Map<String, String> p) {
         for (Map.Entry<String, String> q : p.entrySet()) {
@@ -1976,6 +2010,8 @@ public final class Backend {
             } else if ((k.equals("subMemberId") || k.equals("noSubMemberId")) && r.has("deviceNo")) {
                 keep = rows("sub_device", Map.of("subMemberId", v, "deviceNo", s(r, "deviceNo"))).isEmpty()
                         == k.startsWith("no");
+            } else if (k.equals("isUnsync") || k.equals("isReissue")) {
+                keep = v.equals("0") || (k.equals("isUnsync") ? n(r, "unsyncCash") > 0 : !s(r, "oldCardNo").isEmpty());
             } else if (k.equals("withCardDevice")) {
                 keep = s(r, "cardDeviceNo").isEmpty() == v.equals("0");
             } else if (k.equals("excludeZoneId") && r.has("uid")) {
