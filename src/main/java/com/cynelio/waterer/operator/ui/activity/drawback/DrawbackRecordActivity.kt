@@ -16,6 +16,7 @@ import com.cynelio.waterer.operator.ui.activity.record.drawer.RefundDrawerContro
 import com.cynelio.waterer.operator.ui.adapter.record.DrawbackRecordAdapter
 import com.cynelio.waterer.operator.ui.base.BaseListViewBindingActivity
 import com.cynelio.waterer.operator.util.fen2yuan
+import com.cynelio.waterer.operator.util.yuan2fen
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import java.util.HashMap
@@ -75,6 +76,8 @@ class DrawbackRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
                 endDate = it["endDate"]
             }
             generateType = it["generateType"]?.toInt()
+            minCashStr = it["minCash"]
+            maxCashStr = it["maxCash"]
 
             binding.drawerLayout.closeDrawers()
             query()
@@ -93,6 +96,8 @@ class DrawbackRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
     private var startDate: String? = null
     private var endDate: String? = null
     private var generateType: Int? = null
+    private var minCashStr: String? = null
+    private var maxCashStr: String? = null
     /**
      * Page numbering comes from the base list class; the filters are rebuilt from the current
      * fields on every page request.
@@ -147,6 +152,13 @@ class DrawbackRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
             params["endDate"] = endDate + ":59"
         }
         params["type"] = drawbackType.toString()
+        // The drawer gives cash in yuan, and the request carries fen, as the trade records send it.
+        if (!TextUtils.isEmpty(minCashStr)) {
+            params["minCash"] = minCashStr?.let { yuan2fen(it) }.toString()
+        }
+        if (!TextUtils.isEmpty(maxCashStr)) {
+            params["maxCash"] = maxCashStr?.let { yuan2fen(it) }.toString()
+        }
         // createType is sent only when a generate type was chosen.
         generateType?.let {
             params["createType"] = it.toString()

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.card.Rows;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +67,11 @@ public class DrawbackJobsTest {
         assertTrue(Screens.texts(records).contains(hub.getString(R.string.card_no_colon_format, "A00000001")));
         assertEquals("17.50" + hub.getString(R.string.unit_of_money),
                 ((TextView) records.findViewById(R.id.txtTotalMoney)).getText().toString());
+        // the drawer's money bounds keep the refunds between them: 12.50 of the 17.50
+        type(records, R.id.etMinMoney, "10");
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> ((TextView) records.findViewById(R.id.txtTotalMoney)).getText().toString()
+                .equals("12.50" + hub.getString(R.string.unit_of_money)) && Lists.rows(records).size() == 1);
         hub.findViewById(R.id.txtCynelioPayRefund).performClick();
         Activity online = Rows.next(hub);
         Screens.settle(online);
