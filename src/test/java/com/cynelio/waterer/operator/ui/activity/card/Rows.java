@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.model.card.Card;
 import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,11 +100,7 @@ public final class Rows {
         RecyclerView list = root.findViewById(R.id.rvList);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         Screens.waitUntil(() -> position(adapter, cardNo) >= 0);
-        int at = position(adapter, cardNo) + adapter.getHeaderLayoutCount();
-        list.scrollToPosition(at);
-        list.getRootView().requestLayout();
-        ShadowLooper.idleMainLooper();
-        View row = list.findViewHolderForAdapterPosition(at).itemView;
+        View row = Lists.row(list, position(adapter, cardNo) + adapter.getHeaderLayoutCount());
         Screens.touch(childId == 0 ? row : row.findViewById(childId));
     }
 

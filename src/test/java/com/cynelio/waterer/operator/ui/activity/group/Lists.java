@@ -97,14 +97,13 @@ public final class Lists {
     }
 
     public static void click(Activity activity, int list, int position, int id) {
-        View row = row(activity, list, position);
+        RecyclerView rv = list(activity, list);
+        View row = row(rv, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount() + position);
         Screens.touch(id == 0 ? row : row.findViewById(id));
     }
 
-    /** The row of the list's item at the position, scrolled into the screen as it lies there. */
-    public static View row(Activity activity, int list, int position) {
-        RecyclerView rv = list(activity, list);
-        int at = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount() + position;
+    /** The list's row at the adapter position, scrolled into the screen as the window lays it out. */
+    public static View row(RecyclerView rv, int at) {
         rv.scrollToPosition(at);
         rv.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();

@@ -91,14 +91,14 @@ public class ECardTest {
         Screens.logIn("13800000000", "123456", true);
         ECardListActivity list = Lists.start(ECardListActivity.class);
         // a finger on the row's buttons and the dialog's confirm, each in its own place
-        Screens.touch(Lists.row(list, 0, position(list, "E00000001")).findViewById(R.id.btnCharge));
+        Lists.click(list, position(list, "E00000001"), R.id.btnCharge);
         type(dialog(), R.id.etRecharge, "20");
         type(dialog(), R.id.etRealMoney, "15");
         Screens.touch(dialog().findViewById(R.id.txtOk));
         Screens.waitUntil(() -> ecard("E00000001").get("balance").getAsInt() == 5000);
         Screens.waitUntil(() -> ((ECard) Lists.rows(list).get(position(list, "E00000001"))).getBalance() == 5000);
 
-        Screens.touch(Lists.row(list, 0, position(list, "E00000001")).findViewById(R.id.btnChargeRecord));
+        Lists.click(list, position(list, "E00000001"), R.id.btnChargeRecord);
         assertEquals(TradeRecordActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         more(list, "E00000001", R.id.txtEdit);
