@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
@@ -128,7 +129,7 @@ public class CreditTest {
         list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnIncreaseCredit).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etValue1)).setText("12.5");
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
-        Screens.waitUntil(() -> "The credit is not a whole number".equals(Screens.toast()));
+        Screens.waitUntil(() -> ShadowToast.showedToast("The credit is not a whole number"));
         assertEquals(20, account.get("creditBalance").getAsInt());
 
         list(accounts, R.id.rvList).getChildAt(0).findViewById(R.id.btnCreditDetail).performClick();

@@ -124,8 +124,9 @@ public class RecordsTest {
         List<JsonObject> card = backend.rows("water_record").stream()
                 .filter(r -> r.get("type").getAsInt() == 1).collect(Collectors.toList());
         assertTrue(card.size() < backend.rows("water_record").size());
-        Screens.waitUntil(() -> Lists.rows(records).size() == card.size());
-        assertEquals(yuan(sum(card, "cash")) + records.getString(R.string.unit_of_money), text(records, R.id.txtTotalMoney));
+        // the list and its total come in two replies: both follow the type
+        Screens.waitUntil(() -> Lists.rows(records).size() == card.size()
+                && text(records, R.id.txtTotalMoney).equals(yuan(sum(card, "cash")) + records.getString(R.string.unit_of_money)));
     }
 
     @Test
