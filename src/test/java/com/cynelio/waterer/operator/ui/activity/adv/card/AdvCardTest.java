@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.card.Rows;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.util.ExtendUtilKt;
 
 import org.junit.After;
@@ -58,9 +59,7 @@ public class AdvCardTest {
 
         // a charge from the list waits for the card's swipe: the unsynced box then finds that card alone
         Rows.click(list, list.getWindow().getDecorView(), "A00000001", R.id.btnCharge);
-        Rows.type(dialog(), R.id.etRecharge, "5");
-        Rows.type(dialog(), R.id.etRealMoney, "5");
-        dialog().findViewById(R.id.txtOk).performClick();
+        Lists.fill(R.id.txtOk, R.id.etRecharge, "5", R.id.etRealMoney, "5");
         Screens.waitUntil(() -> card(backend, "A00000001").get("unsyncCash").getAsLong() == 500);
         CardAdvQueryActivity again = Robolectric.buildActivity(CardAdvQueryActivity.class).setup().get();
         ((CompoundButton) again.findViewById(R.id.ckbUnsync)).setChecked(true);

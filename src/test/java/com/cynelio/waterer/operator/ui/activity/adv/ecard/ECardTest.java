@@ -92,9 +92,7 @@ public class ECardTest {
         ECardListActivity list = Lists.start(ECardListActivity.class);
         // a finger on the row's buttons and the dialog's confirm, each in its own place
         Lists.click(list, position(list, "E00000001"), R.id.btnCharge);
-        type(dialog(), R.id.etRecharge, "20");
-        type(dialog(), R.id.etRealMoney, "15");
-        Screens.touch(dialog().findViewById(R.id.txtOk));
+        Lists.fill(R.id.txtOk, R.id.etRecharge, "20", R.id.etRealMoney, "15");
         Screens.waitUntil(() -> ecard("E00000001").get("balance").getAsInt() == 5000);
         Screens.waitUntil(() -> ((ECard) Lists.rows(list).get(position(list, "E00000001"))).getBalance() == 5000);
 
