@@ -709,6 +709,14 @@ public final class Backend {
                 }
                 return generic(route, p);
             }
+            case "device/set_sell_lock_status": {
+                // kept in the device's status, where device/get reads it
+                String no = s(need("device", p), "deviceNo");
+                JsonObject status = find("device_status", "deviceNo", no);
+                (status != null ? status : log("device_status", "deviceNo", no))
+                        .addProperty("sellLockStatus", num(p.get("sellLockStatus")));
+                return TRUE;
+            }
             case "filter/reset":
                 for (JsonObject f : rows("filter", Map.of("deviceNo", p.get("deviceNo"), "filterLevel", p.get("filterLevel")))) {
                     f.addProperty("usedRate", 0);

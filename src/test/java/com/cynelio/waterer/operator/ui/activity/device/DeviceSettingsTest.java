@@ -120,6 +120,24 @@ public class DeviceSettingsTest {
         assertEquals(1, device.get("pauseMode").getAsInt());
     }
 
+    /** The sale lock switched on by touch shows on again when the device is opened anew. */
+    @Test
+    public void saleLockStaysOnWhenReopened() {
+        JsonObject device = Devices.row(backend, "device", "deviceNo", "81000001");
+        device.addProperty("protocolVersion", "31");
+        device.addProperty("pauseModeCard", 0);
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
+        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        Screens.touch(params.findViewById(R.id.switchBtnSaleWaterLock));
+        Screens.waitUntil(() -> Devices.row(backend, "device_status", "deviceNo", "81000001").get("sellLockStatus").getAsInt() == 1);
+
+        DeviceDetailActivity again = Devices.detail("81000001");
+        again.findViewById(R.id.iconTxtParamsSetting).performClick();
+        DeviceParamSettingActivity reopened = (DeviceParamSettingActivity) Screens.next(again);
+        assertTrue(((SwitchButton) reopened.findViewById(R.id.switchBtnSaleWaterLock)).isChecked());
+    }
+
     @Test
     public void testModeSwitchesOnAndTestsAComponent() {
         DeviceDetailActivity detail = Devices.detail("81000001");

@@ -207,6 +207,11 @@ public class VendingCardTest {
         assertEquals(deviceNo, Lists.where(backend.rows("card_device"), "cardDeviceNo", "C0000002").get(0).get("deviceNo").getAsString());
         Shadows.shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
         Screens.waitUntil(() -> text(detail, R.id.txtDeviceNo).contains(deviceNo));
+        // the associated device opens from its row by touch
+        Screens.settle(detail);
+        Screens.touch(detail.findViewById(R.id.txtDeviceNo));
+        Activity device = Screens.next(detail);
+        assertEquals(deviceNo, ((com.cynelio.waterer.operator.model.device.DeviceInfo) device.getIntent().getSerializableExtra("device")).getDevice().getDeviceNo());
     }
 
     @Test
