@@ -37,12 +37,25 @@ public class DeviceSettingsTest {
         backend.stop();
     }
 
+    /** The device's parameter settings, opened from its hub as a user does. */
+    private static DeviceParamSettingActivity settings(String deviceNo) {
+        DeviceDetailActivity detail = Devices.detail(deviceNo);
+        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
+        return (DeviceParamSettingActivity) Screens.next(detail);
+    }
+
+    /** Makes the seeded device one of protocol 31, whose settings show the modes and the sale lock. */
+    private JsonObject protocol31(String deviceNo) {
+        JsonObject device = Devices.row(backend, "device", "deviceNo", deviceNo);
+        device.addProperty("protocolVersion", "31");
+        device.addProperty("pauseModeCard", 0);
+        return device;
+    }
+
     /** A value out of its field's range is refused by the field's name; one in range is saved. */
     @Test
     public void generalParametersAreCheckedAndSaved() {
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
-        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        DeviceParamSettingActivity params = settings("81000001");
         // the ozone time is saved as a whole number, so its field takes digits only
         assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) params.findViewById(R.id.dpvOzoneTime).findViewById(R.id.etxt_value)).getInputType());
         Devices.type(params.getWindow().getDecorView(), R.id.dpvOzoneTime, "99999999999");
@@ -98,12 +111,8 @@ public class DeviceSettingsTest {
 
     @Test
     public void modesAreSavedAsPickedInTheirDialogs() {
-        JsonObject device = Devices.row(backend, "device", "deviceNo", "81000001");
-        device.addProperty("protocolVersion", "31");
-        device.addProperty("pauseModeCard", 0);
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
-        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        JsonObject device = protocol31("81000001");
+        DeviceParamSettingActivity params = settings("81000001");
         params.findViewById(R.id.dpvProductWaterMode).findViewById(R.id.etxt_value).performClick();
         Devices.tap(Devices.dialog(), R.id.radioBtnDouble);
         Devices.tap(Devices.dialog(), R.id.txtOk);
@@ -123,18 +132,12 @@ public class DeviceSettingsTest {
     /** The sale lock switched on by touch shows on again when the device is opened anew. */
     @Test
     public void saleLockStaysOnWhenReopened() {
-        JsonObject device = Devices.row(backend, "device", "deviceNo", "81000001");
-        device.addProperty("protocolVersion", "31");
-        device.addProperty("pauseModeCard", 0);
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.iconTxtParamsSetting).performClick();
-        DeviceParamSettingActivity params = (DeviceParamSettingActivity) Screens.next(detail);
+        protocol31("81000001");
+        DeviceParamSettingActivity params = settings("81000001");
         Screens.touch(params.findViewById(R.id.switchBtnSaleWaterLock));
         Screens.waitUntil(() -> Devices.row(backend, "device_status", "deviceNo", "81000001").get("sellLockStatus").getAsInt() == 1);
 
-        DeviceDetailActivity again = Devices.detail("81000001");
-        again.findViewById(R.id.iconTxtParamsSetting).performClick();
-        DeviceParamSettingActivity reopened = (DeviceParamSettingActivity) Screens.next(again);
+        DeviceParamSettingActivity reopened = settings("81000001");
         assertTrue(((SwitchButton) reopened.findViewById(R.id.switchBtnSaleWaterLock)).isChecked());
     }
 
