@@ -570,10 +570,7 @@ public final class Backend {
             case "statistics/charge_ranking": {
                 List<JsonObject> cards = new ArrayList<>();
                 for (JsonObject c : rows("card")) {
-                    JsonObject r = c.deepCopy();
-                    List<JsonObject> charges = rows("trade", Map.of("cardNo", s(c, "cardNo"), "type", "1"));
-                    r.addProperty("chargeBalance", sum(charges, "cash") + sum(charges, "presentCash"));
-                    cards.add(r);
+                    cards.add(charged(c.deepCopy()));
                 }
                 sort(cards, "chargeBalance_DESC");
                 return array(cards);
@@ -862,8 +859,11 @@ public final class Backend {
                 }
                 return null;
             }
-            case "card/list2": // a bound card answers its e-card as it is
-                rows("card").forEach(this::ecardNow);
+            case "card/list2": // a bound card answers its e-card as it is, and what was charged on it
+                rows("card").forEach(c -> {
+                    ecardNow(c);
+                    charged(c);
+                });
                 return null;
             case "card/get": {
                 JsonObject card = find("card", p);
@@ -1738,6 +1738,13 @@ public final class Backend {
         card.addProperty("ecardPresentBalance", n(e, "presentBalance"));
         card.addProperty("ecardUserName", s(e, "userName"));
         card.addProperty("ecardZoneId", n(e, "zoneId"));
+    }
+
+    /** The card with what was charged on it (cash and present of its charges) as its chargeBalance. */
+    private JsonObject charged(JsonObject card) {
+        List<JsonObject> charges = rows("trade", Map.of("cardNo", s(card, "cardNo"), "type", "1"));
+        card.addProperty("chargeBalance", sum(charges, "cash") + sum(charges, "presentCash"));
+        return card;
     }
 
     /** The names of the card's group and VIP package, after the ids it holds. */

@@ -44,14 +44,6 @@ public class DeviceSettingsTest {
         return (DeviceParamSettingActivity) Screens.next(detail);
     }
 
-    /** Makes the seeded device one of protocol 31, whose settings show the modes and the sale lock. */
-    private JsonObject protocol31(String deviceNo) {
-        JsonObject device = Devices.row(backend, "device", "deviceNo", deviceNo);
-        device.addProperty("protocolVersion", "31");
-        device.addProperty("pauseModeCard", 0);
-        return device;
-    }
-
     /** A value out of its field's range is refused by the field's name; one in range is saved. */
     @Test
     public void generalParametersAreCheckedAndSaved() {
@@ -111,8 +103,8 @@ public class DeviceSettingsTest {
 
     @Test
     public void modesAreSavedAsPickedInTheirDialogs() {
-        JsonObject device = protocol31("81000001");
-        DeviceParamSettingActivity params = settings("81000001");
+        DeviceParamSettingActivity params = settings("94000005"); // the seed's protocol-31 device
+        JsonObject device = Devices.row(backend, "device", "deviceNo", "94000005");
         params.findViewById(R.id.dpvProductWaterMode).findViewById(R.id.etxt_value).performClick();
         Devices.tap(Devices.dialog(), R.id.radioBtnDouble);
         Devices.tap(Devices.dialog(), R.id.txtOk);
@@ -132,12 +124,11 @@ public class DeviceSettingsTest {
     /** The sale lock switched on by touch shows on again when the device is opened anew. */
     @Test
     public void saleLockStaysOnWhenReopened() {
-        protocol31("81000001");
-        DeviceParamSettingActivity params = settings("81000001");
+        DeviceParamSettingActivity params = settings("94000005");
         Screens.touch(params.findViewById(R.id.switchBtnSaleWaterLock));
-        Screens.waitUntil(() -> Devices.row(backend, "device_status", "deviceNo", "81000001").get("sellLockStatus").getAsInt() == 1);
+        Screens.waitUntil(() -> Devices.row(backend, "device_status", "deviceNo", "94000005").get("sellLockStatus").getAsInt() == 1);
 
-        DeviceParamSettingActivity reopened = settings("81000001");
+        DeviceParamSettingActivity reopened = settings("94000005");
         assertTrue(((SwitchButton) reopened.findViewById(R.id.switchBtnSaleWaterLock)).isChecked());
     }
 

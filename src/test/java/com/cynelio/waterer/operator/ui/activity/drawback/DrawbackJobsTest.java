@@ -24,6 +24,7 @@ import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.dialog;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** K01-K05: refunding cards from the refund hub, and the refund records. */
@@ -84,6 +85,15 @@ public class DrawbackJobsTest {
         DrawbackIndexActivity hub = Robolectric.buildActivity(DrawbackIndexActivity.class).setup().get();
         hub.findViewById(R.id.txtECardDrawback).performClick();
         assertEquals(hub.getString(R.string.function_permission_hint), Screens.toast());
+    }
+
+    /** The e-card refund list (the service's, started directly) marks no card VIP that is not. */
+    @Test
+    public void eCardRefundRowsOfPlainCardsShowNoVipMark() {
+        ECardDrawbackActivity list = Robolectric.buildActivity(ECardDrawbackActivity.class).setup().get();
+        Screens.waitUntil(() -> Lists.rows(list).size() == 2);
+        assertEquals(0, backend.rows("ecard").get(0).get("vipId").getAsInt());
+        assertFalse(Lists.row(Lists.list(list, 0), 0).findViewById(R.id.iconVip).isShown());
     }
 
     @Test

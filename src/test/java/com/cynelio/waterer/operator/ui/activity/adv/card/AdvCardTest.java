@@ -7,9 +7,14 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.card.Card;
 import com.cynelio.waterer.operator.ui.activity.card.Rows;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.util.ExtendUtilKt;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,6 +135,35 @@ public class AdvCardTest {
         more(list, "A00000001", R.id.txtSetBlack);
         assertEquals(list.getString(R.string.function_permission_hint), Screens.toast());
         assertEquals(0, card(backend, "A00000001").get("isBlack").getAsInt());
+    }
+
+    /** The recharge-amount sort follows what the store's charges put on each card, most first, then least. */
+    @Test
+    public void sortsByRechargeAmountBothWays() {
+        Screens.logIn("13800000000", "123456", true);
+        CardAdvListActivity list = Robolectric.buildActivity(CardAdvListActivity.class).setup().get();
+        Screens.settle(list);
+        Screens.touch(list.findViewById(R.id.sortTvRechargeAmount));
+        Screens.waitUntil(() -> charged(list).size() > 2 && charged(list).get(0) == 6100);
+        List<Long> most = charged(list);
+        List<Long> sorted = new ArrayList<>(most);
+        sorted.sort(Collections.reverseOrder());
+        assertEquals(sorted, most);
+        Screens.touch(list.findViewById(R.id.sortTvRechargeAmount));
+        Screens.waitUntil(() -> charged(list).get(0) == 0);
+        Collections.reverse(sorted);
+        assertEquals(sorted, charged(list));
+    }
+
+    /** What the store's charges (cash and present) put on each card of the list, in the list's order. */
+    private List<Long> charged(Activity list) {
+        List<Long> sums = new ArrayList<>();
+        for (Object card : Lists.rows(list)) {
+            sums.add(backend.rows("trade").stream().filter(t -> t.get("type").getAsInt() == 1
+                    && t.get("cardNo").getAsString().equals(((Card) card).getCardNo()))
+                    .mapToLong(t -> t.get("cash").getAsLong() + t.get("presentCash").getAsLong()).sum());
+        }
+        return sums;
     }
 
     /** Opens the row's more-operations popup and clicks one of its entries. */
