@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.model.advanced.ECard;
 import com.cynelio.waterer.operator.ui.activity.card.Rows;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 
@@ -92,7 +93,8 @@ public class DrawbackJobsTest {
     public void eCardRefundRowsOfPlainCardsShowNoVipMark() {
         ECardDrawbackActivity list = Robolectric.buildActivity(ECardDrawbackActivity.class).setup().get();
         Screens.waitUntil(() -> Lists.rows(list).size() == 2);
-        assertEquals(0, backend.rows("ecard").get(0).get("vipId").getAsInt());
+        String cardNo = ((ECard) Lists.rows(list).get(0)).getCardNo();
+        assertEquals(0, Lists.where(backend.rows("ecard"), "cardNo", cardNo).get(0).get("vipId").getAsInt());
         assertFalse(Lists.row(Lists.list(list, 0), 0).findViewById(R.id.iconVip).isShown());
     }
 

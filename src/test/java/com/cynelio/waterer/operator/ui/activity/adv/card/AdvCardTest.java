@@ -159,8 +159,7 @@ public class AdvCardTest {
     private List<Long> charged(Activity list) {
         List<Long> sums = new ArrayList<>();
         for (Object card : Lists.rows(list)) {
-            sums.add(backend.rows("trade").stream().filter(t -> t.get("type").getAsInt() == 1
-                    && t.get("cardNo").getAsString().equals(((Card) card).getCardNo()))
+            sums.add(Lists.where(backend.rows("trade"), "type", "1", "cardNo", ((Card) card).getCardNo()).stream()
                     .mapToLong(t -> t.get("cash").getAsLong() + t.get("presentCash").getAsLong()).sum());
         }
         return sums;
