@@ -49,8 +49,9 @@ public class EditMoneyTextWatcher implements TextWatcher {
                 String[] parts = text.split("\\.");
                 if (parts.length > 1) {
                     String value = parts[1];
-                    if (value.length() > 2) {
-                        // "12.345" is cut to "12.34"; the extra digits are dropped, not rounded.
+                    if (value.length() > 2 && TextUtils.isDigitsOnly(value)) {
+                        // "12.345" is cut to "12.34"; the extra digits are dropped, not rounded. A unit
+                        // after the digits ("0.5yuan") is left whole.
                         setEditTextContent(parts[0] + "." + parts[1].substring(0, 2));
                     }
                 }

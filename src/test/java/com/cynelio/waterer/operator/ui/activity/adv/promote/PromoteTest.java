@@ -162,13 +162,18 @@ public class PromoteTest {
         ((CompoundButton) setting.findViewById(R.id.rbtnSetStartTime)).setChecked(true);
         pick(5);
         ((CompoundButton) setting.findViewById(R.id.cbEcard)).setChecked(true);
-        ((EditText) setting.findViewById(R.id.etECardLimit)).setText("2");
+        // a one-decimal limit, typed and left: the field shows it with its unit and Save sends it whole
+        EditText limit = setting.findViewById(R.id.etECardLimit);
+        Screens.touch(limit);
+        limit.setText("2.5");
+        Screens.touch(setting.findViewById(R.id.etDayLimit));
+        assertEquals("2.5" + setting.getString(R.string.unit_of_money), limit.getText().toString());
         pick(setting, R.id.txtDeadline, 7);
         save(setting, null);
         JsonObject d = device(no);
         assertEquals(0, d.get("freeMode").getAsInt());
         assertEquals(2, d.get("freeUsage").getAsInt());
-        assertEquals(200, d.get("freeCashEcard").getAsInt());
+        assertEquals(250, d.get("freeCashEcard").getAsInt());
         assertTrue(d.get("freeStartDate").getAsLong() > System.currentTimeMillis());
 
         // the list reloads and marks the device as not yet in force
