@@ -518,8 +518,8 @@ public final class Backend {
                 o.add("reportTrade4month", reportTrade(month, Long.MAX_VALUE));
                 o.add("reportOperatorWater4month", reportWater(month, Long.MAX_VALUE));
                 // the month's reports carry the running totals beside the month's sums
-                o.getAsJsonObject("reportTrade4month").addProperty("totalCash", sum(rows("trade"), "cash"));
-                o.getAsJsonObject("reportOperatorWater4month").addProperty("totalVolume", sum(rows("water_record"), "volume"));
+                o.getAsJsonObject("reportTrade4month").add("totalCash", o.get("totalCash"));
+                o.getAsJsonObject("reportOperatorWater4month").add("totalVolume", o.get("totalMl"));
                 o.addProperty("cardSurplusCash", sum(rows("card"), "balance") + sum(rows("card"), "unsyncCash"));
                 o.addProperty("ecardSurplusCash", sum(rows("ecard"), "balance"));
                 JsonObject cards = new JsonObject();
