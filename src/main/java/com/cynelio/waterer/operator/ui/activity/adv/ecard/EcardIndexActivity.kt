@@ -229,9 +229,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
 
             override fun onSuccess(result: Boolean) {
                 dismissLoading()
-                // The label shows the raw Double, e.g. 12.5 rather than the two-decimal form
-                // fen2yuan gives at startup.
-                binding.txtBalanceThreshold.text = "$balance${getString(R.string.unit_of_money)}"
+                binding.txtBalanceThreshold.text = fen2yuan(yuan2fen(balance)) + getString(R.string.unit_of_money)
                 // The cached threshold is refreshed only after the server accepts it, so a failed
                 // request leaves the old value in place.
                 UserManager.getInstance().refreshCardThreshold(yuan2fen(balance))

@@ -66,11 +66,16 @@ public class ECardTest {
         Screens.waitUntil(() -> count(home, R.id.cmvCardTotal).equals("2"));
         assertEquals("1", count(home, R.id.cmvCardBalance));
         home.findViewById(R.id.txtBalanceThresholdSetting).performClick();
-        type(dialog(), R.id.etxt_value, "8");
+        type(dialog(), R.id.etxt_value, "12.5");
         dialog().findViewById(R.id.txtBottomRight).performClick();
-        Screens.waitUntil(() -> UserManager.getInstance().getCardThreshold() == 800);
-        assertEquals(800, operator().get("cardThreshold").getAsInt());
-        assertEquals("8.0" + home.getString(R.string.unit_of_money), text(home, R.id.txtBalanceThreshold));
+        Screens.waitUntil(() -> UserManager.getInstance().getCardThreshold() == 1250);
+        assertEquals(1250, operator().get("cardThreshold").getAsInt());
+        assertEquals("12.50" + home.getString(R.string.unit_of_money), text(home, R.id.txtBalanceThreshold));
+        // the dialog opens again on the label's value and confirms it unchanged
+        home.findViewById(R.id.txtBalanceThresholdSetting).performClick();
+        dialog().findViewById(R.id.txtBottomRight).performClick();
+        Screens.settle(home);
+        assertEquals(1250, operator().get("cardThreshold").getAsInt());
     }
 
     @Test
