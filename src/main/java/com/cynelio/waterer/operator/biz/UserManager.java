@@ -65,9 +65,9 @@ public class UserManager {
      * 设置运营商的ID卡数值阈值
      */
     public void refreshCardThreshold(int cashThreshold) {
-        // These setters use the field directly rather than getPersonInfo(), so they require that
-        // personInfo was already loaded or set.
-        personInfo.getOperator().setCardThreshold(cashThreshold);
+        // These setters read through getPersonInfo(), so the stored person info is loaded first
+        // when the field has not been set yet.
+        getPersonInfo().getOperator().setCardThreshold(cashThreshold);
         setPersonInfo(personInfo);
     }
 
@@ -86,7 +86,7 @@ public class UserManager {
      * 设置运营商的投币数值阈值
      */
     public void refreshCoinThreshold(int coinThreshold) {
-        personInfo.getOperator().setSlotCashThreshold(coinThreshold);
+        getPersonInfo().getOperator().setSlotCashThreshold(coinThreshold);
         setPersonInfo(personInfo);
     }
 
@@ -105,7 +105,7 @@ public class UserManager {
      * 保存卡赠送金额到本地
      */
     public void saveECardPresentAmount(int cash) {
-        personInfo.getOperator().setEcardPresentCash(cash);
+        getPersonInfo().getOperator().setEcardPresentCash(cash);
         setPersonInfo(personInfo);
     }
 
@@ -113,7 +113,7 @@ public class UserManager {
      * 刷新开卡选项开关
      */
     public void refreshEcardOptionSwitch(int ecardOptinSep) {
-        personInfo.getOperator().setEcardOptionSep(ecardOptinSep);
+        getPersonInfo().getOperator().setEcardOptionSep(ecardOptinSep);
         setPersonInfo(personInfo);
     }
 
@@ -121,7 +121,7 @@ public class UserManager {
      * 设置可发送的短信条数
      */
     public void setSMSCount(int count) {
-        personInfo.getOperator().setAvailableSmsNumber(count);
+        getPersonInfo().getOperator().setAvailableSmsNumber(count);
         setPersonInfo(personInfo);
     }
 
@@ -129,7 +129,7 @@ public class UserManager {
      * 设置自动发送短信的时间间隔天数
      */
     public void setSMSSendInterval(int interval) {
-        personInfo.getOperator().setAutoSmsInterval(interval);
+        getPersonInfo().getOperator().setAutoSmsInterval(interval);
         setPersonInfo(personInfo);
     }
 
@@ -137,7 +137,7 @@ public class UserManager {
      * 设置自动退款设置
      */
     public void saveAutoRefund(boolean isRefundChoice) {
-        personInfo.getOperator().setAutoRefund(isRefundChoice ? 1 : 0);
+        getPersonInfo().getOperator().setAutoRefund(isRefundChoice ? 1 : 0);
         setPersonInfo(personInfo);
     }
 
@@ -145,7 +145,7 @@ public class UserManager {
      * 设置充值说明是否显示
      */
     public void saveShowChargeActivity(boolean isShow) {
-        personInfo.getOperator().setIsShowChargeExplain(isShow ? 1 : 0);
+        getPersonInfo().getOperator().setIsShowChargeExplain(isShow ? 1 : 0);
         setPersonInfo(personInfo);
     }
 
@@ -196,7 +196,7 @@ public class UserManager {
      * 设置运营商显示赠送按钮
      */
     public void isPresentVisible(boolean visible) {
-        personInfo.getOperator().setIsShowPresent(visible ? 1 : 0);
+        getPersonInfo().getOperator().setIsShowPresent(visible ? 1 : 0);
         setPersonInfo(personInfo);
     }
 
@@ -220,7 +220,7 @@ public class UserManager {
      * 根据增值服务id，判断运营商是否开通了该增值服务
      */
     public boolean isOpenAdvService(int advancedId) {
-        String arrayString = personInfo.getOperator().getAdvancedServes();
+        String arrayString = getPersonInfo().getOperator().getAdvancedServes();
         // Exact string match per entry, so id 1 does not match "11"; entries with spaces around
         // them would not match.
         String[] advArray = arrayString.split(",");
