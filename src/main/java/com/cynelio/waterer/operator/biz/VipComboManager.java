@@ -80,8 +80,9 @@ public class VipComboManager {
 
                 @Override
                 public void onFail(int httpCode, ResponseResult result) {
-                    // On failure the caller's callback is never called.
+                    // On failure the caller's callback is told as well.
                     UIUtil.showToast(result.getErrorMsg());
+                    callback.onFail(httpCode, result);
                 }
             });
         }
