@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.http;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
@@ -155,7 +156,7 @@ public class HttpManager {
         while (keys.hasNext()) {
             String key = keys.next();
             String value = obj.optString(key);
-            builder.append("&").append(key).append("=").append(value);
+            builder.append("&").append(key).append("=").append(Uri.encode(value));
         }
         return builder.toString();
     }
@@ -206,6 +207,7 @@ public class HttpManager {
                     Log.d(TAG, "http result: url->"+url + ";\n response->"+response.toString());
                     MobclickAgent.reportError(context, "url->"+url + "; params->"+reported+"; response->"+response);
                     code = response.code();
+                    response.close();
                 }
             }catch (Exception e) {
                 e.printStackTrace();
