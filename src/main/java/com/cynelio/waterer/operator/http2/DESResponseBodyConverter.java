@@ -22,16 +22,18 @@ public class DESResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     @Override
     public T convert(ResponseBody value) throws IOException {
+        String body = null;
         try {
             Log.d("http", "=====================START==========================");
-            Log.d("http", value.string());
+            body = value.string();
+            Log.d("http", body);
             Log.d("http", "======================END===========================");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            return adapter.fromJson((String) null);
+            return adapter.fromJson(body);
         }catch (Exception e){
             e.printStackTrace();
             throw e;
