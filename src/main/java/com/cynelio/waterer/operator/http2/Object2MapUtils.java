@@ -20,6 +20,7 @@ public class Object2MapUtils {
             Field[] fields = clazz.getDeclaredFields();
             for (Field field : fields) {
                 String key = field.getName();
+                field.setAccessible(true);
                 Object value = field.get(object);
 
                 if (TextUtils.isEmpty(key)) {
