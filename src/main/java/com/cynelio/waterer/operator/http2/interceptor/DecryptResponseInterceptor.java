@@ -28,9 +28,9 @@ public class DecryptResponseInterceptor implements Interceptor {
         ResponseBody responseBody = response.body();
         MediaType mediaType = responseBody.contentType();
         String subType = mediaType != null ? mediaType.subtype() : null;
-        String resp = responseBody.string();
 
         if (isNotFileRequest(subType)) {
+            String resp = responseBody.string();
             if (resp.startsWith("{")) {
                 try {
                     JSONObject jsonObject = new JSONObject(resp);
@@ -57,6 +57,8 @@ public class DecryptResponseInterceptor implements Interceptor {
                     ResponseBody body = ResponseBody.create(mediaType, resp);
                     response = response.newBuilder().body(body).build();
                 }
+            } else {
+                response = response.newBuilder().body(ResponseBody.create(mediaType, resp)).build();
             }
         }
 
