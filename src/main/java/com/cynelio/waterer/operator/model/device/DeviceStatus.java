@@ -170,7 +170,7 @@ public class DeviceStatus implements Serializable {
     public int getWaterLevelStrResId() {
         if (fullStatus == 1) {
             return R.string.water_level_high;
-        } else if (saleStatus == 1 && makeStatus == 1) {
+        } else if (saleStatus == 1 && makeStatus != null && makeStatus == 1) {
             return R.string.water_level_middle;
         } else if (saleStatus == 0) {
             return R.string.water_level_low;
