@@ -183,7 +183,7 @@ public class TradeRecord {
      * getPayTypeColor.
      */
     public int getPayTypeStr() {
-        return payType == PAY_TYPE_WX ? R.string.we_chat :
+        return payType == null ? R.string.other : payType == PAY_TYPE_WX ? R.string.we_chat :
                 (payType == PAY_TYPE_ALI ? R.string.ali_pay :
                         (payType == PAY_TYPE_OFFLINE ? R.string.app :
                                 (payType == PAY_TYPE_SCAN ? R.string.water_by_slot :
@@ -195,7 +195,7 @@ public class TradeRecord {
      * Same code order as getPayTypeStr, so label and colour always pair up.
      */
     public int getPayTypeColor() {
-        return payType == PAY_TYPE_WX ? R.color.device_online :
+        return payType == null ? R.color.black : payType == PAY_TYPE_WX ? R.color.device_online :
                 (payType == PAY_TYPE_ALI ? R.color.colorPrimary :
                         (payType == PAY_TYPE_OFFLINE ? R.color.device_offline :
                                 (payType == PAY_TYPE_SCAN ? R.color.orange :
