@@ -2,6 +2,8 @@ package com.cynelio.waterer.operator.push.base;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 import com.cynelio.waterer.operator.WaterApplication;
 import com.cynelio.waterer.operator.push.honor.HonorPusher;
 import com.cynelio.waterer.operator.push.huawei.HuaweiPusher;
@@ -18,6 +20,7 @@ public class PusherFactory {
         if (manufacturer == null) {
             manufacturer = "";
         }
+        manufacturer = manufacturer.toLowerCase(Locale.ROOT);
         // Redmi devices use the Xiaomi pusher.
         if ("xiaomi".equals(manufacturer.toLowerCase())
                 || "redmi".equals(manufacturer.toLowerCase())) {
