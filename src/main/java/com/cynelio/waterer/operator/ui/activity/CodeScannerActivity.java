@@ -41,6 +41,7 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
      */
     private boolean isOpenFlashlight;
     private ZXingView mZXingView;
+    private volatile boolean isResumed;
     /**
      * Opens the scanner with an optional hint shown in the scan box; an empty or null tip keeps
      * the scan box's own text.
@@ -83,12 +84,14 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
     @Override
     protected void onResume() {
         super.onResume();
+        isResumed = true;
         start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isResumed = false;
         mZXingView.stopCamera();
     }
 
@@ -99,11 +102,18 @@ public class CodeScannerActivity extends BaseViewBindingActivity<ActivityCodeSca
     private void start() {
         // 后台线程打开相机，再回到主线程开始识别并显示扫描框
         new Thread(() -> {
+            if (!isResumed) {
+                return;
+            }
             mZXingView.startCamera();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    mZXingView.startSpotAndShowRect();
+                    if (isResumed) {
+                        mZXingView.startSpotAndShowRect();
+                    } else {
+                        mZXingView.stopCamera();
+                    }
                 }
             });
         }).start();
