@@ -48,12 +48,10 @@ class BindECardActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindin
     }
 
     @UserPermission("card__bind_ecard")
-    private fun bindECard(position: Int) {
+    private fun bindECard(item: Card) {
         showLoading()
         val param = HashMap<String, String>()
-        // Reads the row at the position given when the dialog was opened, so a refresh before
-        // confirming can change which card is bound.
-        val item = mAdapter.data[position]
+        // Binds the card that the confirm dialog was opened for, even if the list reloaded since.
         // Sends realCardNo rather than any display number the row may show.
         param["cardNo"] = item.realCardNo
         param["ecardNo"] = ecardNo
@@ -78,13 +76,14 @@ class BindECardActivity : BaseListViewBindingActivity<ActivityAdvEcardListBindin
     @UserPermission("card__bind_ecard")
     private fun showBindConfirmDialog(position: Int) {
         val dialog = ConfirmDialog(this)
+        val card = mAdapter.data[position]
         // The dialog is shown before its title and listener are set.
         dialog.show()
         dialog.setTitle(R.string.bind_e_card)
         dialog.setOnClickListener {
             // Closes the dialog before the request starts, so one tap sends one bind.
             dialog.dismiss()
-            bindECard(position)
+            bindECard(card)
         }
     }
 
