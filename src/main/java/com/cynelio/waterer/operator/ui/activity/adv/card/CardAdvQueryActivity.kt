@@ -129,9 +129,9 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
             intent.putExtra("groupId", selectGroupId)
         }
         if (!TextUtils.isEmpty(binding.etActivateDevice.text.toString().trim())) {
-            // The emptiness test trims, but the raw text is sent, so surrounding spaces reach the
-            // list screen.
-            intent.putExtra("deviceNo", binding.etActivateDevice.text.toString())
+            // The emptiness test and the sent value are both trimmed, so surrounding spaces do not
+            // reach the list screen.
+            intent.putExtra("deviceNo", binding.etActivateDevice.text.toString().trim())
         }
         if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim())) {
             // Yuan input is sent as fen; e.g. "12.5" becomes 1250. toInt() truncates values beyond
