@@ -115,7 +115,8 @@ open class PresentAmountSettingActivity : DeviceListActivity() {
             // Only rows currently on screen are searched; a device scrolled out of view gets its
             // new value on the next load.
             if (mAdapter.data.size > endPosition - 2) {
-                for (i in startPosition..endPosition) {
+                val headerCount = mAdapter.headerLayoutCount
+                for (i in maxOf(startPosition - headerCount, 0)..minOf(endPosition - headerCount, mAdapter.data.size - 1)) {
                     if (mAdapter.getItem(i).deviceNo == event.deviceNo) {
                         mAdapter.data[i].ecardPresentCash = event.amount
                         // Adapter positions include the header, so the data index is shifted by
