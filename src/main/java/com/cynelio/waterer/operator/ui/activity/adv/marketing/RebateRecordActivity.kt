@@ -73,9 +73,13 @@ class RebateRecordActivity : BaseListViewBindingActivity<ActivityAdvMarketingReb
                 // For example "2020-01-01 08:30" becomes "2020-01-01 08:30:00", and the end time
                 // gets ":59" so the whole last minute is included.
                 startDate = it["startDate"] + ":00"
+            } else {
+                startDate = null
             }
             if (!TextUtils.isEmpty(it["endDate"])) {
                 endDate = it["endDate"] + ":59"
+            } else {
+                endDate = null
             }
             // Amounts stay as yuan text here and are changed to fen only when the params are
             // built.
