@@ -43,11 +43,13 @@ class DeviceList4PayByQuantityActivity :
             object : RequestCallback<Boolean>() {
                 override fun onSuccess(result: Boolean?) {
                     dismissLoading()
-                    // The position is captured when the toggle is tapped; if the list is refreshed
-                    // before this reply arrives, it may point at a different row or be out of
-                    // range.
-                    mAdapter.data[position].paybyQuantity = payByQuantity
-                    mAdapter.notifyItemChanged(position)
+                    // The row is looked up by device number when this reply arrives, since the list
+                    // may have been refreshed after the toggle was tapped.
+                    val index = mAdapter.data.indexOfFirst { it.deviceNo == deviceNo }
+                    if (index >= 0) {
+                        mAdapter.data[index].paybyQuantity = payByQuantity
+                        mAdapter.notifyItemChanged(index)
+                    }
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>) {
