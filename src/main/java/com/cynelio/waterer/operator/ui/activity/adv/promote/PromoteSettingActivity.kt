@@ -183,7 +183,9 @@ class PromoteSettingActivity : BaseViewBindingActivity<ActivityAdvPromoteSaleSet
             // Cancelling the start picker reverts to immediate start, so the scheduled option is
             // never left selected without a time unless one was already set.
             override fun negativeListener() {
-                binding.rbtnEffectiveImmediately.isChecked = true
+                if (TextUtils.isEmpty(binding.txtStartTime.text.toString())) {
+                    binding.rbtnEffectiveImmediately.isChecked = true
+                }
             }
         })
     }
