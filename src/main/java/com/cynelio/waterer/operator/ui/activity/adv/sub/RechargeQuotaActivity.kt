@@ -138,6 +138,7 @@ class RechargeQuotaActivity : BaseListViewBindingActivity<ActivityAdvEcardListBi
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                     dismissLoading()
+                    showToast(result?.errorMsg)
                     mAdapter.notifyItemChanged(position)
                 }
             })
