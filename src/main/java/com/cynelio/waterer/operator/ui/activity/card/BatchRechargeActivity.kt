@@ -88,9 +88,10 @@ class BatchRechargeActivity : BaseViewBindingActivity<ActivityCardBatchRechargeB
     }
 
     private fun refreshPreviewText() {
-        // The preview is left unchanged until a start number exists, so entering only an end
+        // The preview is cleared until a start number exists, so entering only an end
         // number shows nothing.
         if (binding.etCardNoFrom.length() == 0) {
+            binding.txtPreview.text = ""
             return
         }
 
