@@ -517,7 +517,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
 
     private fun clearView() {
         binding.etCardNo.setText("")
-        binding.etRechargeAmount.setText("")
+        binding.etRechargeAmount.setText(if (UserManager.getInstance().personInfo.member.customRechargeEnable()) "" else "0")
         binding.etReceivedAmount.setText("")
         binding.etCustomerName.setText("")
         binding.etCustomerContact.setText("")
