@@ -179,8 +179,8 @@ open class CardListActivity : BaseListActivity<Card>() {
         val startPosition = layoutManager.findFirstVisibleItemPosition()
         val endPosition = layoutManager.findLastVisibleItemPosition()
         //只在可见范围内局部刷新
-        if (mAdapter.data.size >= endPosition) {
-            for (i in startPosition..endPosition) {
+        if (startPosition >= 0) {
+            for (i in startPosition..minOf(endPosition, mAdapter.data.size - 1)) {
                 if (mAdapter.getItem(i).cardNo == event.cardNo) {
                     //找到相应的餐卡数据
                     mAdapter.data[i].unsyncCash = 0
@@ -198,8 +198,8 @@ open class CardListActivity : BaseListActivity<Card>() {
         val startPosition = layoutManager.findFirstVisibleItemPosition()
         val endPosition = layoutManager.findLastVisibleItemPosition()
         //只在可见范围内局部刷新
-        if (mAdapter.data.size >= endPosition) {
-            for (i in startPosition..endPosition) {
+        if (startPosition >= 0) {
+            for (i in startPosition..minOf(endPosition, mAdapter.data.size - 1)) {
                 if (mAdapter.getItem(i).cardNo == event.card.cardNo) {
                     //找到相应的餐卡数据
                     mAdapter.data[i] = event.card.clone()
