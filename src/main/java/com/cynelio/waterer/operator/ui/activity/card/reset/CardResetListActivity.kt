@@ -85,7 +85,7 @@ class CardResetListActivity: CardListActivity() {
                 // reset.
                 if (cardNo.startsWith("N")) {
                     // 扣减金额
-                    val preMoney = mAdapter.data[position].balance - resetBalance
+                    val preMoney = (mAdapter.data[position].balance - resetBalance).coerceAtLeast(0)
                     // 时段余额
                     mAdapter.data[position].timeBalance -= preMoney
                     if (mAdapter.data[position].timeBalance < 0) {
