@@ -239,7 +239,7 @@ class CreditAccountListActivity :
             // Only rows currently on screen are searched. An edited account scrolled out of view
             // is not patched here.
             if (mAdapter.data.size >= lastPosition) {
-                for (position in firstPosition..lastPosition) {
+                for (position in firstPosition..minOf(lastPosition, mAdapter.data.size - 1)) {
                     // The match is by id, not position. At most one row is updated, after which
                     // the loop stops.
                     if (mAdapter.getItem(position).id == event.memberCreditAccount.id) {
