@@ -26,10 +26,10 @@ class CreditAssociateCardActivity : BaseViewBindingActivity<ActivityCardLostBind
         ImmersionBar.with(this@CreditAssociateCardActivity).keyboardEnable(true).init()
         setStatusPadding(binding.searchView)
         // Both pages read the same "account_id" extra, falling back to 0 when it is absent.
-        val fragment = CreditCardFragment()
+        val fragment = (supportFragmentManager.findFragmentByTag("f0") as? CreditCardFragment) ?: CreditCardFragment()
         fragment.isMemberCredit = false
         fragment.accountId = intent.getIntExtra("account_id", 0)
-        val memberFragment = CreditCardFragment()
+        val memberFragment = (supportFragmentManager.findFragmentByTag("f1") as? CreditCardFragment) ?: CreditCardFragment()
         memberFragment.isMemberCredit = true
         memberFragment.accountId = intent.getIntExtra("account_id", 0)
         fragmentList.add(fragment)
