@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.cynelio.waterer.operator.R
@@ -53,6 +54,8 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
      * 设备信息
      */
     private lateinit var mDeviceInfo: DeviceInfo
+
+    private var mTestModeLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun getViewBinding(): ActivityDeviceDetailBinding {
         return ActivityDeviceDetailBinding.inflate(layoutInflater)
@@ -266,9 +269,9 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             intent.putExtra("device", mDeviceInfo.device)
             startActivityForResult(intent, 2004)
         }
-        // The result launcher is registered while the view is first set up, before the activity is
-        // started, which registerForActivityResult requires.
-        val launcher = registerForActivityResult(
+        // The result launcher is registered once, while the view is first set up, before the activity
+        // is started, which registerForActivityResult requires. Later calls reuse it.
+        val launcher = mTestModeLauncher ?: registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK && result.data != null) {
@@ -280,7 +283,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                 mDeviceInfo.setTestModeStatus(deviceTestModeStatus)
                 renderTestModeStatus()
             }
-        }
+        }.also { mTestModeLauncher = it }
         binding.relTestMode.setOnClickListener {
             // Test mode is only reachable for online devices. Offline devices get a toast instead.
             if (mDeviceInfo.device.isOnline()) {
