@@ -195,16 +195,15 @@ open class DeviceListActivity : BaseListActivity<Device>() {
             val layoutManager = rvList.layoutManager as LinearLayoutManager
             val start = layoutManager.findFirstVisibleItemPosition()
             val end = layoutManager.findLastVisibleItemPosition()
-            // The loop reads indices up to end inclusive, so it returns early when the data list
-            // is shorter than end. When size equals end, index end is one past the last item and
-            // is still read.
-            if (mAdapter.data.size < end) {
+            // The loop reads indices up to end inclusive but stops at the last data index, since
+            // end can be the load-more footer; it returns early when no row is visible.
+            if (start < 0) {
                 return
             }
 
             // Loops through end inclusive and stops at the first device whose number matches, so a
             // device number is assumed to appear at most once among the visible rows.
-            for (i in start until end + 1) {
+            for (i in start until minOf(end + 1, mAdapter.data.size)) {
                 if (mAdapter.getItem(i).getDeviceNo() == event.deviceNo) {
                     mAdapter.data[i].setAddress(event.address)
                     mAdapter.notifyItemChanged(i)
@@ -224,13 +223,13 @@ open class DeviceListActivity : BaseListActivity<Device>() {
         val end = layoutManager.findLastVisibleItemPosition()
         Log.d("DeviceListActivity", "start= " + start + " ; end= " + end + " ")
 
-        if (mAdapter.data.size < end) {
+        if (start < 0) {
             return
         }
 
         // As with the address update, only the visible range is scanned, and only the first
         // matching row gets the new alias and a redraw.
-        for (i in start until end + 1) {
+        for (i in start until minOf(end + 1, mAdapter.data.size)) {
             if (mAdapter.getItem(i).deviceNo == event.deviceNo) {
                 mAdapter.data[i].deviceAlias = (event.alias)
                 mAdapter.notifyItemChanged(i)
