@@ -193,7 +193,7 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
     private fun submit() {
         // The area check applies only when Tools.isChinese() is true, matching the area row being
         // visible only then.
-        if (provinceCode < 0 && Tools.isChinese()) {//初始值为-1，表示省市地区无数据
+        if (provinceCode <= 0 && Tools.isChinese()) {//小于等于0，表示省市地区无数据
             showToast(R.string.area_select_hint)
             return
         }
@@ -225,12 +225,12 @@ class DeviceLocationActivity : BaseViewBindingActivity<ActivityDeviceLocationBin
             override fun onSuccess(result: Boolean) {
                 dismissLoading()
                 showToast(R.string.operate_success)
-                // Listeners get the area and address as they were at submit time. The names must
-                // be non-null here, and renderAreaTxt sets them to empty rather than null.
+                // Listeners get the area and address as they were at submit time. Missing names
+                // are posted as empty, the same as renderAreaTxt does.
                 EventBus.getDefault().post(
                     DeviceLocationEvent.UpdateAddress(
-                        deviceType, deviceNo!!, provinceCode, provinceName!!,
-                        cityCode,cityName!!, districtCode, districtName!!, binding.etxtAddress.text.toString())
+                        deviceType, deviceNo!!, provinceCode, provinceName ?: "",
+                        cityCode,cityName ?: "", districtCode, districtName ?: "", binding.etxtAddress.text.toString())
                 )
             }
             override fun onFail(httpCode: Int, result: ResponseResult<*>) {
