@@ -820,14 +820,14 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
         // In volume charging mode this reproduces the displayed text (500 → "50.0") so that an
         // untouched price compares as unchanged.
         var currentPrice:Any = if (mDevice.isChargeByTime) mDevice.price else BigDecimal(mDevice.price).divide(BigDecimal(1000))
-            .multiply(BigDecimal(100)).toString() //以元为单位
+            .multiply(BigDecimal(100)).toDouble().toString() //以元为单位
         if (isModify(binding.dpvSalePrice,currentPrice)) {
             //以分为单位
             var priceValue = if (mDevice.isChargeByTime) binding.dpvSalePrice.value else BigDecimal(binding.dpvSalePrice.value).divide(BigDecimal(100)).multiply(BigDecimal(1000)).toString()
             params["price"] = priceValue
         }
         //出液 出水速度
-        if (isModify(binding.dpvEffluentSpeed,mDevice.effluentSpeed)) {
+        if (isModify(binding.dpvEffluentSpeed,DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.CHINA)).format(mDevice.effluentSpeed))) {
             params["effluentSpeed"] = binding.dpvEffluentSpeed.value
         }
 
