@@ -163,9 +163,8 @@ class DeviceScanTemplateActivity : BaseViewBindingActivity<ActivityDeviceScanTem
                     // the row already has a template id above zero or one was picked in the
                     // picker.
                     val templateIdView = txtTemplateName.tag as Int? ?: continue
-                    // When the list was loaded from a row whose current template id is 0, every
-                    // row is skipped and no names are filled in.
-                    if (templateId != null && templateId == 0) continue
+                    // A row whose own template id is 0 has no name to fill in.
+                    if (templateIdView == 0) continue
                     for (template in templateList) {
                         if (templateIdView == template.id) {
                             txtTemplateName.text = template.name
