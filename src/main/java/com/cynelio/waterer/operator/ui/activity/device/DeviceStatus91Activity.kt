@@ -78,8 +78,8 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
         pbLiquid.progress = outlet.usedCapacity
 
         // This is the fraction of total capacity, from 0.0 to 1.0, that the percent formatter and
-        // the colour thresholds below expect. A totalCapacity of 0 makes it NaN or Infinity.
-        val progressPercent = outlet.usedCapacity.toDouble() / outlet.totalCapacity
+        // the colour thresholds below expect. A totalCapacity of 0 is shown as 0.0.
+        val progressPercent = if (outlet.totalCapacity > 0) outlet.usedCapacity.toDouble() / outlet.totalCapacity else 0.0
 
         val nf = NumberFormat.getPercentInstance()
         //设置精确到小数点后2位
@@ -107,13 +107,13 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
         dialog.setTitle(getString(R.string.liquid_outlet_reset_format, outletNo.toString()))
         dialog.setInputHint(R.string.liquid_outlet_reset_hint)
         dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
+        // The entered number is multiplied by 1000 before it is sent, so the dialog caps it to keep
+        // the product within Int.
+        dialog.setMax((Int.MAX_VALUE / 1000).toDouble())
 
         dialog.setOnClickListener {
             dialog.dismiss()
             val addedValueStr = dialog.getExceptValue()
-            // The entered number is multiplied by 1000 before it is sent. toInt() throws on empty
-            // or non-numeric input or on values too large for Int, and the product can overflow
-            // Int for large entries.
             submit(outletNo, addedValueStr.toInt() * 1000)
         }
     }
