@@ -414,7 +414,8 @@ open class DeviceStatusActivity : BaseViewBindingActivity<ActivityDeviceDetailSt
                         // The fetched data is accepted only when either status record has a newer
                         // createTime. If the first one is newer, deviceStatus2 is not read at all.
                         if (device.deviceStatus.createTime > mDeviceInfo.deviceStatus.createTime
-                            || (device.deviceStatus2.createTime
+                            || (device.deviceStatus2 != null && mDeviceInfo.deviceStatus2 != null
+                                    && device.deviceStatus2.createTime
                                     > mDeviceInfo.deviceStatus2.createTime)
                         ) {
                             mDeviceInfo = device
