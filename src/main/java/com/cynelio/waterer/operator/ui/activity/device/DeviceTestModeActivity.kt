@@ -122,7 +122,7 @@ class DeviceTestModeActivity : BaseViewBindingActivity<ActivityDeviceTestModeBin
         var hasIntakingLamp = false
         var fillPumpStatus = false
         var intakingLampStatus = false
-        if (outletIndex == 0) {
+        if (outletIndex == 0 || outletIndex == -1) {
             hasFillPump = deviceInfo.testModeConfig.spFillingPump1 == 1
             hasIntakingLamp = deviceInfo.testModeConfig.spWaterLamp1 == 1
             fillPumpStatus = deviceInfo.testModeStatus.fillingPump1 == 1
