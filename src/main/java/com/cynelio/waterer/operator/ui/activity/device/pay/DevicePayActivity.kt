@@ -126,6 +126,7 @@ class DevicePayActivity: BaseViewBindingActivity<ActivityDevicePayBinding>() {
         // The credit row is hidden unless at least one whole yuan can be exchanged.
         if (credit <= 0 || creditUseRatio <= 0 || creditCanUse < 1) {
             binding.linCredit.visibility = View.GONE
+            binding.txtTotalMoney.text = getString(R.string.money_format, fen2yuan(serviceFee))
         } else {
             binding.linCredit.visibility = View.VISIBLE
             binding.txtCreditExchange.text = Html.fromHtml(getString(R.string.credit_can_exchange_amount, credit, usefulCredit, creditCanUse))
