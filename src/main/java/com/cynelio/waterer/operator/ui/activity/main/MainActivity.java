@@ -97,6 +97,9 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
 
         EventBus.getDefault().register(this);
         fragmentManager = getSupportFragmentManager();
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = fragmentManager.findFragmentByTag(String.valueOf(i));
+        }
         radioGroup = findViewById(R.id.radio_group);
         initBadge();
         setCurrentFragment(0);
@@ -244,7 +247,7 @@ private void radioGroupCheckedChange(int checkedId) {
                     fragments[position] = new MineFragment();
                     break;
             }
-            fragmentTransaction.add(R.id.frameLayout, fragments[position]);
+            fragmentTransaction.add(R.id.frameLayout, fragments[position], String.valueOf(position));
         } else {
             fragmentTransaction.show(fragments[position]);
         }
@@ -423,7 +426,7 @@ private void radioGroupCheckedChange(int checkedId) {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 可能有应用允许安装
-        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (b) {
                 startDownloadApk(versionResult);
