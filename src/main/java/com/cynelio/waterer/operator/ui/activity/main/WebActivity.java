@@ -127,7 +127,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
         if (Build.VERSION.SDK_INT >= 21) {
 
             //5.0 以后
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -138,7 +138,7 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override
