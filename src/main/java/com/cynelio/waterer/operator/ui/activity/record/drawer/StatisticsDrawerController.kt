@@ -120,6 +120,7 @@ class StatisticsDrawerController(activity: Activity) :
                 endTime = calendar.timeInMillis
             }
             1 -> {//上周
+                calendar.firstDayOfWeek = Calendar.MONDAY
                 calendar.add(Calendar.DATE, -7)
                 // Moving back 7 days keeps the result in last week; setting DAY_OF_WEEK to 2
                 // (Monday) gives that week's Monday, and adding 6 days gives its Sunday.
