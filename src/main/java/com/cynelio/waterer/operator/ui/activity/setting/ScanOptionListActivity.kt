@@ -118,7 +118,7 @@ class ScanOptionListActivity : BaseListActivity<ScanOption>() {
             val params = HashMap<String, String>()
             val value: Double = dialog.exceptValue.toDouble()
             // entered in litres, sent in millilitres
-            params["volume"] = (value * 1000).toInt().toString()
+            params["volume"] = Math.round(value * 1000).toInt().toString()
             params["zoneId"] = zoneId.toString()
             addOption(params)
         }
