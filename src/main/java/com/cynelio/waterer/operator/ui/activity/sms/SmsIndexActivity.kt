@@ -145,6 +145,7 @@ class SmsIndexActivity : BaseViewBindingActivity<ActivitySmsIndexBinding>() {
         HttpManager.getInstance().post("/operator/sms/set_auto_sms_card_bal", params, object : RequestCallback<Boolean?>() {
             public override fun onSuccess(result: Boolean?) {
                 dismissLoading()
+                loadAvailableSmsNumber()
             }
 
             public override fun onFail(httpCode: Int, result: ResponseResult<*>) {
@@ -172,6 +173,8 @@ class SmsIndexActivity : BaseViewBindingActivity<ActivitySmsIndexBinding>() {
             }
 
             public override fun onFail(httpCode: Int, result: ResponseResult<*>) {
+                binding.smartRefreshLayout.finishRefresh(false)
+                showToast(result.getErrorMsg())
             }
         })
     }
