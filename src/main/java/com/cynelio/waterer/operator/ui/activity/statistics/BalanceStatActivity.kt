@@ -108,7 +108,7 @@ class BalanceStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>()
                 // The picked date goes out as yyyy-MM-dd through utc8; the fixed pages hand their
                 // local dates to the fragment, which reformats them.
                 params["reportDate"] = utc8(timeSelect, "yyyy-MM-dd")
-                (fragmentList[2] as AbsStateChartFragment<out Any?>).refresh(params)
+                ((supportFragmentManager.findFragmentByTag("f2") ?: fragmentList[2]) as AbsStateChartFragment<out Any?>).refresh(params)
             }
 
             override fun neutralListener() {}
