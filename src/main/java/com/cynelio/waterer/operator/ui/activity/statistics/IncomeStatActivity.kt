@@ -133,6 +133,7 @@ class IncomeStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>() 
                     }
                     1->{
                         // 本周
+                        cal.firstDayOfWeek = Calendar.MONDAY
                         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                     }
                     2->{
@@ -190,7 +191,10 @@ class IncomeStatActivity : BaseViewBindingActivity<ActivityStatIncomeBinding>() 
             }
             // Index 3 is the custom-range page; when type matches none of the four constants the
             // list is empty and this throws.
-            fragmentList[3].refresh(payload)
+            // After recreation the pager shows the restored page, found by the adapter's tag.
+            val customPage = supportFragmentManager.findFragmentByTag("f3") as? AbsStateChartFragment<*>
+                ?: fragmentList[3]
+            customPage.refresh(payload)
         }
         binding.drawerLayout.addDrawerListener(object :
             DrawerLayout.DrawerListener {
