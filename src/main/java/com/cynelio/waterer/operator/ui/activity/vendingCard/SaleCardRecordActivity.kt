@@ -128,8 +128,10 @@ class SaleCardRecordActivity : BaseListViewBindingActivity<ActivityWaterRecordBi
                         binding.txtTotalMoney.text = getString(R.string.money_format, result.totalCash.fen2yuan())
                     }
 
-                    // A failed totals request leaves the previous totals on screen.
+                    // A failed totals request clears the totals so none from earlier filters remain.
                     override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                        binding.txtTotalWater.text = ""
+                        binding.txtTotalMoney.text = ""
                     }
                 })
     }
