@@ -51,7 +51,7 @@ class AutoSignContractWebActivity : BaseViewBindingActivity<ActivityWalletAutoSi
         // already loads mixed content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val webSettings = binding.webView.settings
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
     }
 
