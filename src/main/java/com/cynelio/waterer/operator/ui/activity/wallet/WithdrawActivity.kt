@@ -96,14 +96,14 @@ open class WithdrawActivity : BaseActivity() {
 
 
             // maxWithdrawCount is kept in fen; for Chinese it is divided by 1000000 into whole
-            // units, e.g. 20000000 gives "20", while other locales show the raw fen value.
+            // units, e.g. 20000000 gives "20", while other locales show the value converted to yuan.
             if (Tools.isChinese()) {
                 showToast(
                     getString(R.string.max_withdraw_amount_hint, (maxWithdrawCount / 1000000).toString(),)
                 )
             } else {
                 showToast(
-                    getString(R.string.max_withdraw_amount_hint, maxWithdrawCount.toString())
+                    getString(R.string.max_withdraw_amount_hint, fen2yuan(maxWithdrawCount))
                 )
             }
 
