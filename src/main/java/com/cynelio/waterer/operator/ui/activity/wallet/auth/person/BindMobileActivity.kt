@@ -176,5 +176,11 @@ class BindMobileActivity : BaseViewBindingActivity<ActivityWalletBindMobileBindi
             })
     }
 
+    override fun onDestroy() {
+        countDowner?.cancel()
+        countDowner = null
+        super.onDestroy()
+    }
+
     override fun getTitleResId(): Int = R.string.person_auth
 }
