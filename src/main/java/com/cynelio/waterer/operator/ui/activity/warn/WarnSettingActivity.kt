@@ -87,10 +87,12 @@ class WarnSettingActivity : BaseViewBindingActivity<ActivityWarnSettingBinding>(
                     // 开启为'0'，关闭为'1'
                     val selectFlag =
                         if (switchBtn.isChecked) '0' else '1'
-                    // The shared array is changed before the request; submit receives a copy of it
-                    // as a String, so later clicks build on this change.
-                    remindFlagArray[index] = selectFlag
-                    submit(String(remindFlagArray), switchBtn)
+                    // The bits are rebuilt from the cached flag, which only holds accepted changes;
+                    // submit receives them as a String, so a rejected change is not resent.
+                    val flagArray = UserManager.getInstance().personInfo.member.remindFlag
+                        .toBinaryString(remindFlagArray.size)
+                    flagArray[index] = selectFlag
+                    submit(String(flagArray), switchBtn)
                 }
             }
             binding.linType.addView(itemWarnSetting)
