@@ -1,6 +1,7 @@
 package com.cynelio.waterer.operator.ui.adapter.adv
 
 import android.util.TypedValue
+import android.view.View
 import com.cynelio.waterer.operator.R
 import com.cynelio.waterer.operator.model.advanced.AdvancedServ
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +24,8 @@ open class AdvancedServiceAdapter(layoutResId: Int) :
             holder.setVisible(R.id.linAdd, true)
             holder.setVisible(R.id.imgPic, false)
         } else {
+            // The unopened-service layout has no linAdd, so it is looked up without failing.
+            holder.getViewOrNull<View>(R.id.linAdd)?.visibility = View.INVISIBLE
             holder.setVisible(R.id.imgPic, true)
             holder.setText(R.id.txtName, item.name)
             // Images come from theme attributes, so the picture follows the active theme.
