@@ -1,5 +1,6 @@
 package com.cynelio.waterer.operator.ui.adapter.adv.expireDate
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
@@ -30,6 +31,10 @@ class CardExpireDateAdapter(private val isEntityCard: Boolean) :
     override fun convert(holder: BaseViewHolder, card: Card) {
         super.convert(holder, card)
         val cbStatus = holder.getView<IconCheckBox>(R.id.cbStatus)
+        // The layout's own text colours are kept on the view so that recycled holders can restore them.
+        val defaultColors = (cbStatus.getTag(R.id.cbStatus) as? ColorStateList)
+            ?: cbStatus.textColors.also { cbStatus.setTag(R.id.cbStatus, it) }
+        cbStatus.setTextColor(defaultColors)
         Log.d("CardExpireDateAdapter", "convert")
         // Kotlin's && binds tighter than ||, so isExpireOn == 2 marks the card expired for every
         // card, while valid == 5 counts only for entity cards.
