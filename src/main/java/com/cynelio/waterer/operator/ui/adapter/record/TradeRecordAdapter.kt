@@ -150,7 +150,7 @@ class TradeRecordAdapter : CornerRadiusBaseAdapter<TradeRecord>(
                 // Type 7 reuses the sub-account key row to show the goods channel, while the
                 // sub-account value stays hidden.
                 holder.setGone(R.id.txtSubAccount, true)
-                        .setGone(R.id.txtSubAccountKey, false)
+                        .setGone(R.id.txtSubAccountKey, item.extra?.vendDeviceChannelNo == null)
                 // If extra or the channel number is null, a null is passed to the format string.
                 holder.setText(R.id.txtSubAccountKey, getString(R.string.goods_channel_cf, item.extra?.vendDeviceChannelNo?.toString()))
             }
