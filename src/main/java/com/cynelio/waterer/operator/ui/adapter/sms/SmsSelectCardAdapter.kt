@@ -60,8 +60,8 @@ class SmsSelectCardAdapter : BaseAdapter<Card>(R.layout.item_sms_select_card) {
             holder.setText(R.id.txtCardState, R.string.blac_card)
             holder.setTextColor(R.id.txtCardState, ContextCompat.getColor(context, R.color.device_offline))
         } else {
-            // Only valid values 1, 2 and 5 set the state text; other values leave whatever the
-            // recycled view last showed.
+            // Only valid values 1, 2 and 5 show a state text; other values clear it so a
+            // recycled view does not keep a previous card's state.
             when (item.valid) {
                 1 -> {
                     holder.setText(R.id.txtCardState, R.string.normal_card)
@@ -76,6 +76,10 @@ class SmsSelectCardAdapter : BaseAdapter<Card>(R.layout.item_sms_select_card) {
                 5 -> {
                     holder.setText(R.id.txtCardState, R.string.card_detail_expired_card)
                     holder.setTextColor(R.id.txtCardState, ContextCompat.getColor(context, R.color.purple))
+                }
+
+                else -> {
+                    holder.setText(R.id.txtCardState, "")
                 }
             }
         }
