@@ -88,8 +88,8 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
                         getString(R.string.complaint_date_colon_format, utc82Local(item.complaintDate, "yyyy-MM-dd")))
             }
         } else {
-            // The highlighted branch prints complaintDate raw, without the utc82Local conversion
-            // used above.
+            // The highlighted branch prints complaintDate with the same utc82Local conversion used
+            // above.
             holder.setBackgroundResource(R.id.rootView, R.drawable.shape_yellow_light_5)
 
             holder.setTextColor(R.id.txtTradeAmount, getColor(R.color.device_offline))
@@ -98,7 +98,8 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
             holder.setTextColor(R.id.txtComplainantTitle, getColor(R.color.device_offline))
             holder.setTextColor(R.id.txtComplainant, getColor(R.color.device_offline))
             holder.setTextColor(R.id.txtDate, getColor(R.color.device_offline))
-            holder.setText(R.id.txtDate, getString(R.string.complaint_date_colon_format, item.complaintDate))
+            holder.setText(R.id.txtDate,
+                    getString(R.string.complaint_date_colon_format, utc82Local(item.complaintDate, "yyyy-MM-dd")))
 
             holder.setBackgroundResource(R.id.txtHandle, R.drawable.shape_red_transparent_max)
             holder.setTextColor(R.id.txtHandle, getColor(R.color.device_offline))
