@@ -109,7 +109,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             mAdapter.setList(dataList);
         } else {
             int preSize = mAdapter.getData().size();
-            mAdapter.addData(dataList);
+            if (dataList != null) {
+                mAdapter.addData(dataList);
+            }
             // Rebinds the row that was last before the append: with 20 rows present, row 19 is
             // redrawn.
             mAdapter.notifyItemChanged(preSize - 1);
@@ -206,6 +208,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             @Override
             public void onFail(int status, ResponseResult response) {
                 handleHttpFail(status, response);
+                finishLoadOnFail(isRefresh);
             }
         };
         HttpManager.getInstance().get(url, params, listRequestCallback);
@@ -221,6 +224,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             @Override
             public void onFail(int status, ResponseResult response) {
                 handleHttpFail(status, response);
+                finishLoadOnFail(isRefresh);
             }
         };
     }
@@ -243,6 +247,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             @Override
             public void onFail(int status, ResponseResult response) {
                 handleHttpFail(status, response);
+                finishLoadOnFail(isRefresh);
             }
         };
         HttpManager.getInstance().get(url, params, pageRequestCallback);
@@ -258,8 +263,19 @@ public abstract class BaseListActivity<T> extends BaseActivity implements OnItem
             @Override
             public void onFail(int status, ResponseResult response) {
                 handleHttpFail(status, response);
+                finishLoadOnFail(isRefresh);
             }
         };
+    }
+
+    private void finishLoadOnFail(Boolean isRefresh) {
+        // Only a failed load-more is marked for retry; its retry appends the next page.
+        if (!Boolean.TRUE.equals(isRefresh)) {
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.finishRefresh();
+        }
     }
 
     protected RecyclerView.ItemDecoration getItemDecoration() {
