@@ -117,7 +117,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements OnItem
         }
         if (isRefresh) {
             mAdapter.setList(dataList);
-        } else {
+        } else if (dataList != null) {
             mAdapter.addData(dataList);
         }
         pageNo++;
