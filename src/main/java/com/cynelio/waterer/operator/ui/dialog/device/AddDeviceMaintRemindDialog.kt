@@ -74,10 +74,11 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
             selectTypeId = it.typeId
             findViewById<IconFontTextView>(R.id.iconTxtMainType).setText(it.typeName)
             findViewById<EditText>(R.id.etRemark).setText(it.content)
-            // remindDate is parsed as yyyy-MM-dd; selectDate is kept in the locale's display form,
-            // the form showTimerPicker and submit parse back.
-            selectDate = millis2YMD(UIUtil.str2Date(it.remindDate, "yyyy-MM-dd").time, "yyyyMMdd", true)
-            findViewById<IconFontTextView>(R.id.iconTxtTime).setText(selectDate)
+            // remindDate is parsed as yyyy-MM-dd; selectDate keeps the yyyy-MM-dd form that
+            // showTimerPicker parses back, while the label shows the locale's display form.
+            val remindMillis = UIUtil.str2Date(it.remindDate, "yyyy-MM-dd").time
+            selectDate = millis2YMD(remindMillis, "yyyy-MM-dd", false, false)
+            findViewById<IconFontTextView>(R.id.iconTxtTime).setText(millis2YMD(remindMillis, "yyyyMMdd", true))
             remindFreq = it.frequency
             // Frequencies missing from freqMap are shown as the "other" string.
             findViewById<IconFontTextView>(R.id.iconTxtRemindFreq).setText(
@@ -127,7 +128,7 @@ class AddDeviceMaintRemindDialog(val mContext: Context, val deviceNo: String, pr
         if (TextUtils.isEmpty(selectDate))
             calendar.add(Calendar.DAY_OF_YEAR, 1)
         else
-            calendar.timeInMillis = UIUtil.localStr2Date(selectDate, "yyyy-MM-dd").time
+            calendar.timeInMillis = UIUtil.str2Date(selectDate, "yyyy-MM-dd").time
         val dialog = TimePickerDialog(mContext)
         dialog.showDatePickerDialog()
         dialog.setCurrentTime(calendar)
