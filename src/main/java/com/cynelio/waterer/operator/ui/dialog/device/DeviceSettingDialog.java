@@ -73,9 +73,9 @@ public class DeviceSettingDialog extends Dialog {
             dismiss();
         });
         findViewById(R.id.txtBottomRight).setOnClickListener(v -> {
-            // When empty input is allowed, every range check is skipped, so a filled-in value
-            // outside min or max is passed on unchecked.
-            if (this.isCanEmpty) {
+            // When empty input is allowed and the box is empty, the range checks are skipped and
+            // the empty value is passed on.
+            if (this.isCanEmpty && TextUtils.isEmpty(etxtExpectValue.getText())) {
                 clickListener.onClick(findViewById(R.id.ivConfirm));
                 return;
             }
