@@ -11,6 +11,7 @@ import com.cynelio.waterer.operator.ui.base.BaseActivity
 import com.cynelio.waterer.operator.util.fen2yuan
 import com.cynelio.waterer.operator.util.milli2Litre
 import com.cynelio.waterer.operator.util.yuan2fen
+import kotlin.math.roundToInt
 
 /**
  * 设置联动类型(钱，升)
@@ -59,7 +60,7 @@ class KeySettingDialog(
                 when {
                     etAmount.text.isEmpty() ->
                         mContext.showToast(R.string.input_money_tip)
-                    etVolume.text.isEmpty() ->
+                    etVolume.text.toString().toDoubleOrNull() == null ->
                         mContext.showToast(R.string.input_volume_tips)
                     else -> {
                         // Dismissed before the callback, so a callback that opens another dialog
@@ -67,7 +68,7 @@ class KeySettingDialog(
                         dismiss()
                         confirmCallback?.invoke(
                             binding.etAmount.text.toString().yuan2fen(),
-                            (binding.etVolume.text.toString().toDouble() * 1000).toInt()
+                            (binding.etVolume.text.toString().toDouble() * 1000).roundToInt()
                         )
                     }
                 }
