@@ -41,7 +41,7 @@ class AddScanTemplateOptionDialog(context: Context) : Dialog(context, R.style.Cu
         binding.txtOk.setOnClickListener {
             if (checkInput()) {
                 clickCallback?.invoke(
-                    (binding.etWater.text.toString().toDouble() * 1000).toInt(),
+                    Math.round(binding.etWater.text.toString().toDouble() * 1000).toInt(),
                     binding.etMoneyAmount.text.toString().yuan2fen()
                 )
             }
