@@ -42,17 +42,17 @@ class AutoSendIntervalDialog(
 
     private fun checkInput(): Boolean {
         return when {
-            TextUtils.isEmpty(findViewById<EditText>(R.id.etDays).text) -> {
+            TextUtils.isEmpty(findViewById<EditText>(R.id.etDays).text) || !TextUtils.isDigitsOnly(findViewById<EditText>(R.id.etDays).text) -> {
                 UIUtil.showToast(context, R.string.pls_input_interval_days)
                 false
             }
-            // The digits-only guard keeps toInt() from running on other text, so such input falls
-            // through to true unvalidated. A digit string too long for Int still throws here.
-            TextUtils.isDigitsOnly(findViewById<EditText>(R.id.etDays).text.toString()) && (findViewById<EditText>(R.id.etDays).text.toString().toInt() < 1) -> {
+            // Text other than digits is rejected above, so the range checks only see digit strings.
+            // They compare as BigInteger, so a digit string of any length gets a range toast.
+            TextUtils.isDigitsOnly(findViewById<EditText>(R.id.etDays).text.toString()) && (findViewById<EditText>(R.id.etDays).text.toString().toBigInteger() < 1.toBigInteger()) -> {
                 UIUtil.showToast(context, R.string.interval_days_must_large_one)
                 false
             }
-            TextUtils.isDigitsOnly(findViewById<EditText>(R.id.etDays).text.toString()) && (findViewById<EditText>(R.id.etDays).text.toString().toInt() > 999) -> {
+            TextUtils.isDigitsOnly(findViewById<EditText>(R.id.etDays).text.toString()) && (findViewById<EditText>(R.id.etDays).text.toString().toBigInteger() > 999.toBigInteger()) -> {
                 UIUtil.showToast(context, R.string.interval_days_must_less_999)
                 false
             }
