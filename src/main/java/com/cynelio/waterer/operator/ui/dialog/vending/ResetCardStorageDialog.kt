@@ -51,7 +51,7 @@ class ResetCardStorageDialog(
                 mContext.getString(R.string.reset_card_instruction, fen2yuan(preDeposit), fen2yuan(preDeposit))
             binding.txtResetInstruction.text = instructStr
         } else {
-            binding.txtResetInstruction.visibility = View.VISIBLE
+            binding.txtResetInstruction.visibility = View.GONE
         }
         initListener()
     }
