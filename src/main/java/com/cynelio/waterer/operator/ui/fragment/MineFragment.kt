@@ -285,6 +285,8 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
             }
 
             override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                binding.smartRefreshLayout.finishRefresh()
+                showToast(result?.errorMsg)
             }
         })
     }
@@ -368,9 +370,10 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
                 // The saved account row is deleted on a background thread because the database
                 // call must not block the UI thread. The row is matched by mobile only, read
                 // before the login state is cleared below.
+                val mobile = UserManager.getInstance().personInfo.member.mobile
                 Thread {
                     val logoutAccount = LoginAccount()
-                    logoutAccount.mobile = UserManager.getInstance().personInfo.member.mobile
+                    logoutAccount.mobile = mobile
                     WatererDataBase.getInstance(WaterApplication.instance).accountDao.deleteAccount(logoutAccount)
                 }.start()
                 dismissLoading()
@@ -412,9 +415,10 @@ class MineFragment : BaseViewBindingFragment<FragmentMineBinding>() {
             override fun onSuccess(result: String?) {
                 // Write-off cleans up the same way as logout, but shows the server's result string
                 // instead of a fixed message.
+                val mobile = UserManager.getInstance().personInfo.member.mobile
                 Thread {
                     val logoutAccount = LoginAccount()
-                    logoutAccount.mobile = UserManager.getInstance().personInfo.member.mobile
+                    logoutAccount.mobile = mobile
                     WatererDataBase.getInstance(WaterApplication.instance).accountDao.deleteAccount(logoutAccount)
                 }.start()
                 dismissLoading()
