@@ -60,8 +60,8 @@ class WarnListFragment : BaseListFragment<Warn>() {
             override fun onSuccess(warnPage: Page<Warn>) {
                 // Both callbacks finish the refresh spinner before rendering or reporting, so a
                 // pull-to-refresh never stays spinning after the request returns.
-                if (requireView().findViewById<View?>(R.id.smartRefreshLayout) != null) {
-                    requireView().findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout).finishRefresh()
+                if (this@WarnListFragment.view?.findViewById<View?>(R.id.smartRefreshLayout) != null) {
+                    this@WarnListFragment.view?.findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout)?.finishRefresh()
                 }
                 renderData(warnPage.list , isRefresh)
                 if (mAdapter.data.size > 0 && activity != null) {
@@ -76,8 +76,8 @@ class WarnListFragment : BaseListFragment<Warn>() {
                 httpCode: Int,
                 result: ResponseResult<*>
             ) {
-                if (requireView().findViewById<View?>(R.id.smartRefreshLayout) != null) {
-                    requireView().findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout).finishRefresh()
+                if (this@WarnListFragment.view?.findViewById<View?>(R.id.smartRefreshLayout) != null) {
+                    this@WarnListFragment.view?.findViewById<SmartRefreshLayout?>(R.id.smartRefreshLayout)?.finishRefresh()
                 }
                 loadFailed(result.errorMsg)
             }
