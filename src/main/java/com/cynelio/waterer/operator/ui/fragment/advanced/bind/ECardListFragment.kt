@@ -111,10 +111,11 @@ class ECardListFragment : BaseListFragment<ECard>() {
     @Subscribe
     fun onChargeEvent(event: ChargeEvent) {
         for (i in 0 until mAdapter.data.size) {
-            // This updates every row with a matching card number, not just the first. Only balance
-            // is replaced here, and presentBalance is left as it was.
+            // This updates every row with a matching card number, not just the first. Both balance
+            // and presentBalance are replaced here.
             if (mAdapter.data[i].cardNo == event.ecardNo) {
                 mAdapter.data[i].balance = event.balance
+                mAdapter.data[i].presentBalance = event.presentBalance
                 mAdapter.notifyItemChanged(i)
             }
         }
