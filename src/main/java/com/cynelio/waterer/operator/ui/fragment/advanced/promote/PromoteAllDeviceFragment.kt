@@ -91,6 +91,9 @@ class PromoteAllDeviceFragment : BaseListFragment<Device>() {
         HttpManager.getInstance().get("/operator/device/list", map, object : RequestCallback<Page<Device>>() {
             override fun onSuccess(devicePage: Page<Device>) {
                 renderData(devicePage.list, isRefresh)
+                isSelectAll = mAdapter.data.isEmpty() || mAdapter.data.any { it.isSelected.not() }
+                view?.findViewById<TextView>(R.id.txtSelectAll)
+                    ?.setText(if (isSelectAll) R.string.select_all else R.string.cancel_select_all)
             }
 
             override fun onFail(httpCode: Int, result: ResponseResult<*>) {
