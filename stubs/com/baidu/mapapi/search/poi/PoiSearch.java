@@ -17,4 +17,8 @@ public class PoiSearch {
         if (listener != null) listener.onGetPoiResult(new PoiResult());
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -144,6 +144,7 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
                     )
                     addMarker(resultNearestLocation.longitude, resultNearestLocation.latitude)
                 }
+                poiSearch.destroy()
             }
 
             override fun onGetPoiDetailResult(poiDetailResult: PoiDetailResult) {
