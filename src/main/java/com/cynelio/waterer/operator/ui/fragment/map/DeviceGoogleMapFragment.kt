@@ -46,9 +46,24 @@ open class DeviceGoogleMapFragment : AbsDeviceMapFragment<FragmentDeviceMapGoogl
         val appInfo = context!!.packageManager.getApplicationInfo(context!!.packageName, PackageManager.GET_META_DATA)
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
     }
 
     override fun initLocation() {
@@ -143,14 +158,14 @@ open class DeviceGoogleMapFragment : AbsDeviceMapFragment<FragmentDeviceMapGoogl
             val newLng = deviceLng!!+(deviceLng!!-location.longitude)
             val southWest:LatLng
             val northEast:LatLng
-            // The corners are picked by latitude alone, and the longitude of each point travels
-            // with its latitude.
+            // The corner latitudes are picked by the comparison below, and the corner longitudes
+            // are the smaller and larger of the two points.
             if (newLat>location.latitude){
-                southWest = LatLng(location.latitude, location.longitude)
-                northEast= LatLng(newLat,newLng)
+                southWest = LatLng(location.latitude, minOf(location.longitude, newLng))
+                northEast= LatLng(newLat, maxOf(location.longitude, newLng))
             }else{
-                southWest = LatLng(newLat,newLng)
-                northEast= LatLng(location.latitude, location.longitude)
+                southWest = LatLng(newLat, minOf(location.longitude, newLng))
+                northEast= LatLng(location.latitude, maxOf(location.longitude, newLng))
             }
             val bounds = LatLngBounds(southWest, northEast)
             // The padding in dp is converted to pixels because newLatLngBounds takes its padding
