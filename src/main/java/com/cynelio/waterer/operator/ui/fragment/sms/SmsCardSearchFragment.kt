@@ -65,9 +65,9 @@ class SmsCardSearchFragment : BaseViewBindingFragment<FragmentSmsCardSearchBindi
                 intent.putExtra("groupName", binding.txtGroupName.text)
             }
             if (!TextUtils.isEmpty(binding.etActivateDevice.text.toString().trim { it <= ' ' })) {
-                // Blankness is checked on the trimmed text, but the untrimmed text is what gets
+                // Blankness is checked on the trimmed text, and the trimmed text is what gets
                 // sent.
-                intent.putExtra("deviceNo", binding.etActivateDevice.text.toString())
+                intent.putExtra("deviceNo", binding.etActivateDevice.text.toString().trim { it <= ' ' })
             }
             if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim { it <= ' ' })) {
                 // Balances are entered in yuan and passed on in fen, the smaller unit, via
@@ -80,10 +80,12 @@ class SmsCardSearchFragment : BaseViewBindingFragment<FragmentSmsCardSearchBindi
                 intent.putExtra("maxBalance", maxBalance)
             }
             if (!TextUtils.isEmpty(binding.etRemainMaturity.text.toString().trim { it <= ' ' })) {
-                // toInt throws on text that is not a plain integer, so this field must hold whole
-                // digits only.
-                val remainDays = binding.etRemainMaturity.text.toString().toInt()
-                intent.putExtra("remainDays", remainDays)
+                // toIntOrNull yields null on text that is not a plain integer, and then no
+                // remainDays extra is added.
+                val remainDays = binding.etRemainMaturity.text.toString().trim { it <= ' ' }.toIntOrNull()
+                if (remainDays != null) {
+                    intent.putExtra("remainDays", remainDays)
+                }
             }
             // Only the first checked status button counts; "all" adds no status extra, and only
             // "normal" sets both valid and isBlack.
