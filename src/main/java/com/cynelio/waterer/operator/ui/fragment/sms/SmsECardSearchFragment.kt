@@ -58,8 +58,8 @@ class SmsECardSearchFragment : BaseViewBindingFragment<FragmentSmsEcardSearchBin
                 intent.putExtra("groupName", binding.txtGroupName.text)
             }
             if (!TextUtils.isEmpty(binding.etActivateDevice.text.toString().trim { it <= ' ' })) {
-                // Blankness is checked on the trimmed text, but the raw text is what gets sent.
-                intent.putExtra("deviceNo", binding.etActivateDevice.text.toString())
+                // Blankness is checked on the trimmed text, and the trimmed text is what gets sent.
+                intent.putExtra("deviceNo", binding.etActivateDevice.text.toString().trim { it <= ' ' })
             }
             if (!TextUtils.isEmpty(binding.etMinBalance.text.toString().trim { it <= ' ' })) {
                 // Balances are typed in yuan and sent in fen through NumberUtil.yuan2fen.
@@ -71,9 +71,12 @@ class SmsECardSearchFragment : BaseViewBindingFragment<FragmentSmsEcardSearchBin
                 intent.putExtra("maxBalance", maxBalance)
             }
             if (!TextUtils.isEmpty(binding.etRemainMaturity.text.toString().trim { it <= ' ' })) {
-                // toInt throws on any non-integer input, such as a decimal.
-                val remainDays = binding.etRemainMaturity.text.toString().toInt()
-                intent.putExtra("remainDays", remainDays)
+                // toIntOrNull yields null on text that is not a plain integer, and then no
+                // remainDays extra is added.
+                val remainDays = binding.etRemainMaturity.text.toString().trim { it <= ' ' }.toIntOrNull()
+                if (remainDays != null) {
+                    intent.putExtra("remainDays", remainDays)
+                }
             }
             intent.putExtra("sendCardType", 2)
             startActivity(intent)
