@@ -84,11 +84,13 @@ class CompanyAuthFragment : BaseViewBindingFragment<FragmentWalletCompanyAuthBin
         binding.txtDepositBank.setOnClickListener {
             val pvOptions = OptionsPickerBuilder(context,
                     OnOptionsSelectListener { options1: Int, option2: Int, _, _ ->
-                        bankSelectPosition = options1
-                        // options1 indexes bankList, which the picker was given as its only
-                        // column. The stored position is what checkInput uses to decide whether a
-                        // bank was chosen.
-                        binding.txtDepositBank.setText(bankList[bankSelectPosition].name)
+                        if (options1 in bankList.indices) {
+                            bankSelectPosition = options1
+                            // options1 indexes bankList, which the picker was given as its only
+                            // column. The stored position is what checkInput uses to decide whether a
+                            // bank was chosen.
+                            binding.txtDepositBank.setText(bankList[bankSelectPosition].name)
+                        }
                     })
                     .setTitleText(getString(R.string.sort_criteria))
                     .build<Bank>()
