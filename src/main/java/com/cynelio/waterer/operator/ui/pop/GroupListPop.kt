@@ -61,6 +61,8 @@ class GroupListPop(dialog: Dialog) : BasePopupWindow(dialog) {
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                    UIUtil.showToast(result?.errorMsg)
+                    dismiss()
                 }
 
             })
