@@ -106,6 +106,8 @@ class GroupListPop2 : BasePopupWindow, TextWatcher {
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                    UIUtil.showToast(result?.errorMsg)
+                    dismiss()
                 }
 
             })
