@@ -127,6 +127,7 @@ class VipComboListPop : BasePopupWindow, TextWatcher {
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                    dismiss()
                 }
 
             })
