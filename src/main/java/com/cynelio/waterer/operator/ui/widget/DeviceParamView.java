@@ -196,6 +196,7 @@ public class DeviceParamView extends LinearLayout {
         // Focus needs both the XML editable flag and permission; revoking permission keeps the
         // stored isEditable.
         etxtValue.setFocusable(isEditable && hasPermission);
+        etxtValue.setFocusableInTouchMode(isEditable && hasPermission);
     }
 
     public void setInputType(int type) {
@@ -319,9 +320,14 @@ public class DeviceParamView extends LinearLayout {
         }
 
 
-        // Parses whatever getValue returns, including realValue; non-numeric text there throws
-        // NumberFormatException.
-        double value = Double.parseDouble(TextUtils.isEmpty(getValue()) ? etxtValue.getHint().toString() : getValue());
+        // Parses whatever getValue returns, including realValue; non-numeric text there is
+        // reported as invalid.
+        double value;
+        try {
+            value = Double.parseDouble(TextUtils.isEmpty(getValue()) ? etxtValue.getHint().toString() : getValue());
+        } catch (NumberFormatException e) {
+            return Pair.create(false, getContext().getString(R.string.device_arr_is_null_hint, txtName.getText()));
+        }
         // Values above Integer.MAX_VALUE are rejected before the min/max check so they get their
         // own message.
         if(value > Integer.MAX_VALUE){
@@ -576,6 +582,7 @@ public class DeviceParamView extends LinearLayout {
                         temp = strList[0] + "." + strList[1].substring(0, accuracy);
                         DeviceParamView.this.etxtValue.setText(temp);
                         DeviceParamView.this.etxtValue.setSelection(temp.length());
+                        return;
                     }
 
                     if(valueChangeListener != null){
