@@ -139,6 +139,7 @@ public class DeviceParamView2 extends LinearLayout {
     public void setHasPermission(boolean hasPermission) {
         this.hasPermission = hasPermission;
         etxtValue.setFocusable(isEditable && hasPermission);
+        etxtValue.setFocusableInTouchMode(isEditable && hasPermission);
     }
 
     public void setInputType(int type) {
