@@ -72,6 +72,7 @@ public class DeviceTestModeItemView extends LinearLayout {
         if (typedArray.hasValue(R.styleable.DeviceTestModeItemView_test_txt)) {
             txtItemName.setText(typedArray.getString(R.styleable.DeviceTestModeItemView_test_txt));
         }
+        typedArray.recycle();
     }
 
     private void setListener() {
@@ -98,7 +99,9 @@ public class DeviceTestModeItemView extends LinearLayout {
      */
     public void setStatus(boolean open) {
         if (open) {
-            relLeft.setBackgroundResource(leftBgResId);
+            if (leftBgResId != null) {
+                relLeft.setBackgroundResource(leftBgResId);
+            }
             txtTesting.setVisibility(VISIBLE);
         } else {
             relLeft.setBackgroundResource(R.mipmap.device_test_mode_item_left_bg_off);
