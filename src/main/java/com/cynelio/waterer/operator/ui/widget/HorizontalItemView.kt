@@ -49,7 +49,7 @@ class HorizontalItemView(context: Context, attrs: AttributeSet? = null, defStyle
         }
         //右侧文本字号
         if (array.hasValue(R.styleable.HorizontalItemView_riv_value_size)) {
-            txtValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP,array.getDimension(R.styleable.HorizontalItemView_riv_value_size,14f))
+            txtValue.setTextSize(TypedValue.COMPLEX_UNIT_PX,array.getDimension(R.styleable.HorizontalItemView_riv_value_size,14f))
         }
         //右侧文本颜色
         if (array.hasValue(R.styleable.HorizontalItemView_riv_value_color)) {
