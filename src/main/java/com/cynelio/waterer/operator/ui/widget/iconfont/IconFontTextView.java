@@ -74,8 +74,8 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
     }
 
     private void initCompoundDrawable(Context context, AttributeSet attrs) {
-        // Without attrs nothing is read, so there are no icons and the sizes and colours stay at 0
-        // until a setter runs.
+        // Without attrs nothing is read, so there are no icons and the sizes and colours use the
+        // defaults until a setter runs.
         if (null != attrs) {
             final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IconFontTextView);
             //默认 文本中的iconFont 图标尺寸
@@ -103,6 +103,13 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
             convertToDrawable();
             //回收资源
             a.recycle();
+        } else {
+            iconDrawSize = DEFAULT_ICON_DRAW_SIZE;
+            int defaultColor = ContextCompat.getColor(context, DEFAULT_ICON_DRAW_COLOR);
+            iconDrawStartColor = defaultColor;
+            iconDrawEndColor = defaultColor;
+            iconDrawTopColor = defaultColor;
+            iconDrawBottomColor = defaultColor;
         }
     }
 
