@@ -38,7 +38,7 @@ public class IconRadioButton extends androidx.appcompat.widget.AppCompatRadioBut
             setClickable(true);
         }
         //icon与文本间距
-        drawablePadding = a.getDimension(1, 8);
+        drawablePadding = a.getDimension(1, convertDp2Px(8));
         a.recycle();
 
         init();
@@ -70,7 +70,7 @@ public class IconRadioButton extends androidx.appcompat.widget.AppCompatRadioBut
 
         setButtonDrawable(null);
         setCompoundDrawables(bg, null, null, null);
-        setCompoundDrawablePadding(convertDp2Px(drawablePadding));
+        setCompoundDrawablePadding((int) drawablePadding);
     }
 
     private int convertDp2Px(float value) {
