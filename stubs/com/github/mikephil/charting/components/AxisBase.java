@@ -37,6 +37,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMinimum(float min) { mAxisMinimum = min; }
     public float getAxisMaximum() { return mAxisMaximum == null ? 0f : mAxisMaximum; }
     public void setAxisMaximum(float max) { mAxisMaximum = max; }
+    public void resetAxisMinimum() { mAxisMinimum = null; }
+    public void resetAxisMaximum() { mAxisMaximum = null; }
     public boolean isAxisMinCustom() { return mAxisMinimum != null; }
     public boolean isAxisMaxCustom() { return mAxisMaximum != null; }
 

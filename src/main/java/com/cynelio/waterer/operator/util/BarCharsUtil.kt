@@ -97,6 +97,10 @@ object BarCharsUtil {
             leftAxis.axisMaximum = 10f
             //此方法最后一个参数false表示不强制设置labelCount个数, 否则Y轴坐标间隔不等分
             leftAxis.setLabelCount(2, false)
+        } else {
+            leftAxis.resetAxisMinimum()
+            leftAxis.resetAxisMaximum()
+            leftAxis.setLabelCount(6, false)
         }
         //数据源
         val barEntries1: MutableList<BarEntry> = ArrayList()
@@ -202,6 +206,8 @@ object BarCharsUtil {
             leftAxis.axisMaximum = 10f
             //此方法最后一个参数false表示不强制设置labelCount个数, 否则Y轴坐标间隔不等分
             leftAxis.setLabelCount(2, false)
+        } else {
+            leftAxis.setLabelCount(6, false)
         }
         // 设置柱形数据
         setTwoBarChartData(barChart, xAxisValueList, yAxisValue1, yAxisValue2, barTitle1, barTitle2)
