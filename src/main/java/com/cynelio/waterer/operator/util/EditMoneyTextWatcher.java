@@ -59,10 +59,12 @@ public class EditMoneyTextWatcher implements TextWatcher {
         }
         if (changedListener != null) {
             int fen = 0;
-            if (s!=null && TextUtils.isEmpty(s.toString())) {
+            if (s!=null && !TextUtils.isEmpty(s.toString())) {
                 String yuan = s.toString();
                 if (yuan.endsWith(".")) {
                     fen = NumberUtil.yuan2fen(yuan.substring(0, yuan.length() - 1));
+                } else {
+                    fen = NumberUtil.yuan2fen(yuan);
                 }
             }
             changedListener.onChanged(fen);
