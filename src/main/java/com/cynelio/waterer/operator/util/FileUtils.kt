@@ -39,7 +39,7 @@ class FileUtils {
                         val resultIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(realFile))
                         context.sendBroadcast(resultIntent)
                     }
-                } catch (e: FileNotFoundException) {
+                } catch (e: Exception) {
                     Log.d(TAG, "android Q 保存失败")
                     e.printStackTrace()
                     emitter.onError(e)
