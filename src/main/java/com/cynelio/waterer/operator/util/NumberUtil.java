@@ -14,7 +14,7 @@ public class NumberUtil {
     public static String formatDecimal(double numbler) {
         // Locale.CHINA keeps '.' as the decimal point whatever the device locale is. 3.14159 gives
         // "3.14" and 2.0 gives "2".
-        DecimalFormat format = new DecimalFormat("###################.##", DecimalFormatSymbols.getInstance(Locale.CHINA));
+        DecimalFormat format = new DecimalFormat("##################0.##", DecimalFormatSymbols.getInstance(Locale.CHINA));
         return format.format(numbler);
     }
 
