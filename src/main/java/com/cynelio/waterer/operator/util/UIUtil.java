@@ -43,12 +43,13 @@ public class UIUtil {
      */
     public static void showToastThread(final String toast, final Context context) {
 
-        // A new thread has no Looper, and the toast needs one, so prepare must come first. loop()
-        // does not return, so each call leaves a thread running.
+        // A new thread has no Looper, and the toast needs one, so prepare must come first. The
+        // looper is told to quit once pending messages are handled, so loop() returns and the thread ends.
         new Thread(new Runnable() {
             public void run() {
                 Looper.prepare();
                 showToast(toast);
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();
@@ -174,6 +175,9 @@ public class UIUtil {
      */
     public static String dateStr2UTC8(String localStr,String strFormat){
         Date date = localStr2Date(localStr,strFormat);
+        if (date == null) {
+            return null;
+        }
         SimpleDateFormat dataFormat = new SimpleDateFormat(strFormat,Locale.getDefault());
         dataFormat.setTimeZone(TimeZone.getTimeZone("GMT+08:00")); //utc+8
         return dataFormat.format(date);
