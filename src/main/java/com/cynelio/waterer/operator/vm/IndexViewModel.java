@@ -61,10 +61,11 @@ public class IndexViewModel extends AndroidViewModel implements LifecycleObserve
     }
 
     /**
-     * Resets every counter except totalCardNum, so a logged-out state can still carry a previously
+     * Resets every counter, including totalCardNum, so a logged-out state carries no previously
      * loaded total.
      */
     private void initDeviceNumStatistic() {
+        deviceAndCardNum = new DeviceAndCardNum();
         deviceAndCardNum.setExpiredNum(0);
         deviceAndCardNum.setOfflineNum(0);
         deviceAndCardNum.setOnlineNum(0);
@@ -205,10 +206,10 @@ public class IndexViewModel extends AndroidViewModel implements LifecycleObserve
         HttpManager.getInstance().get("/operator/shop_tip/list", new HashMap<>(), new RequestCallback<Page<ShopTip>>() {
             @Override
             public void onSuccess(Page<ShopTip> result) {
-                // The shop list is shown only when the cached operator has enableShop == 1. This
-                // depends on getPersonInfo having been set by loadUserInfo; otherwise the chain
-                // dereferences null.
-                if (UserManager.getInstance().getPersonInfo().getOperator().getEnableShop() == 1) {
+                // The shop list is shown only when the cached operator has enableShop == 1. If
+                // loadUserInfo has not set getPersonInfo yet, an empty list is posted.
+                PersonInfo personInfo = UserManager.getInstance().getPersonInfo();
+                if (personInfo != null && personInfo.getOperator().getEnableShop() == 1) {
                     mldShopAd.postValue(result.getList());
                 } else {
                     mldShopAd.postValue(new ArrayList<>());
