@@ -121,7 +121,7 @@ public class SettingViewModel extends AndroidViewModel implements DefaultLifecyc
 
             @Override
             public void onFail(int code, ResponseResult result) {
-
+                UIUtil.showToast(result.getErrorMsg());
             }
         });
     }
@@ -138,7 +138,8 @@ public class SettingViewModel extends AndroidViewModel implements DefaultLifecyc
 
             @Override
             public void onFail(int code, ResponseResult result) {
-
+                scanTemplateMld.postValue(null);
+                UIUtil.showToast(result.getErrorMsg());
             }
         });
     }
