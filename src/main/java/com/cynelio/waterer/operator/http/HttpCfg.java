@@ -18,7 +18,7 @@ public class HttpCfg {
 
     public static final String SOURCE_FROM = "android";
 
-    public static final String PHONE_BRAND = Build.BRAND.toLowerCase();
+    public static final String PHONE_BRAND = Build.BRAND.toLowerCase(Locale.ROOT);
 
     public static Boolean isSupportHonorPush = null;
 
