@@ -140,7 +140,7 @@ fun Long.milli2Litre(): String {
     val litre = BigDecimal(this).divide(BigDecimal(1000))
     // Up to three decimals with no grouping and a dot separator whatever the device locale, so
     // 1500 shows "1.5" and 2000 shows "2".
-    val decimalFormat = DecimalFormat("###################.###", DecimalFormatSymbols.getInstance(Locale.CHINA))
+    val decimalFormat = DecimalFormat("##################0.###", DecimalFormatSymbols.getInstance(Locale.CHINA))
     return decimalFormat.format(litre.toDouble())
 }
 
