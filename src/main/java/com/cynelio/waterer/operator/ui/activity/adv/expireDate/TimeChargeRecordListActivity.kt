@@ -106,18 +106,21 @@ class TimeChargeRecordListActivity : BaseListViewBindingActivity<ActivityWaterRe
         drawerController.setSupportUnlimitedDate(true)
         drawerController.hideTradeType()
         drawerController.removeSlotPayType()
-        // Drawer results merge into the current filters. Empty payType or dates keep their earlier
-        // values, so clearing a date in the drawer does not clear it here. minCash and maxCash are
-        // always replaced, even with null.
+        // Drawer results merge into the current filters. An empty payType keeps its earlier value;
+        // an empty date clears it. minCash and maxCash are always replaced, even with null.
         drawerController.setQueryClickListener { result ->
             if (!TextUtils.isEmpty(result["payType"])) {
                 payType = result["payType"]!!.toInt()
             }
             if (!TextUtils.isEmpty(result["startDate"])) {
                 startDate = result["startDate"]
+            } else {
+                startDate = null
             }
             if (!TextUtils.isEmpty(result["endDate"])) {
                 endDate = result["endDate"]
+            } else {
+                endDate = null
             }
             minCashStr = result["minCash"]
             maxCashStr = result["maxCash"]
