@@ -284,9 +284,9 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
     }
 
     private fun refreshPreviewText() {
-        // With no start number there is nothing to preview. The previous preview text stays in
-        // place.
+        // With no start number there is nothing to preview, so the preview is cleared.
         if (binding.etCardNoFrom.length() == 0) {
+            binding.txtPreview.text = ""
             return
         }
 
