@@ -108,7 +108,7 @@ class SaleRecordActivity :
     }
 
     /**
-     * A failed totals request is ignored, and the last shown totals stay on screen.
+     * A failed totals request clears the totals so none from earlier filters remain.
      */
     private fun loadStatistics() {
         HttpManager.getInstance().get(
@@ -126,7 +126,8 @@ class SaleRecordActivity :
                 }
 
                 override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
-
+                    binding.txtTotalWater.text = ""
+                    binding.txtTotalMoney.text = ""
                 }
             })
     }
