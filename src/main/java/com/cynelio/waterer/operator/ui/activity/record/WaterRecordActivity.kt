@@ -226,8 +226,11 @@ class WaterRecordActivity : BaseListViewBindingActivity<ActivityWaterRecord2Bind
                 binding.txtTotalMoney.text = fen2yuan(data.totalCash) + getString(R.string.unit_of_money)
             }
 
-            // A failed totals request leaves the previous totals on screen.
-            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {}
+            // A failed totals request clears the totals so none from earlier filters remain.
+            override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
+                binding.txtTotalWater.text = ""
+                binding.txtTotalMoney.text = ""
+            }
         })
     }
 
