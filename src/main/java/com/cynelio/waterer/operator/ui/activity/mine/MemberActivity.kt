@@ -129,10 +129,11 @@ class MemberActivity : BaseViewBindingActivity<ActivityMemberBinding>() {
                     // The local account row is deleted on a background thread. The steps after it
                     // do not wait for the delete, so the loading dialog, the logout and finish()
                     // can all run before the delete completes.
+                    // The person info is read before the logout below clears it.
+                    val userInfo = UserManager.getInstance().personInfo
                     thread {
                         // Only the mobile is set on the LoginAccount handed to deleteAccount.
                         val account = LoginAccount()
-                        val userInfo = UserManager.getInstance().personInfo
                         account.mobile = userInfo.member.mobile
                         WatererDataBase.getInstance(context).accountDao.deleteAccount(account)
                     }
@@ -167,9 +168,9 @@ class MemberActivity : BaseViewBindingActivity<ActivityMemberBinding>() {
             object : RequestCallback<String?>() {
                 override fun onSuccess(result: String?) {
                     val context = this@MemberActivity
+                    val userInfo = UserManager.getInstance().personInfo
                     thread {
                         val account = LoginAccount()
-                        val userInfo = UserManager.getInstance().personInfo
                         account.mobile = userInfo.member.mobile
                         WatererDataBase.getInstance(context).accountDao.deleteAccount(account)
                     }
