@@ -79,7 +79,7 @@ class VendorReplenishDialog(val mContext: Context, private val deviceNo: String,
     private fun checkInput(): Boolean {
         if (TextUtils.isEmpty(binding.etCount.text.toString())) {
             UIUtil.showToast(mContext, R.string.pls_input_replenish_count)
-        } else if (binding.etCount.text.toString().toInt() <= 0) {
+        } else if (binding.etCount.text.toString().toIntOrNull()?.let { it <= 0 } != false) {
             UIUtil.showToast(mContext, R.string.replenish_count_must_more_than_0)
         } else {
             return true
