@@ -51,10 +51,11 @@ class NeedMaintDeviceActivity : DeviceListActivity() {
         val mLayoutManager = rvList.layoutManager as LinearLayoutManager?
         val firstItemPosition = mLayoutManager!!.findFirstVisibleItemPosition()
         val lastItemPosition = mLayoutManager.findLastVisibleItemPosition()
-        // Skips the update if the visible range runs past the loaded data.
-        if (mAdapter.data.size < lastItemPosition) return
-        // The last visible position is inclusive, hence the plus one.
-        for (i in firstItemPosition until lastItemPosition + 1) {
+        // Skips the update when no row is visible.
+        if (firstItemPosition < 0) return
+        // The last visible position is inclusive, hence the plus one; it stops at the last data
+        // index, since that position can be the load-more footer.
+        for (i in firstItemPosition until minOf(lastItemPosition + 1, mAdapter.data.size)) {
             if (mAdapter.getItem(i)!!.deviceNo == event.deviceNo) {
                 // Rows scrolled out of view are not updated and keep the old state until the next
                 // load.
