@@ -48,8 +48,8 @@ class BindCardMgtActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
             fragmentList[binding.viewPager.currentItem].search(it)
         }
 
-        fragmentList.add(ECardListFragment())
-        val f2 = BoundCardListFragment()
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f0") as? ECardListFragment ?: ECardListFragment())
+        val f2 = supportFragmentManager.findFragmentByTag("f1") as? BoundCardListFragment ?: BoundCardListFragment()
         // -1 makes the bound list not tied to any single electronic card.
         f2.setEcardId(-1)
         fragmentList.add(f2)
