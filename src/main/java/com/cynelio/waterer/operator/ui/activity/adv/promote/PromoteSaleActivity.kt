@@ -50,8 +50,8 @@ class PromoteSaleActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
 
         // The fragments must be added before the adapter is attached, because getItemCount reads
         // the list size at that point.
-        fragmentList.add(PromoteAllDeviceFragment())
-        fragmentList.add(PromotedDeviceListFragment())
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f0") as? PromoteAllDeviceFragment ?: PromoteAllDeviceFragment())
+        fragmentList.add(supportFragmentManager.findFragmentByTag("f1") as? PromotedDeviceListFragment ?: PromotedDeviceListFragment())
         val strings = resources.getStringArray(R.array.promote_sales_tab)
         binding.viewPager.adapter = adapter
         // Tab titles come from the string array by position, so the array needs at least as many
