@@ -31,8 +31,8 @@ class CardLostActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
 
         // Both fragments are created before the adapter is attached, because createFragment
         // returns the entries of fragmentList instead of new instances.
-        val fragment1 = CardNormalFragment()
-        val fragment2 = CardNormalFragment()
+        val fragment1 = (supportFragmentManager.findFragmentByTag("f0") as? CardNormalFragment) ?: CardNormalFragment()
+        val fragment2 = (supportFragmentManager.findFragmentByTag("f1") as? CardNormalFragment) ?: CardNormalFragment()
         // Actions 1 and 3 select a pair of tabs. Any other value leaves tabTitles uninitialized,
         // and the tab title callback would throw.
         when (action) {
