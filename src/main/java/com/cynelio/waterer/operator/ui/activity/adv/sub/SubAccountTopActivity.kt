@@ -41,7 +41,7 @@ class SubAccountTopActivity : BaseViewBindingActivity<ActivityTabBinding>() {
         // 0, 1 and 2 map to time types 1, 3 and 0; any index past 2 keeps the fragment's default
         // time type.
         repeat(arrayRes.size) {
-            val fragment = SubTopFragment()
+            val fragment = supportFragmentManager.findFragmentByTag("f$it") as? SubTopFragment ?: SubTopFragment()
             fragment.setActionType(action)
             when (it) {
                 0 -> {
