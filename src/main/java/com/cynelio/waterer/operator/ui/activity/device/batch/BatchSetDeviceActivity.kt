@@ -123,6 +123,13 @@ class BatchSetDeviceActivity : DeviceListActivity() {
         return httpParams
     }
 
+    // A reload brings in unselected rows, so the select-all button is brought in step again.
+    override fun renderData(dataList: MutableList<Device>?, isRefresh: Boolean) {
+        super.renderData(dataList, isRefresh)
+        isSelectAll = mAdapter.data.isEmpty() || !mAdapter.data.all { it.isSelected }
+        findViewById<TextView>(R.id.txtSelectAll).setText(if (isSelectAll) R.string.select_all else R.string.cancel_select_all)
+    }
+
     private fun setSelected(position: Int) {
         mAdapter.data[position].isSelected = mAdapter.data[position].isSelected.not()
         mAdapter.notifyItemChanged(position)
