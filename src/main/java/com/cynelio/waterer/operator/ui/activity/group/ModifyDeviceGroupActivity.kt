@@ -127,6 +127,13 @@ open class ModifyDeviceGroupActivity : DeviceListActivity() {
         setSelected(position)
     }
 
+    // A reload brings in unselected rows, so the select-all button is brought in step again.
+    override fun renderData(dataList: MutableList<Device>?, isRefresh: Boolean) {
+        super.renderData(dataList, isRefresh)
+        isSelectAll = mAdapter.data.isEmpty() || !mAdapter.data.all { it.isSelected }
+        findViewById<TextView>(R.id.txtSelectAll).setText(if (isSelectAll) R.string.select_all else R.string.cancel_select_all)
+    }
+
     private fun setSelected(i: Int) {
         // Tapping a row or one of its child views toggles its selection rather than setting it.
         mAdapter.data[i].isSelected = !mAdapter.data[i].isSelected
