@@ -10,6 +10,7 @@ import com.cynelio.waterer.operator.biz.event.group.GroupCardChangedEvent
 import com.cynelio.waterer.operator.http.HttpManager
 import com.cynelio.waterer.operator.http.RequestCallback
 import com.cynelio.waterer.operator.http.ResponseResult
+import com.cynelio.waterer.operator.model.card.Card
 import com.cynelio.waterer.operator.ui.activity.card.CardListActivity
 import com.cynelio.waterer.operator.ui.adapter.group.CardModifyGroupAdapter
 import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
@@ -123,6 +124,13 @@ class ModifyCardGroupActivity : CardListActivity() {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         super.onItemChildClick(adapter, view, position)
         setSelected(position)
+    }
+
+    // A reload brings in unselected rows, so the select-all button is brought in step again.
+    override fun renderData(dataList: MutableList<Card>?, isRefresh: Boolean) {
+        super.renderData(dataList, isRefresh)
+        isSelectAll = mAdapter.data.isEmpty() || !mAdapter.data.all { it.isSelected }
+        findViewById<TextView>(R.id.txtSelectAll).setText(if (isSelectAll) R.string.select_all else R.string.cancel_select_all)
     }
 
     private fun setSelected(position: Int) {
