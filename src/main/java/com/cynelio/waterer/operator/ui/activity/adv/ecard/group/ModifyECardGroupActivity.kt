@@ -74,6 +74,13 @@ class ModifyECardGroupActivity : ECardListActivity() {
         setSelected(position)
     }
 
+    // A reload brings in unselected rows, so the select-all button is brought in step again.
+    override fun renderData(dataList: MutableList<ECard>?, isRefresh: Boolean) {
+        super.renderData(dataList, isRefresh)
+        isSelectAll = mAdapter.data.isEmpty() || !mAdapter.data.all { it.isSelected }
+        txtSelectAll.setText(if (isSelectAll) R.string.select_all else R.string.cancel_select_all)
+    }
+
     private fun setSelected(position: Int) {
         mAdapter.data[position].isSelected = !mAdapter.data[position].isSelected
         mAdapter.notifyItemChanged(position)
