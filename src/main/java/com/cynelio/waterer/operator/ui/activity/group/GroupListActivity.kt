@@ -76,9 +76,12 @@ open class GroupListActivity : BaseListActivity<Group>() {
         confirmDialog.show()
         confirmDialog.setTitle(R.string.confirm_del_group)
         confirmDialog.addContent(mAdapter.data[position].title)
+        // The row is looked up again by id on confirm, since a search may reload the list meanwhile.
+        val groupId = mAdapter.data[position].id
         confirmDialog.setOnClickListener {
             confirmDialog.dismiss()
-            delGroup(position)
+            val current = mAdapter.data.indexOfFirst { it.id == groupId }
+            if (current >= 0) delGroup(current)
         }
     }
 
@@ -89,9 +92,11 @@ open class GroupListActivity : BaseListActivity<Group>() {
         inputDialog.setTitle(R.string.modify_group_name)
         inputDialog.setInputHint(R.string.input_group_name_hint)
         inputDialog.setCurrentValue(mAdapter.data[position].title)
+        val groupId = mAdapter.data[position].id
         inputDialog.setOnClickListener {
             inputDialog.dismiss()
-            modifyGroup(position, inputDialog.exceptValue)
+            val current = mAdapter.data.indexOfFirst { it.id == groupId }
+            if (current >= 0) modifyGroup(current, inputDialog.exceptValue)
         }
     }
 
