@@ -125,7 +125,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
         pvCustomOptions.show()
     }
 
-    fun getParams_2(): Map<String, String> {
+    fun buildParams(): Map<String, String> {
         val map: MutableMap<String, String> = HashMap()
         map["orderType"] = orderType.toString()
         map["reportDate"] = time
@@ -133,7 +133,7 @@ class DeviceWaterRankingActivity : BaseListViewBindingActivity<ActivityStatistic
     }
 
     override fun loadData(isRefresh: Boolean) {
-        HttpManager.getInstance().get("/operator/statistics/device_water_ranking", getParams_2(), object : RequestCallback<List<DeviceWaterRanking>>() {
+        HttpManager.getInstance().get("/operator/statistics/device_water_ranking", buildParams(), object : RequestCallback<List<DeviceWaterRanking>>() {
                 override fun onSuccess(deviceWaterRankings: List<DeviceWaterRanking>) {
                     renderData(deviceWaterRankings, isRefresh)
                 }
