@@ -195,7 +195,7 @@ public class UserManager {
     /**
      * 设置运营商显示赠送按钮
      */
-    public void isPresentVisible(boolean visible) {
+    public void setPresentVisible(boolean visible) {
         getPersonInfo().getOperator().setIsShowPresent(visible ? 1 : 0);
         setPersonInfo(personInfo);
     }

@@ -353,7 +353,7 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
               @Override
               public void onSuccess(final Boolean result) {
                 dismissLoading();
-                UserManager.getInstance().isPresentVisible(isVisible);
+                UserManager.getInstance().setPresentVisible(isVisible);
                 getBinding().txtPresentDetailVisibility.setText(
                     isVisible ? R.string.visible : R.string.not_visible);
               }
