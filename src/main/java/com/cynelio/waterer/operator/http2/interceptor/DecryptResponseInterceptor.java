@@ -47,7 +47,7 @@ public class DecryptResponseInterceptor implements Interceptor {
                         AESUtils aesUtils = new AESUtils(BuildConfig.WALLET_AES_IV, 16);
                         String s = aesUtils.decrypt(data, aesKey);
                         jsonObject.remove("result");
-                        jsonObject.put("result", JsonString(s));
+                        jsonObject.put("result", toJsonValue(s));
                     }
 
                     ResponseBody body = ResponseBody.create(mediaType, jsonObject.toString());
@@ -91,7 +91,7 @@ public class DecryptResponseInterceptor implements Interceptor {
         return message;
     }
 
-    static Object JsonString(final String msg) {
+    static Object toJsonValue(final String msg) {
         String message = msg;
         try {
             if (message.startsWith("{")) {
