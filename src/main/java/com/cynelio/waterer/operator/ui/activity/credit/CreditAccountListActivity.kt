@@ -15,7 +15,6 @@ import com.cynelio.waterer.operator.http.ResponseResult
 import com.cynelio.waterer.operator.model.Page
 import com.cynelio.waterer.operator.model.memberCredit.MemberCreditAccount
 import com.cynelio.waterer.operator.ui.adapter.credit.MemberCreditAccountAdapter
-import com.cynelio.waterer.operator.ui.base.BaseActivity
 import com.cynelio.waterer.operator.ui.base.BaseListViewBindingActivity
 import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
 import com.cynelio.waterer.operator.ui.dialog.DoubleInputDialog
@@ -143,7 +142,7 @@ class CreditAccountListActivity :
     }
 
     private fun showChangeCreditDialog(isIncr: Boolean, index: Int) {
-        val dialog = DoubleInputDialog(this as BaseActivity)
+        val dialog = DoubleInputDialog(this)
         dialog.show()
         // The phone input type brings up a numeric keypad for the credit amount.
         dialog.setInputType1(InputType.TYPE_CLASS_PHONE)

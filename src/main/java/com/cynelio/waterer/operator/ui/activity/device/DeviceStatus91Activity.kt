@@ -48,7 +48,7 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
                 val outletView = LayoutInflater.from(this@DeviceStatus91Activity).inflate(R.layout.incl_device_outlet_liquid, null)
                 val liquidOutlet = outletView.findViewById<TextView>(R.id.txtLiquidOutlet)
                 val resetView = outletView.findViewById<TextView>(R.id.txtReset)
-                val outlet = mDevice.outList[i] as Device.DeviceOutlet
+                val outlet = mDevice.outList[i]
 
                 // 渲染liquid output
                 liquidOutlet.text = getString(R.string.liquid_outlet_capacity_format, outlet.no.toString(), outlet.totalCapacity.volumeStr(this@DeviceStatus91Activity))
@@ -148,7 +148,7 @@ class DeviceStatus91Activity : DeviceStatusActivity() {
                     mDevice.outletListStr = Gson().toJson(oldOutList)
                     // outList is read again after outletListStr is written, so this renders the
                     // entry at the same index i rather than the local existedOutlet.
-                    renderOutletProgress(outletView, mDevice.outList[i] as Device.DeviceOutlet)
+                    renderOutletProgress(outletView, mDevice.outList[i])
 
                     // Other screens are notified with the updated device info only after the local
                     // state has changed.

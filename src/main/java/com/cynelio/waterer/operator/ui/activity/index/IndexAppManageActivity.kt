@@ -116,7 +116,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         })
         indexAppAdapter.setOnItemClickListener { _, view, position ->
             if (!isEdit) {
-                IndexFunctionInfo.onItemClick(this, (indexAppAdapter.data[position] as IndexFunctionInfo).id)
+                IndexFunctionInfo.onItemClick(this, indexAppAdapter.data[position].id)
                 return@setOnItemClickListener
             }
 
@@ -137,7 +137,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
             view.getLocationInWindow(startLocation)
             // The target is computed before removeAt, so the remove check inside still sees the
             // old size. The call also restores the add icon in the lower grid.
-            val endTargetLocation = getRemoveItemTargetLocation(indexAppAdapter.data[position] as IndexFunctionInfo)
+            val endTargetLocation = getRemoveItemTargetLocation(indexAppAdapter.data[position])
             // Header height is subtracted so that window coordinates line up with the float view's
             // translation space.
             val startY = startLocation[1] - findViewById<RelativeLayout>(R.id.flHeader).height.toFloat()
@@ -174,15 +174,15 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
 
         allAppAdapter.setOnItemClickListener { _, view, position ->
             if (!isEdit) {
-                IndexFunctionInfo.onItemClick(this, (allAppAdapter.data[position] as IndexFunctionInfo).id)
+                IndexFunctionInfo.onItemClick(this, allAppAdapter.data[position].id)
                 return@setOnItemClickListener
             }
             // Items already on the index show no add icon, and taps on them are ignored so
             // duplicates cannot be added.
-            if (!(allAppAdapter.data[position] as IndexFunctionInfo).isShowAddIcon) {
+            if (!allAppAdapter.data[position].isShowAddIcon) {
                 return@setOnItemClickListener
             }
-            (allAppAdapter.data[position] as IndexFunctionInfo).isShowAddIcon = false
+            allAppAdapter.data[position].isShowAddIcon = false
             allAppAdapter.notifyItemChanged(position)
 
 
@@ -212,7 +212,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    (indexAppAdapter.data[indexAppAdapter.data.size - 1] as IndexFunctionInfo).isShow = true
+                    indexAppAdapter.data[indexAppAdapter.data.size - 1].isShow = true
                     indexAppAdapter.notifyItemChanged(indexAppAdapter.data.size - 1)
                     binding.viewFloatItem.root.visibility = View.INVISIBLE
                 }
@@ -242,7 +242,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         // An id not found in the full list gives -1, which is clamped to 0 so the lookup below
         // stays in range.
         var index = allFunctionList.indexOfFirst { indexFunctionInfo.id == it.id }.coerceAtLeast(0)
-        (allAppAdapter.data[index] as IndexFunctionInfo).isShowAddIcon = true
+        allAppAdapter.data[index].isShowAddIcon = true
         allAppAdapter.notifyItemChanged(index)
 
         // Rows are 1-based and columns 0-based. For example, index 5 gives row ceil(6/4) = 2 and

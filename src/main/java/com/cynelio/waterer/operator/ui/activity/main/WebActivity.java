@@ -75,8 +75,8 @@ public class WebActivity extends BaseViewBindingActivity<ActivityWebBinding> {
     @Override
     protected void initView() {
 
-        String title = (String) getIntent().getStringExtra("title");
-        String r_url = (String) getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("title");
+        String r_url = getIntent().getStringExtra("url");
 
         if (r_url != null) {
             if (getIntent().hasExtra("params")) {

@@ -37,7 +37,7 @@ class SmsSentRecordActivity : BaseListViewBindingActivity<ActivityListBinding, S
             val intent = Intent(this, SmsSentRecordDetailActivity::class.java)
             // The record id is the only thing passed on, and the detail screen reloads everything
             // from it.
-            intent.putExtra("smsRecordId", (mAdapter.data[position] as SmsSentRecord).id)
+            intent.putExtra("smsRecordId", mAdapter.data[position].id)
             startActivity(intent)
         }
     }

@@ -142,7 +142,7 @@ class CreditCardFragment : BaseListFragment<Card>() {
         dialog.show()
         // direct: amounts go to the card balance, otherwise they are kept as unsynced cash
         dialog.setRechargeSuccessCallback { cash, presentCash, direct ->
-            val data = mAdapter.data[position] as Card
+            val data = mAdapter.data[position]
             if (direct) {
                 data.balance += cash
                 data.presentBalance += presentCash

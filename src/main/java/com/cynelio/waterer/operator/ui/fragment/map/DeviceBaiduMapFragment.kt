@@ -20,7 +20,6 @@ import com.baidu.mapapi.map.MyLocationData
 import com.baidu.mapapi.map.TitleOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
-import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
 import com.baidu.mapapi.search.poi.PoiCitySearchOption
 import com.baidu.mapapi.search.poi.PoiDetailResult
@@ -135,7 +134,7 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
                 // marker there. No hits leaves the map as it is.
                 if (poiResult != null && poiResult.allPoi.size > 0) {
                     val firstPoiIndex = 0
-                    val resultNearestLocation = (poiResult.allPoi[firstPoiIndex] as PoiInfo).location
+                    val resultNearestLocation = poiResult.allPoi[firstPoiIndex].location
                     baiduMap?.setMapStatus(
                         MapStatusUpdateFactory.newLatLngZoom(
                             resultNearestLocation,

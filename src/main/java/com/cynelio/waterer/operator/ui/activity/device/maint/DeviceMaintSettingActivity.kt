@@ -84,7 +84,7 @@ class DeviceMaintSettingActivity :
             R.id.txtEdit -> AddDeviceMaintRemindDialog(
                 this@DeviceMaintSettingActivity,
                 deviceNo,
-                mAdapter.data[position] as DeviceMaint?
+                mAdapter.data[position]
             ).show()
 
             R.id.txtDel -> {

@@ -74,16 +74,16 @@ class ComplaintListActivity : BaseListViewBindingActivity<ActivityListBinding, C
             }
             // 手动退款
             R.id.txtManualDrawback -> {
-                val id = (mAdapter.data[position] as Complaint).id
-                val cash = (mAdapter.data[position] as Complaint).cash
-                val tradeNo = (mAdapter.data[position] as Complaint).tradeNo
+                val id = mAdapter.data[position].id
+                val cash = mAdapter.data[position].cash
+                val tradeNo = mAdapter.data[position].tradeNo
                 showRefundDialog(position, id, cash, tradeNo)
             }
             // 查看订单
             R.id.txtOrder -> {
                 startActivity(Intent(this, ComplaintOrderActivity::class.java).apply {
-                    putExtra("complaint_id", (mAdapter.data[position] as Complaint).id)
-                    putExtra("trade_no", (mAdapter.data[position] as Complaint).tradeNo)
+                    putExtra("complaint_id", mAdapter.data[position].id)
+                    putExtra("trade_no", mAdapter.data[position].tradeNo)
                 })
             }
         }
@@ -125,12 +125,12 @@ class ComplaintListActivity : BaseListViewBindingActivity<ActivityListBinding, C
                     this@ComplaintListActivity,
                     complaintId,
                     result.type == 1 || result.type == 4,
-                    (mAdapter.data[position] as Complaint).applyRefundAmount,
+                    mAdapter.data[position].applyRefundAmount,
                     cash
                 )
                 refundDialog.show()
                 refundDialog.submitCallback = {
-                    (mAdapter.data[position] as Complaint).refundState = 3
+                    mAdapter.data[position].refundState = 3
                     mAdapter.notifyItemChanged(position)
                 }
             }

@@ -96,7 +96,7 @@ class GroupPartnerListActivity :
     private fun removePartner(position: Int) {
         showLoading()
         val map = HashMap<String, String>()
-        map["uid"] = (mAdapter.data[position] as PartnerProrate).uid.toString()
+        map["uid"] = mAdapter.data[position].uid.toString()
         map["zoneId"] = groupId.toString()
         HttpManager.getInstance().post("/operator/partner/delete_zone", map, object : RequestCallback<Empty?>() {
             override fun onSuccess(result: Empty?) {
@@ -104,7 +104,7 @@ class GroupPartnerListActivity :
                 // The event is posted before removeAt so that data[position] is still the removed
                 // partner. If the list changed while the request was pending, position can point
                 // to another row.
-                EventBus.getDefault().post(GroupPartnerChangedEvent(false, mAdapter.data[position] as PartnerProrate))
+                EventBus.getDefault().post(GroupPartnerChangedEvent(false, mAdapter.data[position]))
                 mAdapter.removeAt(position)
             }
 

@@ -104,8 +104,8 @@ class PartnerGroupActivity : BaseListViewBindingActivity<ActivityCardListBinding
                 val intent = Intent(this, PartnerProrateActivity::class.java)
                 // These extras are read by the prorate screen under the same keys; position
                 // indexes the adapter data, which may be a filtered list.
-                intent.putExtra("group_name", (mAdapter.data[position] as Group).title)
-                intent.putExtra("group_id", (mAdapter.data[position] as Group).id)
+                intent.putExtra("group_name", mAdapter.data[position].title)
+                intent.putExtra("group_id", mAdapter.data[position].id)
                 startActivity(intent)
             }
         }

@@ -36,7 +36,7 @@ class UnAllocateDeviceGroupActivity: GroupListActivity() {
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, AllocateDeviceActivity::class.java)
                 .putExtra("subMemberId", subMemberId)
-                .putExtra("groupId", (mAdapter.data[position] as Group).id)
+                .putExtra("groupId", mAdapter.data[position].id)
             startActivity(intent)
         }
     }
