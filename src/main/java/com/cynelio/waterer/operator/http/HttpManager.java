@@ -231,7 +231,7 @@ public class HttpManager {
             }
             // Code 3004 equals ErrorCode.INVALID_TOKENN; it clears the stored token and opens
             // login after the callback has already run, whether or not the result was a success.
-            if(result.getCode() == 3004) {
+            if(result.getCode() == ErrorCode.INVALID_TOKENN) {
                 HttpCfg.setToken(context, "");
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -13,6 +13,7 @@ import com.cynelio.waterer.operator.biz.UserManager
 import com.cynelio.waterer.operator.biz.aop.annotation.UserPermission
 import com.cynelio.waterer.operator.biz.event.card.CardBatchEvent
 import com.cynelio.waterer.operator.databinding.ActivityCardCreateBatchBinding
+import com.cynelio.waterer.operator.http.ErrorCode
 import com.cynelio.waterer.operator.http.HttpManager
 import com.cynelio.waterer.operator.http.RequestCallback
 import com.cynelio.waterer.operator.http.ResponseResult
@@ -270,7 +271,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
                 dismissLoading()
                 // 13001 carries existedCardNoList, the card numbers that already exist. They are
                 // shown on a result screen instead of a toast, and this screen stays open.
-                if (httpCode == 13001) {
+                if (httpCode == ErrorCode.CARD_EXITED) {
                     val resultMap = result.result as Map<*, *>
                     val existedCardList = resultMap["existedCardNoList"] as ArrayList<String>
                     val intent = Intent(this@CardCreateBatchActivity, CardCreateBatchResultActivity::class.java)

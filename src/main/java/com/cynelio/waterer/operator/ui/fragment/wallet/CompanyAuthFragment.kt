@@ -10,6 +10,7 @@ import com.cynelio.waterer.operator.api.WalletApi
 import com.cynelio.waterer.operator.biz.MerchantManager
 import com.cynelio.waterer.operator.biz.event.wallet.RefreshMerchantEvent
 import com.cynelio.waterer.operator.databinding.FragmentWalletCompanyAuthBinding
+import com.cynelio.waterer.operator.http.ErrorCode
 import com.cynelio.waterer.operator.http.ResponseResult
 import com.cynelio.waterer.operator.model.Empty
 import com.cynelio.waterer.operator.model.wallet.Bank
@@ -131,7 +132,7 @@ class CompanyAuthFragment : BaseViewBindingFragment<FragmentWalletCompanyAuthBin
             override fun onFail(httpCode: Int, result: ResponseResult<*>?) {
                 // Code 5101 is handled like a success and goes on to fetch the account. The
                 // loading dialog stays up, because getMerchantInfo or submitInfo will dismiss it.
-                if (httpCode == 5101) {
+                if (httpCode == ErrorCode.MERCHANT_EXIT) {
                     getMerchantInfo()
                 } else {
                     dismissLoading()

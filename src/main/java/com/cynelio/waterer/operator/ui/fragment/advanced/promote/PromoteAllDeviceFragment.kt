@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import com.cynelio.waterer.operator.R
 import com.cynelio.waterer.operator.biz.event.adv.DeviceSetPromoteEvent
+import com.cynelio.waterer.operator.http.ErrorCode
 import com.cynelio.waterer.operator.http.HttpManager
 import com.cynelio.waterer.operator.http.RequestCallback
 import com.cynelio.waterer.operator.http.ResponseResult
@@ -162,7 +163,7 @@ class PromoteAllDeviceFragment : BaseListFragment<Device>() {
                 dismissLoading()
                 // 12500 prompts the user to clear existing promotion settings before continuing;
                 // every other failure only shows the message.
-                if (httpCode == 12500) {
+                if (httpCode == ErrorCode.DEVICE_PROMOTE_EXIT) {
                     // 12500 时弹框询问是否清除已有促销设置
                     showClearPromoteDialog(deviceNos)
                 } else {
