@@ -262,12 +262,12 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             val intent = Intent(this, DeviceParamSettingActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
             intent.putExtra("device_status", mDeviceInfo.deviceStatus)
-            startActivityForResult(intent, 2003)
+            startActivityForResult(intent, DeviceParamSettingActivity.ACTIVITY_CODE)
         }
         binding.icnTxtWaterPriceCalibration.setOnClickListener {
             val intent = Intent(this, DevicePriceCalibrationActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
-            startActivityForResult(intent, 2004)
+            startActivityForResult(intent, DevicePriceCalibrationActivity.ACTIVITY_CODE)
         }
         // The result launcher is registered once, while the view is first set up, before the activity
         // is started, which registerForActivityResult requires. Later calls reuse it.
@@ -297,7 +297,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         binding.icnTxtScanTemplate.setOnClickListener {
             val intent = Intent(this@DeviceDetailActivity, DeviceScanTemplateActivity::class.java)
             intent.putExtra("device", mDeviceInfo.device)
-            startActivityForResult(intent, 2005)
+            startActivityForResult(intent, DeviceScanTemplateActivity.ACTIVITY_CODE)
         }
         binding.swBtnCashback.setOnCheckedChangeListener { buttonView, isChecked -> toggleCashbackEnable() }
         binding.iconTxtWaterRecord.setOnClickListener {
@@ -890,7 +890,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         // Cancelled or failed child screens leave the local data unchanged.
         if (resultCode != RESULT_OK) return
         when (requestCode) {
-            2003 -> {
+            DeviceParamSettingActivity.ACTIVITY_CODE -> {
                 val device = data?.getSerializableExtra("device") as Device
                 val makeWaterSystemType: Int = device.makeWaterSystemType
                 // The incoming device is compared with the current one before line 803 overwrites
@@ -908,14 +908,14 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
                 }
             }
 
-            2004 -> {
+            DevicePriceCalibrationActivity.ACTIVITY_CODE -> {
                 mDeviceInfo.device = data?.getSerializableExtra("device") as Device
                 // Returning from calibration with RESULT_OK marks the price as calibrated.
                 // initView shows the same marker when adjustPrice > 0.
                 binding.txtCalibrationStatus.visibility = View.VISIBLE
             }
 
-            2005 -> {
+            DeviceScanTemplateActivity.ACTIVITY_CODE -> {
                 mDeviceInfo.device = data?.getSerializableExtra("device") as Device
             }
 
