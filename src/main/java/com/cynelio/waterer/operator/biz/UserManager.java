@@ -167,7 +167,7 @@ public class UserManager {
      */
     public boolean isFinanceAccount() {
         // Account type 2 is finance; a missing member yields false, unlike isSuper.
-        return getPersonInfo() != null && getPersonInfo().getMember() != null && getPersonInfo().getMember().getAccountType() == 2;
+        return getPersonInfo() != null && getPersonInfo().getMember() != null && getPersonInfo().getMember().getAccountType() == PersonInfo.Member.ACCOUNT_TYPE_FINANCE;
     }
 
     /**
@@ -175,7 +175,7 @@ public class UserManager {
      */
     public boolean isOperationAccount() {
         // Account type 0 is operations; a missing member yields false.
-        return getPersonInfo() != null && getPersonInfo().getMember() != null && getPersonInfo().getMember().getAccountType() == 0;
+        return getPersonInfo() != null && getPersonInfo().getMember() != null && getPersonInfo().getMember().getAccountType() == PersonInfo.Member.ACCOUNT_TYPE_OPERATION;
     }
 
     /**

@@ -167,7 +167,7 @@ data class IndexFunctionInfo(
                     // DeviceListActivity serves several tiles; "action" 0 selects plain device
                     // management, while 1 and 2 below select water and income records.
                     val intent = Intent(activity, DeviceListActivity::class.java).apply {
-                        this.putExtra("action", 0)
+                        this.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)
                     }
                     startTargetActivity(activity, intent)
                 }
@@ -179,7 +179,7 @@ data class IndexFunctionInfo(
                         // The permission key goes with the action so the device list can check
                         // access for that record type.
                         this.putExtra("intent_permission", "water_record_view")
-                        this.putExtra("action", 1)
+                        this.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_WATER_RECORD)
                     }
                     startTargetActivity(activity, intent)
                 }
@@ -187,7 +187,7 @@ data class IndexFunctionInfo(
                 tradeRecord -> {
                     val intent = Intent(activity, DeviceListActivity::class.java).apply {
                         this.putExtra("intent_permission", "trade_view")
-                        this.putExtra("action", 2)
+                        this.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_TRADE)
                     }
                     startTargetActivity(activity, intent)
                 }

@@ -298,7 +298,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         binding.cmvDeviceOnline.setRootOnClick {
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)
                 intent.putExtra("isOnline", 1)
                 startTargetActivity(intent)
             }
@@ -306,7 +306,7 @@ class IndexFragment : BaseViewBindingFragment<FragmentIndexBinding>() {
         binding.cmvDeviceOffline.setRootOnClick {
             if (UserUtil.isLogin(mContext)) {
                 val intent = Intent(activity, DeviceListActivity::class.java)
-                intent.putExtra("action", 0)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_DETAIL)
                 intent.putExtra("isOnline", 0)
                 startTargetActivity(intent)
             }

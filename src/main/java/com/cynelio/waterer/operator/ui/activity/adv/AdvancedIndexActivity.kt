@@ -25,6 +25,7 @@ import com.cynelio.waterer.operator.ui.adapter.adv.AdvanceServiceUnOpenAdapter
 import com.cynelio.waterer.operator.ui.adapter.adv.AdvancedServiceAdapter
 import com.cynelio.waterer.operator.ui.base.BaseViewBindingActivity
 import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
+import com.cynelio.waterer.operator.ui.fragment.MineFragment
 import com.cynelio.waterer.operator.util.PreferencesUtils
 
 /**
@@ -43,7 +44,7 @@ class AdvancedIndexActivity : BaseViewBindingActivity<FragmentAdvancedBinding>()
     override fun initView() {
         // A stored "style_no" of 1, or none at all, picks the classic theme; any other value picks
         // the other theme.
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic)
         } else {
             setTheme(R.style.ThemeQingXin)

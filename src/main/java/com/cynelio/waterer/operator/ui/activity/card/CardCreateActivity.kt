@@ -75,7 +75,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
         }
         // Charge options are loaded for the current groupId, so they must be reloaded whenever the
         // group changes.
-        viewModel.loadChargeOptionList(false, groupId, 1)
+        viewModel.loadChargeOptionList(false, groupId, ChargeOption.REVIEW_STATUS_SUCCESS)
         VipComboManager.getInstance().refresh()
     }
 
@@ -283,7 +283,7 @@ class CardCreateActivity : BaseViewBindingActivity<ActivityCardCreateBinding>() 
             val intent = Intent(this, DeviceListActivity::class.java)
             // Action 6 is passed to DeviceListActivity, and the chosen "deviceNo" comes back
             // through the launcher.
-            intent.putExtra("action", 6)
+            intent.putExtra("action", DeviceListActivity.ACTION_SELECT_DEVICE)
             launcher.launch(intent)
 
         }

@@ -79,7 +79,7 @@ class CardCreateBatchActivity : BaseViewBindingActivity<ActivityCardCreateBatchB
 
     override fun initData() {
         // groupId starts at 0 until a group is picked through showGroupPicker.
-        viewModel.loadChargeOptionList(false, groupId, 1)
+        viewModel.loadChargeOptionList(false, groupId, ChargeOption.REVIEW_STATUS_SUCCESS)
     }
 
     private fun renderExpireDate() {

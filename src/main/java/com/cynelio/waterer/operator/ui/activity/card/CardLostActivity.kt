@@ -37,13 +37,13 @@ class CardLostActivity : BaseViewBindingActivity<ActivityCardLostBinding>() {
         // and the tab title callback would throw.
         when (action) {
             1 -> {
-                fragment1.setAction(1)
-                fragment2.setAction(2)
+                fragment1.setAction(CardNormalFragment.ACTION_TO_LOST)
+                fragment2.setAction(CardNormalFragment.ACTION_LOST)
                 tabTitles = tabLostTitles
             }
             3 -> {
-                fragment1.setAction(3)
-                fragment2.setAction(4)
+                fragment1.setAction(CardNormalFragment.ACTION_TO_BLACK)
+                fragment2.setAction(CardNormalFragment.ACTION_BLACK)
                 tabTitles = tabBlackTitles
             }
         }

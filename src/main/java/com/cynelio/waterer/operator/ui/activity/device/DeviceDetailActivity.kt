@@ -206,7 +206,7 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
         binding.btnModifyAddress.setOnClickListener {
             DeviceLocationActivity.startActivity(
                 this,
-                0,
+                DeviceLocationActivity.TYPE_WATER_DEVICE,
                 null,
                 mDeviceInfo.device.deviceNo,
                 mDeviceInfo.device.lng,

@@ -108,7 +108,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
         }
         //扫码暂停
         binding.dpvScanPauseMode.setMyOnClickListener {
-            val dialog = PauseModeDialog(this, 0)
+            val dialog = PauseModeDialog(this, PauseModeDialog.TYPE_SCAN)
             dialog.show()
             //获取当前设置的模式
             var currentMode = if (TextUtils.isEmpty(binding.dpvScanPauseMode.value)) mDevice.pauseMode
@@ -118,7 +118,7 @@ class DeviceParamSettingActivity : BaseViewBindingActivity<ActivityDeviceDetailS
         }
         //刷卡暂停
         binding.dpvCardPauseMode.setMyOnClickListener {
-            val dialog = PauseModeDialog(this, 1)
+            val dialog = PauseModeDialog(this, PauseModeDialog.TYPE_CARD)
             dialog.show()
             //获取当前设置的模式
             var currentMode = if (TextUtils.isEmpty(binding.dpvCardPauseMode.value)) mDevice.pauseModeCard

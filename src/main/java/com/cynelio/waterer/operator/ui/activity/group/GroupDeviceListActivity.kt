@@ -26,13 +26,13 @@ class GroupDeviceListActivity : DeviceListActivity() {
             }
         }
         findViewById<TextView>(R.id.txtBatAdd).setOnClickListener {
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 0)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_ADD)
         }
         findViewById<TextView>(R.id.txtBatTransform).setOnClickListener {
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 2)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_TRANSFORM)
         }
         findViewById<TextView>(R.id.txtBatRemove).setOnClickListener {
-            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, 1)
+            ModifyDeviceGroupActivity.startActivity(this, zoneId, groupTitle, ModifyDeviceGroupActivity.ACTION_REMOVE)
         }
     }
 

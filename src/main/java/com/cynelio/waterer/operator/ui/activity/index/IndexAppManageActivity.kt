@@ -20,6 +20,7 @@ import com.cynelio.waterer.operator.http.ResponseResult
 import com.cynelio.waterer.operator.model.IndexFunctionInfo
 import com.cynelio.waterer.operator.ui.adapter.index.IndexAppAdapter
 import com.cynelio.waterer.operator.ui.base.BaseViewBindingActivity
+import com.cynelio.waterer.operator.ui.fragment.MineFragment
 import com.cynelio.waterer.operator.util.PreferencesUtils
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -55,7 +56,7 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
     }
 
     override fun initView() {
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic)
         }else{
             setTheme(R.style.ThemeQingXin)

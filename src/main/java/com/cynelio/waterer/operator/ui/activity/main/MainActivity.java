@@ -89,7 +89,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
     @Override
     protected void initView() {
         // The theme is chosen from the stored style_no, with 1 or unset giving the classic theme.
-        if (PreferencesUtils.getInt(this, "style_no", 1) == 1) {
+        if (PreferencesUtils.getInt(this, "style_no", MineFragment.STYLE_CLASSIC) == MineFragment.STYLE_CLASSIC) {
             setTheme(R.style.ThemeClassic);
         } else {
             setTheme(R.style.ThemeQingXin);
@@ -102,7 +102,7 @@ public class MainActivity extends BaseViewBindingActivity<ActivityMainBinding> {
         }
         radioGroup = findViewById(R.id.radio_group);
         initBadge();
-        setCurrentFragment(0);
+        setCurrentFragment(FRAGMENT_INDEX_HOME);
         setListener();
 
         if (getIntent().hasExtra("current_fragment")) {

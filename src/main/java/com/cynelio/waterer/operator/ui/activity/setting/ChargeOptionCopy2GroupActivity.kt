@@ -72,7 +72,7 @@ class ChargeOptionCopy2GroupActivity : BaseListViewBindingActivity<ActivitySetti
      */
     override fun loadData(isRefresh: Boolean) {
         showLoading()
-        viewModel.loadChargeOptionList(isECard, currentGroupId, 1, isTime)
+        viewModel.loadChargeOptionList(isECard, currentGroupId, ChargeOption.REVIEW_STATUS_SUCCESS, isTime)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}

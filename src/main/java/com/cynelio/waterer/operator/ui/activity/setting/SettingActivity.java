@@ -34,9 +34,9 @@ public class SettingActivity extends BaseViewBindingActivity<ActivitySettingBind
 
   private SettingViewModel viewModel;
   private final GroupOptionCountAdapter chargeOptionAdapter =
-      new GroupOptionCountAdapter(0);
+      new GroupOptionCountAdapter(GroupOptionCountAdapter.TYPE_CHARGE);
   private final GroupOptionCountAdapter scanOptionAdapter =
-      new GroupOptionCountAdapter(1);
+      new GroupOptionCountAdapter(GroupOptionCountAdapter.TYPE_SCAN);
   private final ScanTemplateAdapter scanTemplateAdapter = new ScanTemplateAdapter();
 
   @Override

@@ -80,7 +80,7 @@ class VendingCardDeviceDetailActivity : BaseViewBindingActivity<ActivityVendingC
             // Results come back through DeviceLocationEvent subscribers, not an activity result.
             DeviceLocationActivity.startActivity(
                     this,
-                    1,
+                    DeviceLocationActivity.TYPE_VEND_CARD,
                     vendingDevice.id,
                     vendingDevice.cardDeviceNo,
                     vendingDevice.lng,

@@ -41,7 +41,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
      * The title depends on vendorDevice, so it must only be read after initData has set it, or the
      * lateinit access throws.
      */
-    override fun getTitleResId(): Int = if (vendorDevice.type == 1) R.string.vendor_detail else R.string.cup_device_detail
+    override fun getTitleResId(): Int = if (vendorDevice.type == VendorDevice.TYPE_VENDOR) R.string.vendor_detail else R.string.cup_device_detail
 
     override fun initData() {
         // Registration lets the address and coordinate events below reach this page.
@@ -107,7 +107,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
             // The 2 is passed as-is. Changes come back through the DeviceLocationEvent subscribers
             // below.
             DeviceLocationActivity.startActivity(
-                this, 2, vendorDevice.id, vendorDevice.vendDeviceNo,
+                this, DeviceLocationActivity.TYPE_VENDOR, vendorDevice.id, vendorDevice.vendDeviceNo,
                 vendorDevice.lng, vendorDevice.lat, vendorDevice.provinceAreaId,
                 vendorDevice.provinceAreaName, vendorDevice.cityAreaId, vendorDevice.cityAreaName,
                 vendorDevice.areaId, vendorDevice.areaName, vendorDevice.address
@@ -283,7 +283,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
         dialog.show()
         // For type 1 the action opens the door, and for the other types it pulls a cup. The title
         // and the endpoint chosen below both follow this.
-        dialog.setTitle(if (vendorDevice.type == 1) R.string.confirm_open_door else R.string.manual_pull_cup)
+        dialog.setTitle(if (vendorDevice.type == VendorDevice.TYPE_VENDOR) R.string.confirm_open_door else R.string.manual_pull_cup)
         dialog.setOnClickListener {
             dialog.dismiss()
             submitOpenDoor(vendorChannelId)
@@ -298,7 +298,7 @@ class VendorDetailActivity : BaseViewBindingActivity<ActivityVendorDetailBinding
 
         showLoading()
         // The endpoint follows the same type split as the confirm title.
-        val api = if (vendorDevice.type == 1) "/operator/vend_device_channel/open" else "/operator/vend_device_channel/vend"
+        val api = if (vendorDevice.type == VendorDevice.TYPE_VENDOR) "/operator/vend_device_channel/open" else "/operator/vend_device_channel/vend"
         HttpManager.getInstance().post(api, params, object : RequestCallback<Empty>() {
             override fun onSuccess(result: Empty) {
                 dismissLoading()

@@ -26,19 +26,19 @@ class CreditLogAdapter : CornerRadiusBaseAdapter<CreditLog>(R.layout.item_credit
         // each. An unlisted type leaves txtType untouched, so a recycled row keeps its previous
         // label and colour.
         when (item.type) {
-            101 -> {
+            CreditLog.TYPE_INCR_MANUAL -> {
                 holder.setText(R.id.txtType, R.string.manual_increase)
                 holder.setTextColor(R.id.txtType, getColor(R.color.colorPrimary))
             }
-            102 -> {
+            CreditLog.TYPE_INCR_AUTO -> {
                 holder.setText(R.id.txtType, R.string.auto_increase)
                 holder.setTextColor(R.id.txtType, getColor(R.color.device_online))
             }
-            201 -> {
+            CreditLog.TYPE_DECR_MANUAL -> {
                 holder.setText(R.id.txtType, R.string.manual_deduction)
                 holder.setTextColor(R.id.txtType, getColor(R.color.orange))
             }
-            202 -> {
+            CreditLog.TYPE_DECR_AUTO -> {
                 holder.setText(R.id.txtType, R.string.auto_deduction)
                 holder.setTextColor(R.id.txtType, getColor(R.color.purple))
             }
@@ -50,6 +50,6 @@ class CreditLogAdapter : CornerRadiusBaseAdapter<CreditLog>(R.layout.item_credit
      * type label.
      */
     private fun isIncr(item: CreditLog): Boolean {
-        return item.type == 101 || item.type == 102
+        return item.type == CreditLog.TYPE_INCR_MANUAL || item.type == CreditLog.TYPE_INCR_AUTO
     }
 }

@@ -32,15 +32,15 @@ open class PartnerSettlementApplyAdapter(layoutId: Int = R.layout.item_partner_s
         // Review status 1 is settled, 2 rejected, 3 pending; any other value shows a neutral
         // "other" in black.
         when (item.reviewStatus) {
-            1 -> {
+            PartnerBill.REVIEW_PASS -> {
                 holder.setText(R.id.txtCheckResult, R.string.had_settlement)
                     ?.setTextColor(R.id.txtCheckResult, getColor(R.color.device_online))
             }
-            2 -> {
+            PartnerBill.REVIEW_REJECT -> {
                 holder.setText(R.id.txtCheckResult, R.string.had_reject)
                     ?.setTextColor(R.id.txtCheckResult, getColor(R.color.device_offline))
             }
-            3 -> {
+            PartnerBill.REVIEW_CHECKING -> {
                 holder.setText(R.id.txtCheckResult, R.string.will_check)
                     ?.setTextColor(R.id.txtCheckResult, getColor(R.color.colorPrimary))
             }

@@ -24,23 +24,23 @@ class DrawbackRecordAdapter : CornerRadiusBaseAdapter<DrawbackRecord>(
         // Each known type code gets its own label and color; any other code, including new server
         // values, falls back to the generic "other" label.
         when (record.type) {
-            1 -> {
+            DrawbackRecord.TYPE_ENTITY_CARD -> {
                 holder.setText(R.id.txtDrawbackType, R.string.card_drawback)
                 holder.setTextColor(R.id.txtDrawbackType, getColor(R.color.device_online))
             }
-            2 -> {
+            DrawbackRecord.TYPE_ECARD -> {
                 holder.setText(R.id.txtDrawbackType, R.string.ecard_drawback)
                 holder.setTextColor(R.id.txtDrawbackType, getColor(R.color.purple))
             }
-            3 -> {
+            DrawbackRecord.TYPE_SCAN_WATER -> {
                 holder.setText(R.id.txtDrawbackType, R.string.scan_get_water_drawback)
                 holder.setTextColor(R.id.txtDrawbackType, getColor(R.color.colorPrimary))
             }
-            4 ->{
+            DrawbackRecord.TYPE_SCAN_VENDING_CARD ->{
                 holder.setText(R.id.txtDrawbackType, R.string.scan_vending_card_drawback)
                 holder.setTextColor(R.id.txtDrawbackType, getColor(R.color.orange))
             }
-            5 ->{
+            DrawbackRecord.TYPE_RECHARGE ->{
                 holder.setText(R.id.txtDrawbackType, R.string.recharge_drawback)
                 holder.setTextColor(R.id.txtDrawbackType, getColor(R.color.brown))
             }
@@ -52,7 +52,7 @@ class DrawbackRecordAdapter : CornerRadiusBaseAdapter<DrawbackRecord>(
 
         // Channel 0 shows the remaining balance; every other channel shows the trade amount
         // instead, so only one of the two figures is ever displayed.
-        if (record.channel == 0) {
+        if (record.channel == DrawbackRecord.CHANNEL_OFFLINE) {
             holder.setText(R.id.txtCardBalance
                     , getString(R.string.balance_colon_format, fen2yuan(record.balance)))
         } else {

@@ -130,20 +130,20 @@ class WaterRecordAdapter : CornerRadiusBaseAdapter<WaterRecord>(R.layout.item_wa
         @StringRes var waterTypeRes: Int
         @ColorRes var waterTypeColor = R.color.device_offline
         when (item.type) {
-            1 -> {
+            WaterRecord.TYPE_CARD -> {
                 waterTypeRes = R.string.card_water
                 waterTypeColor = R.color.device_online
             }
-            2 -> waterTypeRes = R.string.slot_water
-            3 -> {
+            WaterRecord.TYPE_COIN -> waterTypeRes = R.string.slot_water
+            WaterRecord.TYPE_SCAN -> {
                 waterTypeRes = R.string.scan_water
                 waterTypeColor = R.color.colorPrimary
             }
-            4 -> {
+            WaterRecord.TYPE_E_CARD -> {
                 waterTypeRes = R.string.electronic_card
                 waterTypeColor = R.color.purple
             }
-            6 -> {
+            WaterRecord.TYPE_OPERATOR -> {
                 waterTypeRes = R.string.water_by_operator
                 waterTypeColor = R.color.green_light
             }
@@ -159,7 +159,7 @@ class WaterRecordAdapter : CornerRadiusBaseAdapter<WaterRecord>(R.layout.item_wa
         )
         // Type 7 shows money in place of a volume. The quantity label is reused for the amount,
         // and the time line reads as trade time.
-        if (item.type == 7) {
+        if (item.type == WaterRecord.TYPE_ECHARGE) {
             holder.setGone(R.id.txtWaterMoney, true)
                 .setText(R.id.txtGetWaterCountName, getString(R.string.consume_amount_cf, item.cash.fen2yuan()))
                 .setGone(R.id.txtGetWaterCount, true)

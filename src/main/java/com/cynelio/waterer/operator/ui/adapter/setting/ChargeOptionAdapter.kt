@@ -36,21 +36,21 @@ open class ChargeOptionAdapter(
         // Any reviewStatus other than 0, 1 or 2 leaves the previous text and color from a recycled
         // holder.
         when (option.reviewStatus) {
-            0 -> {
+            ChargeOption.REVIEW_STATUS_WAITING -> {
                 holder.setText(R.id.txtStatus, R.string.audit_status_auditing)
                 holder.setTextColor(
                     R.id.txtStatus,
                     ContextCompat.getColor(context, R.color.yellow_gold)
                 )
             }
-            1 -> {
+            ChargeOption.REVIEW_STATUS_SUCCESS -> {
                 holder.setText(R.id.txtStatus, R.string.audit_status_effective)
                 holder.setTextColor(
                     R.id.txtStatus,
                     ContextCompat.getColor(context, R.color.device_online)
                 )
             }
-            2 -> {
+            ChargeOption.REVIEW_STATUS_FAIL -> {
                 holder.setText(R.id.txtStatus, R.string.audit_status_failed)
                 holder.setTextColor(
                     R.id.txtStatus,

@@ -30,19 +30,19 @@ class SaleRecordAdapter : BaseAdapter<VendorSaleRecord>(R.layout.item_vendor_sal
         // Pay type codes map to fixed label and colour pairs: 1 and 2 for the two wallets, 3 for
         // manual pull, 4 for water by slot.
         when (item.payType) {
-            1 -> {
+            VendorSaleRecord.PAY_TYPE_WX -> {
                 holder.setText(R.id.txtPayType, R.string.we_chat)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.device_online))
             }
-            2 -> {
+            VendorSaleRecord.PAY_TYPE_ALI -> {
                 holder.setText(R.id.txtPayType, R.string.ali_pay)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.colorPrimary))
             }
-            3 -> {
+            VendorSaleRecord.PAY_TYPE_MANU -> {
                 holder.setText(R.id.txtPayType, R.string.manual_pull_goods)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.orange))
             }
-            4 -> {
+            VendorSaleRecord.PAY_TYPE_SLOT -> {
                 holder.setText(R.id.txtPayType, R.string.water_by_slot)
                 holder.setTextColor(R.id.txtPayType, getColor(R.color.purple))
             }

@@ -19,8 +19,8 @@ class VendorDeviceListAdapter : BaseAdapter<VendorDevice>(R.layout.item_vendor_l
                         when (item.type) {
                             // Type 1 is shown as a vendor, 2 as a cup device, and any other value
                             // as "other".
-                            1 -> context.getString(R.string.vendor)
-                            2 -> context.getString(R.string.cup_device)
+                            VendorDevice.TYPE_VENDOR -> context.getString(R.string.vendor)
+                            VendorDevice.TYPE_CUP -> context.getString(R.string.cup_device)
                             else -> context.getString(R.string.other)
                         }))
                 .setText(R.id.txtAddress, getString(R.string.install_location_colon_format, item.address))

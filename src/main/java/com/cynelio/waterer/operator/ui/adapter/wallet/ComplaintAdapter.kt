@@ -27,7 +27,7 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
         holder.setEnabled(R.id.txtManualDrawback, item.isCanManualRefund)
         // State 1 offers the handle result, while every other state offers to handle the
         // complaint.
-        holder.setText(R.id.txtHandle, if (item.state == 1) R.string.handle_result else R.string.handle_complain)
+        holder.setText(R.id.txtHandle, if (item.state == Complaint.STATE_HANDLED) R.string.handle_result else R.string.handle_complain)
 
         // Forced visible each bind because recycled rows may carry an earlier visibility.
         holder.setVisible(R.id.txtDrawbackState, true)
@@ -58,7 +58,7 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
 
         // The reject reason shows only for state 3 with a non-empty reason; the "--" is a second
         // format argument.
-        if (item.state == 3 && !TextUtils.isEmpty(item.rejectReason)) {
+        if (item.state == Complaint.STATE_REJECT && !TextUtils.isEmpty(item.rejectReason)) {
             holder.setGone(R.id.txtRejectReason, false)
             holder.setText(R.id.txtRejectReason, getString(R.string.reject_reason_cf, item.rejectReason, "--"))
         } else {
@@ -68,7 +68,7 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
 
         // States 0, 1 and 3 get the normal white card; any other state gets the highlighted yellow
         // and red style.
-        if (item.state == 0 || item.state == 3 || item.state == 1) {
+        if (item.state == Complaint.STATE_UN_HANDLE || item.state == Complaint.STATE_REJECT || item.state == Complaint.STATE_HANDLED) {
             holder.setBackgroundResource(R.id.rootView, R.drawable.shape_white_5)
             holder.setBackgroundResource(R.id.txtHandle, R.drawable.shape_primary_white_max)
             holder.setTextColor(R.id.txtHandle, getColor(R.color.colorPrimary))
@@ -81,7 +81,7 @@ class ComplaintAdapter : BaseAdapter<Complaint>(R.layout.item_wallet_complaint) 
 
             // Within this branch only state 1 reaches here, so it shows the settle date via
             // millis2YMD; states 0 and 3 show the complaint date converted with utc82Local.
-            if (item.state != 0 && item.state != 3) {
+            if (item.state != Complaint.STATE_UN_HANDLE && item.state != Complaint.STATE_REJECT) {
                 holder.setText(R.id.txtDate, getString(R.string.handle_date_colon_format, millis2YMD(item.settleTime)))
             } else {
                 holder.setText(R.id.txtDate,

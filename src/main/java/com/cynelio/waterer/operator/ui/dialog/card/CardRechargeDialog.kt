@@ -103,7 +103,7 @@ class CardRechargeDialog(
         }
         if (isECard) binding.linSelectDevice.visibility = View.GONE
 
-        viewModel.loadChargeOptionList(isECard, groupId, 1, isTime)
+        viewModel.loadChargeOptionList(isECard, groupId, ChargeOption.REVIEW_STATUS_SUCCESS, isTime)
         viewModel.chargeOptionMld.observe(mContext as LifecycleOwner) { options ->
             chargeOptionAdapter.setNewInstance(options as MutableList<ChargeOption>?)
             if (options.isNullOrEmpty()) {
@@ -154,7 +154,7 @@ class CardRechargeDialog(
             val intent = Intent(mContext, DeviceListActivity::class.java)
             // Action 6 asks the device list to report its selection back through
             // DeviceEvent.SelectDevice, which is handled in onSelectedDevice.
-            intent.putExtra("action", 6)
+            intent.putExtra("action", DeviceListActivity.ACTION_SELECT_DEVICE)
             mContext.startActivity(intent)
         }
 

@@ -12,6 +12,7 @@ import com.cynelio.waterer.operator.http.RequestCallback
 import com.cynelio.waterer.operator.http.ResponseResult
 import com.cynelio.waterer.operator.model.statistics.StatisticsIndex.ReportTrade
 import com.cynelio.waterer.operator.ui.activity.record.TradeRecordActivity
+import com.cynelio.waterer.operator.ui.activity.statistics.IncomeStatActivity
 import com.cynelio.waterer.operator.util.BarCharsUtil
 import com.cynelio.waterer.operator.util.fen2yuan
 import com.cynelio.waterer.operator.util.utc82Local
@@ -55,7 +56,7 @@ class IncomeStatFragment : AbsStateChartFragment<FragmentStatIncomeBinding>() {
     override fun initView(view: View?) {
         binding.linIncome.visibility = View.VISIBLE
         // Only 101 changes the title; any other value keeps the recharge title.
-        if (type == 101) {
+        if (type == IncomeStatActivity.TYPE_OTHER_INCOME) {
             binding.txtIncomeTotalTitle.setText(R.string.other_income_total_c)
         }
         binding.txtIncomeTotal.text = getString(R.string.money_format, "0")
@@ -63,7 +64,7 @@ class IncomeStatFragment : AbsStateChartFragment<FragmentStatIncomeBinding>() {
         binding.txtIncomeDetail.setOnClickListener {
             // Every type other than 100, including 101, opens the record list for trade types 2
             // and 3; 100 opens 1 and 4.
-            val types = if (type == 100) {
+            val types = if (type == IncomeStatActivity.TYPE_RECHARGE_INCOME) {
                 intArrayOf(1, 4)
             } else {
                 intArrayOf(2, 3)
@@ -85,10 +86,10 @@ class IncomeStatFragment : AbsStateChartFragment<FragmentStatIncomeBinding>() {
                     override fun onSuccess(result: ReportTrade?) {
                         // A type other than 100 or 101 ignores the response and leaves the zero
                         // total shown.
-                        if (type == 100) {
+                        if (type == IncomeStatActivity.TYPE_RECHARGE_INCOME) {
                             renderRechargeBar(result)
                             renderRechargeTotal(result)
-                        } else if (type == 101) {
+                        } else if (type == IncomeStatActivity.TYPE_OTHER_INCOME) {
                             renderOtherIncomeBar(result)
                             renderOtherIncomeTotal(result)
                         }

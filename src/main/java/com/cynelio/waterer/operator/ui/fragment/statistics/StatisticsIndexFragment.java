@@ -76,19 +76,19 @@ public class StatisticsIndexFragment extends BaseFragment {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
             // IncomeStatActivity picks its view from this type code. The codes 100, 101, 200 and
             // 300 must match what that screen reads.
-            intent.putExtra("type", 100);
+            intent.putExtra("type", IncomeStatActivity.TYPE_RECHARGE_INCOME);
             startActivity(intent);
         });
         StatisticsGridItemView statViewOtherIncome = v.findViewById(R.id.statViewOtherIncome);
         statViewOtherIncome.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 101);
+            intent.putExtra("type", IncomeStatActivity.TYPE_OTHER_INCOME);
             startActivity(intent);
         });
         StatisticsGridItemView statWaterConsume = v.findViewById(R.id.statWaterConsume);
         statWaterConsume.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 200);
+            intent.putExtra("type", IncomeStatActivity.TYPE_WATER);
             startActivity(intent);
         });
 
@@ -112,7 +112,7 @@ public class StatisticsIndexFragment extends BaseFragment {
         StatisticsGridItemView statViewReissue= v.findViewById(R.id.statViewReissue);
         statViewReissue.setMyClickListener(view -> {
             Intent intent = new Intent(getActivity(), IncomeStatActivity.class);
-            intent.putExtra("type", 300);
+            intent.putExtra("type", IncomeStatActivity.TYPE_REISSUE_CARD);
             startActivity(intent);
         });
 

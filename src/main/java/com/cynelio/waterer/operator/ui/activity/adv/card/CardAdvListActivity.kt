@@ -35,6 +35,7 @@ import com.cynelio.waterer.operator.ui.dialog.ConfirmDialog
 import com.cynelio.waterer.operator.ui.dialog.card.CardRechargeDialog
 import com.cynelio.waterer.operator.ui.dialog.device.DeviceSettingDialog
 import com.cynelio.waterer.operator.ui.pop.CardMoreOperationPop
+import com.cynelio.waterer.operator.ui.widget.SortTextView
 import com.cynelio.waterer.operator.util.fen2yuan
 import com.cynelio.waterer.operator.util.utc8
 import com.cynelio.waterer.operator.util.yuan2fen
@@ -64,12 +65,12 @@ class CardAdvListActivity : BaseListViewBindingActivity<ActivityAdvCardListBindi
         binding.txtListName.setText(R.string.balance_colon)
         // 三列排序互斥，点击回调内 reset 其他列 + 按 sortState 设 order + refresh
         when (order) {
-            "createTime_ASC" -> binding.sortTvCreateTime.setSortState(1)
-            "balance_ASC" -> binding.sortTvBalance.setSortState(1)
-            "balance_DESC" -> binding.sortTvBalance.setSortState(-1)
-            "chargeBalance_ASC" -> binding.sortTvRechargeAmount.setSortState(1)
-            "chargeBalance_DESC" -> binding.sortTvRechargeAmount.setSortState(-1)
-            else -> binding.sortTvCreateTime.setSortState(-1) // 默认：开卡时间 降序
+            "createTime_ASC" -> binding.sortTvCreateTime.setSortState(SortTextView.SORT_ASC)
+            "balance_ASC" -> binding.sortTvBalance.setSortState(SortTextView.SORT_ASC)
+            "balance_DESC" -> binding.sortTvBalance.setSortState(SortTextView.SORT_DESC)
+            "chargeBalance_ASC" -> binding.sortTvRechargeAmount.setSortState(SortTextView.SORT_ASC)
+            "chargeBalance_DESC" -> binding.sortTvRechargeAmount.setSortState(SortTextView.SORT_DESC)
+            else -> binding.sortTvCreateTime.setSortState(SortTextView.SORT_DESC) // 默认：开卡时间 降序
         }
         binding.sortTvCreateTime.setSortChangedCallback { sortState: Int ->
             binding.sortTvBalance.reset()

@@ -8,6 +8,7 @@ import com.cynelio.waterer.operator.biz.GroupManager
 import com.cynelio.waterer.operator.biz.UserManager
 import com.cynelio.waterer.operator.biz.aop.annotation.UserPermission
 import com.cynelio.waterer.operator.databinding.ActivityAdvCardQueryBinding
+import com.cynelio.waterer.operator.model.card.Card
 import com.cynelio.waterer.operator.ui.base.BaseViewBindingActivity
 import com.cynelio.waterer.operator.ui.dialog.TimePickerDialog
 import com.cynelio.waterer.operator.util.EditMoneyTextWatcher
@@ -63,13 +64,13 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
             val intent = Intent(this, CardAdvListActivity::class.java)
             intent.putExtra("maxBalance", cardThreshold)
             intent.putExtra("isBlack", false)
-            intent.putExtra("cardState", 1)
+            intent.putExtra("cardState", Card.STATE_NORMAL)
             intent.putExtra("ecardId", 0)
             startActivity(intent)
         }
         binding.cmvLostCount.setRootOnClick {
             val intent = Intent(this, CardAdvListActivity::class.java)
-            intent.putExtra("cardState", 2)
+            intent.putExtra("cardState", Card.STATE_LOST)
             startActivity(intent)
         }
         binding.cmvBlackCount.setRootOnClick {
@@ -163,12 +164,12 @@ class CardAdvQueryActivity : BaseViewBindingActivity<ActivityAdvCardQueryBinding
         // When "all" is checked, none of these branches run, so no state or blacklist filter is
         // sent.
         if (binding.rbtnNormal.isChecked) {
-            intent.putExtra("cardState", 1)
+            intent.putExtra("cardState", Card.STATE_NORMAL)
             intent.putExtra("isBlack", false)
         } else if (binding.rbtnExpired.isChecked) {
-            intent.putExtra("cardState", 5)
+            intent.putExtra("cardState", Card.STATE_EXPIRED)
         } else if (binding.rbtnLost.isChecked) {
-            intent.putExtra("cardState", 2)
+            intent.putExtra("cardState", Card.STATE_LOST)
         } else if (binding.rbtnBlackCard.isChecked) {
             intent.putExtra("isBlack", true)
         }

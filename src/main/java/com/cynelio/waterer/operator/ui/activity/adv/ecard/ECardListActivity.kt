@@ -298,7 +298,7 @@ open class ECardListActivity : BaseListActivity<ECard>() {
                 mAdapter.data[position].balance += money
                 mAdapter.data[position].presentBalance += presentMoney
                 mAdapter.notifyItemChanged(position)
-                EventBus.getDefault().post(ChargeEvent(2))
+                EventBus.getDefault().post(ChargeEvent(ChargeEvent.TYPE_ELEC_CARD))
                 loadStatisticsData()
             }
         }

@@ -189,7 +189,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
                 val intent = Intent(this, DeviceListActivity::class.java)
                 intent.putExtra("queryType", 4)
                 intent.putExtra("intent_permission", "water_record_view")
-                intent.putExtra("action", 3)
+                intent.putExtra("action", DeviceListActivity.ACTION_DEVICE_LIST_ECARD_WATER_RECORD)
                 startActivity(intent)
             }
             binding.txtRechargeRecord -> TradeRecordActivity.startActivity(
@@ -245,7 +245,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ChargeEvent) {
         // Only charge events of type 2 trigger a reload; other types are ignored here.
-        if (event.type == 2) {
+        if (event.type == ChargeEvent.TYPE_ELEC_CARD) {
             viewModel.loadElecCardStatistic()
         }
     }

@@ -211,7 +211,7 @@ class PartnerSettlementActivity : BaseListViewBindingActivity<ActivityAdvPartner
                 showToastSuccess()
                 // The row is updated in place with status 2 instead of reloading, so the scroll
                 // position and loaded pages stay as they are.
-                mAdapter.data[position].reviewStatus = 2
+                mAdapter.data[position].reviewStatus = PartnerBill.REVIEW_REJECT
                 // Data positions exclude the list header added in initView, so the header count is
                 // added to reach the right adapter row.
                 mAdapter.notifyItemChanged(position + mAdapter.headerLayoutCount)
@@ -234,7 +234,7 @@ class PartnerSettlementActivity : BaseListViewBindingActivity<ActivityAdvPartner
                 dismissLoading()
                 showToastSuccess()
                 // Status 1 is set locally to match the pass result, without refetching the page.
-                mAdapter.data[position].reviewStatus = 1
+                mAdapter.data[position].reviewStatus = PartnerBill.REVIEW_PASS
                 mAdapter.notifyItemChanged(position + mAdapter.headerLayoutCount)
             }
 

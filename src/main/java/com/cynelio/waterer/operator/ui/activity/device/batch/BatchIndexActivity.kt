@@ -20,14 +20,14 @@ class BatchIndexActivity : BaseViewBindingActivity<ActivityDeviceBatchIndexBindi
             val intent = Intent(this, BatchSetDeviceActivity::class.java)
             // The value must match BatchSetDeviceActivity.ACTION_SET_WARMER, which reads the
             // "batch_action" extra.
-            intent.putExtra("batch_action", 1)
+            intent.putExtra("batch_action", BatchSetDeviceActivity.ACTION_SET_WARMER)
             startActivity(intent)
         }
         binding.iconTxtAdLamp.setOnClickListener {
             val intent = Intent(this, BatchSetDeviceActivity::class.java)
             // The value must match BatchSetDeviceActivity.ACTION_SET_AD_LAMP; any other value
             // leaves the target screen with no dialog.
-            intent.putExtra("batch_action", 2)
+            intent.putExtra("batch_action", BatchSetDeviceActivity.ACTION_SET_AD_LAMP)
             startActivity(intent)
         }
     }

@@ -31,7 +31,7 @@ class CardRankIndexActivity : BaseViewBindingActivity<ActivityStatisticsCardRank
         // consumption ranking, which needs a deviceNo.
         binding.iconTxtMonthConsumeRank.setOnClickListener {
             //跳转到卡月消费排行界面
-            DeviceListActivity.startActivity(this, 5)
+            DeviceListActivity.startActivity(this, DeviceListActivity.ACTION_CARD_CONSUME_RANK)
         }
     }
 

@@ -124,13 +124,13 @@ class ComplaintListActivity : BaseListViewBindingActivity<ActivityListBinding, C
                 val refundDialog = RefundDialog(
                     this@ComplaintListActivity,
                     complaintId,
-                    result.type == 1 || result.type == 4,
+                    result.type == TradeRecord.TYPE_CHARGE || result.type == TradeRecord.TYPE_ELEC_CARD,
                     mAdapter.data[position].applyRefundAmount,
                     cash
                 )
                 refundDialog.show()
                 refundDialog.submitCallback = {
-                    mAdapter.data[position].refundState = 3
+                    mAdapter.data[position].refundState = Complaint.REFUND_ING
                     mAdapter.notifyItemChanged(position)
                 }
             }

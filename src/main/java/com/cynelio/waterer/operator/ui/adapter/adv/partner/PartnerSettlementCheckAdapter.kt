@@ -22,7 +22,7 @@ class PartnerSettlementCheckAdapter: PartnerSettlementApplyAdapter(R.layout.item
             .setText(R.id.txtAccount, getString(R.string.account_colon_format, item.mobile))
 
         // Reject and pass are shown only while reviewStatus is 3; any other status hides both.
-        holder.setGone(R.id.txtReject, item.reviewStatus != 3)
-            .setGone(R.id.txtPass, item.reviewStatus != 3)
+        holder.setGone(R.id.txtReject, item.reviewStatus != PartnerBill.REVIEW_CHECKING)
+            .setGone(R.id.txtPass, item.reviewStatus != PartnerBill.REVIEW_CHECKING)
     }
 }

@@ -25,7 +25,7 @@ class SubAccountListAdapter(private val accountType: Int) : BaseQuickAdapter<Sub
             .setText(R.id.txtCreateTime, context.getString(R.string.create_time_colon_format, millis2DateStr(item.createTime)))
         // disableCustomCharge of zero means custom recharge is allowed, so the box is checked.
         holder.getView<CheckBox>(R.id.cbCustomRecharge).isChecked = item.disableCustomCharge == 0
-        holder.setGone(R.id.btnAllocationDevice, accountType == 2)
-        holder.setGone(R.id.cbCustomRecharge, accountType == 2)
+        holder.setGone(R.id.btnAllocationDevice, accountType == SubAccount.TYPE_FINANCIAL)
+        holder.setGone(R.id.cbCustomRecharge, accountType == SubAccount.TYPE_FINANCIAL)
     }
 }

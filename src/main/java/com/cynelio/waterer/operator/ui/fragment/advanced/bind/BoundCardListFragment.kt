@@ -65,7 +65,7 @@ class BoundCardListFragment:BaseListFragment<Card>() {
             mAdapter.notifyItemChanged(position)
 
             // 发送卡充值成功事件
-            val event = ChargeEvent(2,card.ecardNo, card.ecardBalance, card.presentBalance)
+            val event = ChargeEvent(ChargeEvent.TYPE_ELEC_CARD,card.ecardNo, card.ecardBalance, card.presentBalance)
             EventBus.getDefault().post(event)
         }
     }

@@ -46,7 +46,7 @@ class ECardListFragment : BaseListFragment<ECard>() {
             mAdapter.notifyItemChanged(position)
             // This is posted after the local update. The other subscribers then see the row
             // already changed.
-            EventBus.getDefault().post(ChargeEvent(2))
+            EventBus.getDefault().post(ChargeEvent(ChargeEvent.TYPE_ELEC_CARD))
         }
     }
 
