@@ -20,12 +20,12 @@ import java.io.FileNotFoundException
 
 class FileUtils {
     fun saveToGallery(context: Context, bitmap: Bitmap) {
-        val appName = "Picture_" + System.currentTimeMillis() + ".jpg"
+        val fileName = "Picture_" + System.currentTimeMillis() + ".jpg"
         Observable.create<Boolean> { emitter ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {    //android Q 以下
                 try {
                     //保存到图库
-                    val uriStr = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, appName, null)
+                    val uriStr = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, fileName, null)
                     //通过URI获取绝对路径
                     val uri: Uri = Uri.parse(uriStr)
                     val file = getRealPathFromURI(uri, context)
@@ -57,7 +57,7 @@ class FileUtils {
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.Images.Media.DESCRIPTION, "This is se tu")
                 //设置文件名
-                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, appName)
+                contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
                 contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 //设置文件标题,这里随意
                 contentValues.put(MediaStore.Images.Media.TITLE, "Image.jpg")

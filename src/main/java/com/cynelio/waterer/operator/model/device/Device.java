@@ -482,17 +482,17 @@ public class Device implements Serializable {
     public List<DeviceOutlet> getOutList() {
         // A null or empty string yields an empty list. If parsing throws, the empty list made here
         // is returned instead, because the assignment never runs.
-        List<DeviceOutlet> lights = new ArrayList<>();
+        List<DeviceOutlet> outletList = new ArrayList<>();
         if (TextUtils.isEmpty(outletListStr)) {
-            return lights;
+            return outletList;
         }
         try {
-            lights = new Gson().fromJson(outletListStr, new TypeToken<List<DeviceOutlet>>() {
+            outletList = new Gson().fromJson(outletListStr, new TypeToken<List<DeviceOutlet>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return lights;
+        return outletList;
     }
     public List<DeviceKeyBoard> getDeviceKeyBoardList() {
         // Same rule as getOutList: an empty string or a parse exception yields an empty list.

@@ -56,8 +56,8 @@ class DeviceQrCodeActivity : BaseViewBindingActivity<ActivityDeviceQrCodeBinding
     private fun addQrView() {
         // An empty outList is treated like null, so a device always gets at least one card.
         if (device.outList != null && device.outList!!.size > 0) {
-            val outAdapter = device.outList!!
-            for (out in outAdapter) {
+            val outlets = device.outList!!
+            for (out in outlets) {
                 addQrView(device.deviceNo, out.no)
             }
         } else {

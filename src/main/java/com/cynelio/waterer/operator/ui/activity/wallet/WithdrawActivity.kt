@@ -10,6 +10,7 @@ import com.cynelio.waterer.operator.biz.event.wallet.RefreshMerchantEvent
 import com.cynelio.waterer.operator.http2.HttpManager
 import com.cynelio.waterer.operator.http2.RequestCallback
 import com.cynelio.waterer.operator.model.Empty
+import com.cynelio.waterer.operator.model.wallet.Merchant
 import com.cynelio.waterer.operator.model.wallet.WalletAccount
 import com.cynelio.waterer.operator.ui.base.BaseActivity
 import com.cynelio.waterer.operator.util.EditMoneyTextWatcher
@@ -26,10 +27,10 @@ open class WithdrawActivity : BaseActivity() {
     private var fee: Int = 0
 
     override fun initData() {
-        val isType1 = getWalletAccount()?.merchant?.type == 1
+        val isPersonMerchant = getWalletAccount()?.merchant?.type == Merchant.TYPE_PERSON
         // The cap is in fen: 10000000 for merchant type 1, otherwise 20000000, including when the
         // account or merchant is null.
-        maxWithdrawCount = if (isType1) 10000000 else 20000000
+        maxWithdrawCount = if (isPersonMerchant) 10000000 else 20000000
     }
 
 

@@ -105,14 +105,14 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
 
     private fun showOrderTypePicker() {
         val sortTypePick = orderType
-        val timeList = arrayListOf(getString(R.string.consume_amount_ranking),
+        val orderTypeList = arrayListOf(getString(R.string.consume_amount_ranking),
                 getString(R.string.get_water_volume_ranking),
                 getString(R.string.get_water_count_ranking))
         val view = OptionsPickerBuilder(this) { options1, options2, options3, v ->
             Thread {
                 Thread.sleep(300)
                 runOnUiThread {
-                    binding.txtOrderType.text = timeList[options1]
+                    binding.txtOrderType.text = orderTypeList[options1]
                     // Picker indexes are 0-based while orderType starts at 1.
                     orderType = options1 + 1
                     binding.txtStatisticsName.setText(when (orderType) {
@@ -130,7 +130,7 @@ class ConsumeRankActivity : BaseListViewBindingActivity<ActivityStatisticsCardCo
             }.start()
 
         }.build<String>()
-        view.setNPicker(timeList, null, null)
+        view.setNPicker(orderTypeList, null, null)
         // Converts the stored 1-based orderType back to a 0-based picker index.
         view.setSelectOptions(sortTypePick - 1)
         view.show()
