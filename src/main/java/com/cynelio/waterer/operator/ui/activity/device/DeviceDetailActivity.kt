@@ -893,8 +893,9 @@ class DeviceDetailActivity : BaseViewBindingActivity<ActivityDeviceDetailBinding
             DeviceParamSettingActivity.ACTIVITY_CODE -> {
                 val device = data?.getSerializableExtra("device") as Device
                 val makeWaterSystemType: Int = device.makeWaterSystemType
-                // The incoming device is compared with the current one before line 803 overwrites
-                // it. A changed makeWaterSystemType triggers a full reload of the device info.
+                // The incoming device is compared with the current one before the assignment below
+                // overwrites it. A changed makeWaterSystemType triggers a full reload of the device
+                // info.
                 if (makeWaterSystemType != mDeviceInfo.device.makeWaterSystemType) {
                     loadDeviceDetail()
                 }
