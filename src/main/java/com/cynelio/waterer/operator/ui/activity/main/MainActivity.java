@@ -427,8 +427,7 @@ private void radioGroupCheckedChange(int checkedId) {
         super.onActivityResult(requestCode, resultCode, data);
         // 可能有应用允许安装
         if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 startDownloadApk(versionResult);
             } else {
                 showToast(R.string.not_allow_unknown_sources);

@@ -231,8 +231,7 @@ class StatisticsActivity : BaseViewBindingActivity<ActivityStatisticsBinding>() 
         }
         val pvOption: OptionsPickerView<HistoryMonth> = OptionsPickerBuilder(this
         ) { options1, option2, _, _ ->
-            val str = monthList[options1].pickerViewText
-            txtDate.text = str
+            txtDate.text = monthList[options1].pickerViewText
         }
             .setTitleText(getString(R.string.select_time))
             .build<HistoryMonth>()

@@ -133,8 +133,7 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
                 // Only the first result is used; the map zooms to it at level 17 and moves the
                 // marker there. No hits leaves the map as it is.
                 if (poiResult != null && poiResult.allPoi.size > 0) {
-                    val firstPoiIndex = 0
-                    val resultNearestLocation = poiResult.allPoi[firstPoiIndex].location
+                    val resultNearestLocation = poiResult.allPoi[0].location
                     baiduMap?.setMapStatus(
                         MapStatusUpdateFactory.newLatLngZoom(
                             resultNearestLocation,

@@ -59,8 +59,7 @@ class EcardIndexActivity : BaseViewBindingActivity<ActivityAdvEcardIndexBinding>
         val dialog = DeviceSettingDialog(this).apply {
             setOnClickListener {
                 dismiss()
-                val b: Double = exceptValue.toDouble()
-                setCardBalanceWarn(b)
+                setCardBalanceWarn(exceptValue.toDouble())
             }
             // show() runs before the title, unit and input setup, so the dialog is visible when
             // these are applied.

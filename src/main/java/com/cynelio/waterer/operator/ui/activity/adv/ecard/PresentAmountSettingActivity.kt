@@ -109,8 +109,7 @@ open class PresentAmountSettingActivity : DeviceListActivity() {
         } else {
             val lm = rvList.layoutManager
             val startPosition = (lm as LinearLayoutManager).findFirstVisibleItemPosition()
-            val lm2 = rvList.layoutManager
-            val endPosition = (lm2 as LinearLayoutManager).findLastVisibleItemPosition()
+            val endPosition = lm.findLastVisibleItemPosition()
 
             // Only rows currently on screen are searched; a device scrolled out of view gets its
             // new value on the next load.

@@ -43,8 +43,7 @@ class MaintRecordAdapter :
             holder.setGone(R.id.rvPicture, true)
         } else {
             holder.setGone(R.id.rvPicture, false)
-            val rv = holder.getView<RecyclerView>(R.id.rvPicture)
-            val recyclerView = rv
+            val recyclerView = holder.getView<RecyclerView>(R.id.rvPicture)
             // A fresh layout manager and adapter are attached on every bind, so a recycled holder
             // never shows the previous record's pictures.
             recyclerView.layoutManager = GridLayoutManager(context,5)

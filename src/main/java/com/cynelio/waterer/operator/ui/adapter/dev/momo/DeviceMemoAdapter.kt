@@ -29,8 +29,7 @@ class DeviceMemoAdapter : BaseQuickAdapter<DeviceMemo, BaseViewHolder>(R.layout.
            holder.setGone(R.id.rvPicture, true)
         } else {
             holder.setGone(R.id.rvPicture, false)
-            val rv = holder.getView<RecyclerView>(R.id.rvPicture)
-            val recyclerView = rv
+            val recyclerView = holder.getView<RecyclerView>(R.id.rvPicture)
             recyclerView.layoutManager = GridLayoutManager(context,4)
             val adapter = MemoListPicAdapter()
             // Lays the footer out as a grid cell beside the pictures instead of a full-width row.
