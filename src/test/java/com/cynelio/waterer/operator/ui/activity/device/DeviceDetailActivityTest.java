@@ -1,6 +1,8 @@
 package com.cynelio.waterer.operator.ui.activity.device;
 
 import android.app.Dialog;
+import android.util.Log;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.stream.Collectors;
 
 import standin.Backend;
 
@@ -110,6 +115,21 @@ public class DeviceDetailActivityTest {
         assertEquals("07:15", timer.get("onTime").getAsString());
         assertEquals(1, timer.get("isOn").getAsInt());
         assertEquals("07:15", text(detail, R.id.txtSelectPowerOnTime));
+    }
+
+    /** A filter reset on the status screen redraws the hub behind it, which throws nothing. */
+    @Test
+    public void filterResetRedrawsTheOpenHub() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.iconTxtDeviceStatus).performClick();
+        DeviceStatusActivity status = (DeviceStatusActivity) Screens.next(detail);
+        ((ViewGroup) status.findViewById(R.id.linFilter)).getChildAt(0).findViewById(R.id.txt_reset_filter).performClick();
+        Devices.tap(Devices.dialog(), R.id.txt_ok);
+        Screens.waitUntil(() -> status.getString(R.string.operate_success).equals(Screens.toast()));
+        // EventBus logs what a subscriber threw instead of passing it on
+        assertEquals("[]", ShadowLog.getLogsForTag("EventBus").stream()
+                .filter(log -> log.type == Log.ERROR).map(log -> log.msg.split("\n\tat ")[0])
+                .collect(Collectors.toList()).toString());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.cynelio.waterer.operator.ui.activity.device;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.cynelio.waterer.operator.BuildConfig;
@@ -26,9 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.List;
 
 import standin.Backend;
@@ -70,10 +75,10 @@ public class DeviceMaintAndMemoTest {
         ((EditText) add.findViewById(R.id.etRemark)).setText("Change filters");
         Devices.tap(add, R.id.iconTxtTime);
         java.time.LocalDate today = java.time.LocalDate.now();
-        ((android.widget.DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
+        ((DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
                 .updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        ((android.app.AlertDialog) Devices.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ((AlertDialog) Devices.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Devices.tap(add, R.id.iconTxtRemindFreq);
         Devices.pickInPopup(0);
         Devices.tap(add, R.id.txtOk);
@@ -90,6 +95,26 @@ public class DeviceMaintAndMemoTest {
         Screens.waitUntil(() -> Devices.data(reminders).isEmpty());
         assertEquals(1, backend.rows("maintain_config").size());
         assertEquals("83000002,", needMaint());
+    }
+
+    /** The picker of a new reminder's date opens again on the date picked. */
+    @Test
+    public void reminderDatePickerReopensOnThePickedDate() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
+        Activity reminders = Screens.next(detail);
+        Screens.settle(reminders);
+        reminders.findViewById(R.id.llRight).performClick();
+        Dialog add = Devices.dialog();
+        Devices.tap(add, R.id.iconTxtTime);
+        LocalDate day = LocalDate.now().plusDays(3);
+        ((DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
+                .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ((AlertDialog) Devices.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Devices.tap(add, R.id.iconTxtTime);
+        DatePicker again = Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker);
+        assertEquals(day, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
     }
 
     /** The devices the maintenance list shows, by number. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** G04 parameter settings, G05 price calibration, G07 scan template of an outlet, G08 test mode. */
@@ -60,6 +61,37 @@ public class DeviceSettingsTest {
         params.findViewById(R.id.btnModify).performClick();
         Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
         assertEquals(15, Devices.row(backend, "device", "deviceNo", "81000001").get("ozone").getAsInt());
+    }
+
+    /** Saving another parameter leaves the untouched sale price (by volume) and effluent speed as stored. */
+    @Test
+    public void untouchedPriceAndSpeedAreNotResent() {
+        DeviceParamSettingActivity params = settings("94000005");
+        Devices.type(params.getWindow().getDecorView(), R.id.dpvFlushTime, "12");
+        params.findViewById(R.id.btnModify).performClick();
+        Screens.waitUntil(() -> params.getString(R.string.operate_success).equals(Screens.toast()));
+        JsonObject device = Devices.row(backend, "device", "deviceNo", "94000005");
+        assertEquals(12, device.get("flush").getAsInt());
+        assertEquals("50", device.get("price").getAsString());
+        assertNull(device.get("effluentSpeed"));
+    }
+
+    /** A key confirmed unchanged keeps its volume to the millilitre. */
+    @Test
+    public void keyConfirmedUnchangedKeepsItsVolume() {
+        Devices.row(backend, "device", "deviceNo", "81000001").addProperty("keyBoard", "[{\"no\":1,\"cash\":100,\"volume\":1005}]");
+        DeviceParamSettingActivity params = settings("81000001");
+        androidx.recyclerview.widget.RecyclerView keys = ((ViewGroup) params.findViewById(R.id.linOutletRoot)).getChildAt(0).findViewById(R.id.rvKeyBoard);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) keys.getAdapter();
+        View setting = new View(params);
+        setting.setId(R.id.txtSetting);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, setting, 0);
+        android.app.Dialog key = Devices.dialog();
+        assertEquals("1.005", ((TextView) key.findViewById(R.id.etVolume)).getText().toString());
+        Devices.tap(key, R.id.txtOk);
+        Screens.settle(params);
+        String stored = Devices.row(backend, "device", "deviceNo", "81000001").get("keyBoard").getAsString();
+        assertTrue(stored, stored.contains("\"volume\":1005"));
     }
 
     @Test
