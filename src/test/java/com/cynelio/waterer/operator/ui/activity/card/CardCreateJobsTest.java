@@ -27,6 +27,7 @@ import static com.cynelio.waterer.operator.ui.activity.card.Rows.balance;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.card;
 import static com.cynelio.waterer.operator.ui.activity.card.Rows.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** D01-D04, D10: issuing, reissuing, batch issuing and batch charging cards. */
@@ -156,6 +157,24 @@ public class CardCreateJobsTest {
         batch.findViewById(R.id.btnSubmit).performClick();
         assertEquals(batch.getString(R.string.generate_count_must_more_than_0), Screens.toast());
         assertEquals(5, backend.rows("card").size());
+    }
+
+    @Test
+    public void issuesTheNextCardWithoutCustomRecharge() {
+        Lists.where(backend.rows("account"), "id", "1").get(0).addProperty("disableCustomCharge", 1);
+        Screens.logIn("13800000000", "123456", true);
+        CardCreateActivity create = Robolectric.buildActivity(CardCreateActivity.class).setup().get();
+        type(create, R.id.etCardNo, "A00000095");
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> Screens.texts(create).contains(create.getString(R.string.continue_create_card)));
+        Lists.dialog().findViewById(R.id.txt_ok).performClick();
+
+        type(create, R.id.etCardNo, "A00000096");
+        ShadowToast.reset();
+        create.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> Screens.toast() != null || card(backend, "A00000096") != null);
+        assertNotNull(Screens.toast(), card(backend, "A00000096"));
+        assertEquals(0, card(backend, "A00000096").get("unsyncCash").getAsLong());
     }
 
     private static String text(Activity activity, int id) {

@@ -116,4 +116,14 @@ public class OptionsTest {
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Lists.where(backend.rows("scan_option"), "zoneId", "1").size() == 2);
     }
+
+    @Test
+    public void addsAScanOptionOfHundredthsOfALitre() {
+        Activity screen = Lists.start(ScanOptionListActivity.class, "zoneId", 1, "title", "Campus A");
+        screen.findViewById(R.id.btnAdd).performClick();
+        Lists.fill(R.id.txtBottomRight, R.id.etxt_value, "2.01");
+        Screens.waitUntil(() -> Lists.rows(screen).size() == 3);
+        assertEquals(List.of(1000, 2010, 5000), Lists.where(backend.rows("scan_option"), "zoneId", "1").stream()
+                .map(o -> o.get("volume").getAsInt()).sorted().collect(Collectors.toList()));
+    }
 }

@@ -236,4 +236,25 @@ public class PromoteTest {
         Screens.waitUntil(close::isFinishing);
         assertEquals(0, device(no).get("freeMode").getAsInt());
     }
+
+    @Test
+    public void cancellingTheStartPickerKeepsTheScheduledStart() {
+        long start = System.currentTimeMillis() + 5 * 86400000L;
+        JsonObject d = device("81000001");
+        d.addProperty("freeStartDate", start);
+        d.addProperty("freeEndDate", start + 2 * 86400000L);
+        d.addProperty("freeUsage", 1);
+        PromoteSaleActivity sale = sale();
+        int at = 0;
+        while (!no(sale, at).equals("81000001")) at++;
+        Lists.click(sale, at, R.id.btnSetting);
+        Activity setting = next(sale);
+        setting.findViewById(R.id.txtStartTime).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.waitUntil(() -> !picker.isShowing());
+        save(setting, null);
+        assertEquals(0, device("81000001").get("freeMode").getAsInt());
+        assertEquals(start / 60000, device("81000001").get("freeStartDate").getAsLong() / 60000);
+    }
 }
