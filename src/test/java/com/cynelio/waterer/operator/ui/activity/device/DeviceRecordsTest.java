@@ -2,6 +2,8 @@ package com.cynelio.waterer.operator.ui.activity.device;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
@@ -12,6 +14,7 @@ import com.cynelio.waterer.operator.ui.activity.device.maint.DeviceMaintRecordAc
 import com.cynelio.waterer.operator.ui.activity.device.maint.NeedMaintDeviceActivity;
 import com.cynelio.waterer.operator.ui.activity.device.pay.DevicePayActivity;
 import com.cynelio.waterer.operator.ui.activity.device.pay.DeviceRenewListActivity;
+import com.cynelio.waterer.operator.util.ExtendUtilKt;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -100,5 +103,19 @@ public class DeviceRecordsTest {
         assertEquals("91000003", order.get("deviceNo").getAsString());
         assertEquals("2", order.get("payType").getAsString());
         assertEquals(0, order.get("payStatus").getAsInt());
+    }
+
+    /** G16: with no credit to exchange (the credit row hidden) the total to pay is the device's service fee. */
+    @Test
+    public void payScreenTotalsTheServiceFeeWithoutCredit() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Robolectric.buildActivity(DeviceRenewListActivity.class).setup().get();
+        Devices.loaded(list);
+        Devices.childClick(list, 0);
+        DevicePayActivity pay = (DevicePayActivity) Screens.next(list);
+        Screens.settle(pay);
+        assertEquals(View.GONE, pay.findViewById(R.id.linCredit).getVisibility());
+        assertEquals(pay.getString(R.string.money_format, ExtendUtilKt.fen2yuan(3000)),
+                ((TextView) pay.findViewById(R.id.txtTotalMoney)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.cynelio.waterer.operator.ui.activity.sms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,32 @@ public class SmsTest {
         dialog.findViewById(R.id.txtOk).performClick();
         Screens.waitUntil(() -> operator().get("autoSmsInterval").getAsInt() == 7);
         Screens.waitUntil(() -> Screens.texts(hub).contains("7" + hub.getString(R.string.dialog_day)));
+    }
+
+    /** S01: an interval too long for a number gets the range toast; nothing is saved. */
+    @Test
+    public void intervalRefusesAVeryLongNumber() {
+        Screens.logIn("13800000000", "123456", true);
+        SmsIndexActivity hub = Robolectric.buildActivity(SmsIndexActivity.class).setup().get();
+        hub.findViewById(R.id.txtSettingAutoSendCycle).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etDays)).setText("9999999999");
+        dialog.findViewById(R.id.txtOk).performClick();
+        assertEquals(hub.getString(R.string.interval_days_must_less_999), Screens.toast());
+        assertTrue(dialog.isShowing());
+        assertEquals(0, operator().get("autoSmsInterval").getAsInt());
+    }
+
+    /** S01: the balance reminder turned on shows on when the hub is opened again. */
+    @Test
+    public void balanceRemindStaysOnWhenTheHubReopens() {
+        Screens.logIn("13800000000", "123456", true);
+        SmsIndexActivity hub = Robolectric.buildActivity(SmsIndexActivity.class).setup().get();
+        hub.findViewById(R.id.switchBtnBalanceRemind).performClick();
+        Screens.waitUntil(() -> operator().get("autoSmsCardBal").getAsInt() == 1);
+        Screens.settle(hub);
+        SmsIndexActivity again = Robolectric.buildActivity(SmsIndexActivity.class).setup().get();
+        assertTrue(((CompoundButton) again.findViewById(R.id.switchBtnBalanceRemind)).isChecked());
     }
 
     /** S02: an option and Alipay give the order's payment parameters; nothing is paid. */

@@ -1,11 +1,15 @@
 package com.cynelio.waterer.operator.ui.activity.adv.marketing;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
@@ -18,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import standin.Backend;
 
@@ -99,6 +107,30 @@ public class MarketingTest {
         records.findViewById(R.id.txtQuery).performClick();
         Screens.waitUntil(() -> Lists.rows(records).size() == 1);
         Screens.waitUntil(() -> records.getString(R.string.money_format, "5.00").equals(reward(records)));
+    }
+
+    /** C23: a start date filters the records out; after Reset the query lists them all again. */
+    @Test
+    public void resetDropsTheDateFilter() {
+        InviteRebateActivity rebate = rebate();
+        rebate.findViewById(R.id.iconTxtRechargeRecord).performClick();
+        Activity records = Screens.next(rebate);
+        Screens.waitUntil(() -> Lists.rows(records).size() == 2);
+        records.findViewById(R.id.txtStartTime).performClick(); // now: after both records
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> ((TextView) records.findViewById(R.id.txtStartTime)).length() > 0);
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(records).isEmpty());
+
+        records.findViewById(R.id.llRight).performClick(); // the header's filter slides the drawer in
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((DrawerLayout) records.findViewById(R.id.drawerLayout)).computeScroll();
+        Screens.waitUntil(() -> records.findViewById(R.id.txtReset).isShown());
+        records.findViewById(R.id.txtReset).performClick();
+        assertEquals("", ((TextView) records.findViewById(R.id.txtStartTime)).getText().toString());
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.settle(records);
+        assertEquals(2, Lists.rows(records).size());
     }
 
     /** The screen's reward total (its rows hold views of the same id). */

@@ -3,11 +3,14 @@ package com.cynelio.waterer.operator.ui.activity.adv.sub;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.biz.UserManager;
+import com.cynelio.waterer.operator.model.advanced.sub.SubAccount;
 import com.cynelio.waterer.operator.model.device.Device;
 import com.cynelio.waterer.operator.ui.activity.adv.sub.device.AllocateDeviceActivity;
 import com.cynelio.waterer.operator.ui.activity.adv.sub.device.SubAccountDeviceListActivity;
@@ -199,6 +202,28 @@ public class SubAccountTest {
         Lists.dialog().findViewById(R.id.txt_ok).performClick();
         Screens.waitUntil(() -> Lists.rows(list).isEmpty());
         assertEquals(1, backend.rows("account").size());
+    }
+
+    /** C39: a name with '&' in it is searched whole: only that account is listed, not one named like its start. */
+    @Test
+    public void searchesANameWithAnAmpersand() {
+        Screens.logIn("13800000000", "123456", true);
+        account("13900000000").addProperty("nickname", "Tom&Jerry");
+        Activity edit = Robolectric.buildActivity(SubAccountEditActivity.class).setup().get();
+        type(edit, R.id.etAccount, "13700000007");
+        type(edit, R.id.et_userName, "Tom");
+        type(edit, R.id.etPwd, "654321");
+        type(edit, R.id.etPwdAgain, "654321");
+        edit.findViewById(R.id.txtSave).performClick();
+        Screens.waitUntil(edit::isFinishing);
+        Activity list = Lists.start(SubAccountListActivity.class, "sub_account_type", 0);
+        assertEquals(2, Lists.rows(list).size());
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("Tom&Jerry");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(list);
+        assertEquals(1, Lists.rows(list).size());
+        assertEquals("13900000000", ((SubAccount) Lists.rows(list).get(0)).getMobile());
     }
 
     /** C40: the switches granted are all the sub-account has once it logs in. */
