@@ -73,12 +73,7 @@ public class DeviceMaintAndMemoTest {
         Devices.tap(add, R.id.iconTxtMainType);
         Devices.pickInPopup(0);
         ((EditText) add.findViewById(R.id.etRemark)).setText("Change filters");
-        Devices.tap(add, R.id.iconTxtTime);
-        java.time.LocalDate today = java.time.LocalDate.now();
-        ((DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
-                .updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        ((AlertDialog) Devices.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        pickDate(add, LocalDate.now());
         Devices.tap(add, R.id.iconTxtRemindFreq);
         Devices.pickInPopup(0);
         Devices.tap(add, R.id.txtOk);
@@ -106,15 +101,20 @@ public class DeviceMaintAndMemoTest {
         Screens.settle(reminders);
         reminders.findViewById(R.id.llRight).performClick();
         Dialog add = Devices.dialog();
-        Devices.tap(add, R.id.iconTxtTime);
         LocalDate day = LocalDate.now().plusDays(3);
+        pickDate(add, day);
+        Devices.tap(add, R.id.iconTxtTime);
+        DatePicker again = Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker);
+        assertEquals(day, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
+    }
+
+    /** Picks day in the add dialog's date picker and confirms it. */
+    private static void pickDate(Dialog add, LocalDate day) {
+        Devices.tap(add, R.id.iconTxtTime);
         ((DatePicker) Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker))
                 .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         ((AlertDialog) Devices.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Devices.tap(add, R.id.iconTxtTime);
-        DatePicker again = Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker);
-        assertEquals(day, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
     }
 
     /** The devices the maintenance list shows, by number. */

@@ -93,10 +93,7 @@ public class MarketingTest {
 
     @Test
     public void readsRebateRecordsAndTheirTotals() {
-        InviteRebateActivity rebate = rebate();
-        rebate.findViewById(R.id.iconTxtRechargeRecord).performClick();
-        Activity records = Screens.next(rebate);
-        Screens.waitUntil(() -> Lists.rows(records).size() == 2);
+        Activity records = records();
         Screens.settle(records);
         assertEquals(records.getString(R.string.money_format, "70.00"), ((TextView) records.findViewById(R.id.txtReceivedAmount)).getText().toString());
         assertEquals(records.getString(R.string.money_format, "7.00"), reward(records));
@@ -112,10 +109,7 @@ public class MarketingTest {
     /** C23: a start date filters the records out; after Reset the query lists them all again. */
     @Test
     public void resetDropsTheDateFilter() {
-        InviteRebateActivity rebate = rebate();
-        rebate.findViewById(R.id.iconTxtRechargeRecord).performClick();
-        Activity records = Screens.next(rebate);
-        Screens.waitUntil(() -> Lists.rows(records).size() == 2);
+        Activity records = records();
         records.findViewById(R.id.txtStartTime).performClick(); // now: after both records
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitUntil(() -> ((TextView) records.findViewById(R.id.txtStartTime)).length() > 0);
@@ -131,6 +125,15 @@ public class MarketingTest {
         records.findViewById(R.id.txtQuery).performClick();
         Screens.settle(records);
         assertEquals(2, Lists.rows(records).size());
+    }
+
+    /** The rebate records screen, opened from the rebate screen, with its two records listed. */
+    private static Activity records() {
+        InviteRebateActivity rebate = rebate();
+        rebate.findViewById(R.id.iconTxtRechargeRecord).performClick();
+        Activity records = Screens.next(rebate);
+        Screens.waitUntil(() -> Lists.rows(records).size() == 2);
+        return records;
     }
 
     /** The screen's reward total (its rows hold views of the same id). */
