@@ -52,6 +52,7 @@ class ForbiddenUserListActivity: BaseListViewBindingActivity<ActivityCardListBin
 
     override fun loadData(isRefresh: Boolean) {
         val map = mutableMapOf<String, String>()
+        map["page"] = pageNo.toString()
         // An empty or null term sends no "name" field at all, which lists every member rather than
         // filtering by an empty name.
         if (!TextUtils.isEmpty(queryName)) {

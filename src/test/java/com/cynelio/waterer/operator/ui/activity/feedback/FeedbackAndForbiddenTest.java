@@ -5,8 +5,16 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.http.HttpManager;
+import com.cynelio.waterer.operator.http.RequestCallback;
+import com.cynelio.waterer.operator.http.ResponseResult;
+import com.cynelio.waterer.operator.model.wallet.ForbiddenUser;
 import com.cynelio.waterer.operator.ui.activity.forbidden.ForbiddenUserListActivity;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.ui.activity.wallet.complaint.ComplaintOrderActivity;
@@ -15,7 +23,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.Backend;
 
@@ -73,6 +88,34 @@ public class FeedbackAndForbiddenTest {
         }
         Screens.waitUntil(() -> Lists.where(backend.rows("black_member"), "memberId", "8").isEmpty());
         assertEquals(1, backend.rows("black_member").size());
+    }
+
+    /** N02: a list longer than a page goes on with the next page, each member listed once. */
+    @Test
+    public void forbiddenUsersGoOnWithTheNextPage() {
+        for (int i = 0; i < 21; i++) {
+            HttpManager.getInstance().post("/operator/black_member/add", new HashMap<>(Map.of("memberId",
+                    String.valueOf(100 + i), "name", "Member " + i)), new RequestCallback<Integer>() {
+                @Override
+                public void onSuccess(Integer result) {
+                }
+
+                @Override
+                public void onFail(int code, ResponseResult result) {
+                }
+            });
+        }
+        Screens.waitUntil(() -> backend.rows("black_member").size() == 23);
+        // on the window's own size, where a page fills the screen and the user scrolls to its end
+        Activity list = Robolectric.buildActivity(ForbiddenUserListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rvList);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        Screens.waitUntil(() -> rows.size() == 20);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        Screens.waitUntil(() -> rows.size() >= 23);
+        assertEquals(23, rows.size());
+        assertEquals(23, rows.stream().map(u -> ((ForbiddenUser) u).getMemberId()).distinct().count());
     }
 
     @Test
