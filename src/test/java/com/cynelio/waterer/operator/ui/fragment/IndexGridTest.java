@@ -192,6 +192,19 @@ public class IndexGridTest {
         assertEquals("tel:4000000000", shadowOf(hub).getNextStartedActivity().getDataString());
     }
 
+    /** B04: with no grid saved the home screen shows every function, and so does the app centre. */
+    @Test
+    public void appCentreOpensWithNoSavedGrid() {
+        backend.person().remove("showApps2");
+        MainActivity main = home();
+        RecyclerView grid = index(main).findViewById(R.id.rvFunction);
+        int functions = grid.getAdapter().getItemCount() - 1; // and "more"
+        layout(main);
+        grid.findViewHolderForAdapterPosition(functions).itemView.performClick();
+        Activity apps = Screens.next(main);
+        assertEquals(functions, ((RecyclerView) apps.findViewById(R.id.rvIndexFunction)).getAdapter().getItemCount());
+    }
+
     private MainActivity home() {
         Screens.logIn("13800000000", "123456", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

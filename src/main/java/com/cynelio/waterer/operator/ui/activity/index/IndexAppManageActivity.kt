@@ -93,12 +93,12 @@ class IndexAppManageActivity : BaseViewBindingActivity<ActivityIndexFunManageBin
         binding.rvAllFunction.layoutManager = GridLayoutManager(this, 4)
         binding.rvAllFunction.adapter = allAppAdapter
         // A stored id that generates no function is dropped. The string must still parse as an
-        // Int.
-        showingFunctionList.addAll(UserManager.getInstance().personInfo.showAppsArr.mapNotNull {
+        // Int. A null list shows every function, as the index does.
+        showingFunctionList.addAll(UserManager.getInstance().personInfo.showAppsArr?.mapNotNull {
             var i = IndexFunctionInfo.generate(it.toInt());
             i ?: return@mapNotNull null
             return@mapNotNull i
-        })
+        } ?: IndexFunctionInfo.getAll())
         indexAppAdapter.notifyDataSetChanged()
         setListener()
     }
