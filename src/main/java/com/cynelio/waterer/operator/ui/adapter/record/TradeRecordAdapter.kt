@@ -100,6 +100,7 @@ class TradeRecordAdapter : CornerRadiusBaseAdapter<TradeRecord>(
                     // The non-null assertion holds here because subAccountKeyHide is false only
                     // when extra is non-null.
                     holder.setText(R.id.txtSubAccount, item.extra!!.subAccountNickname)
+                            .setText(R.id.txtSubAccountKey, R.string.sub_account_colon)
                 }
             }
             6 -> {

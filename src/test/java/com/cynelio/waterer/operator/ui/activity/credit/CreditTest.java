@@ -144,6 +144,12 @@ public class CreditTest {
         list(log, R.id.rvList);
         assertFalse(Screens.texts(log).contains("+30"));
         assertTrue(Screens.texts(log).contains("-10"));
+        // Reset drops the change type with the other filters
+        log.findViewById(R.id.txtReset).performClick();
+        log.findViewById(R.id.txtQuery).performClick();
+        Screens.settle(log);
+        list(log, R.id.rvList);
+        assertTrue(Screens.texts(log).contains("+30"));
         // a filled date field reopens on its date (the picker offers dates only)
         log.findViewById(R.id.txtStartTime).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();

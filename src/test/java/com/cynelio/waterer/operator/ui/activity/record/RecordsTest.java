@@ -6,10 +6,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
 import com.cynelio.waterer.operator.ui.activity.group.Lists;
+import com.cynelio.waterer.operator.model.record.TradeRecord;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -112,11 +118,7 @@ public class RecordsTest {
     public void waterRecordsFollowTheDrawersWaterType() {
         Activity records = Lists.start(WaterRecordActivity.class);
         // the header's filter opens the drawer, where a user picks card water and queries
-        records.findViewById(R.id.llRight).performClick();
-        // the drawer slides in over the frames of a second
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((DrawerLayout) records.findViewById(R.id.drawerLayout)).computeScroll();
-        Screens.waitUntil(() -> Lists.list(records, R.id.rvWaterType).isShown());
+        openDrawer(records);
         // the volume bounds are whole litres, so the field takes digits only
         assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) records.findViewById(R.id.etMinWaterCount)).getInputType());
         Lists.click(records, R.id.rvWaterType, 1, R.id.radioButton);
@@ -127,6 +129,46 @@ public class RecordsTest {
         // the list and its total come in two replies: both follow the type
         Screens.waitUntil(() -> Lists.rows(records).size() == card.size()
                 && text(records, R.id.txtTotalMoney).equals(yuan(sum(card, "cash")) + records.getString(R.string.unit_of_money)));
+    }
+
+    /** H03: an outlet picked in the drawer narrows the list; Reset drops it with the other filters. */
+    @Test
+    public void waterRecordsDrawerResetDropsTheOutlet() {
+        Activity records = Lists.start(WaterRecordActivity.class);
+        int all = Lists.rows(records).size();
+        openDrawer(records);
+        Lists.click(records, R.id.rvDeviceOutlet, 2, R.id.radioButton); // outlet 2: the records are all at outlet 1
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(records).isEmpty());
+        openDrawer(records);
+        records.findViewById(R.id.txtReset).performClick();
+        records.findViewById(R.id.txtQuery).performClick();
+        Screens.waitUntil(() -> Lists.rows(records).size() == all);
+    }
+
+    /** X08: a row that showed a goods channel, bound again to a sub account's recharge, labels the sub account. */
+    @Test
+    public void reusedTradeRowLabelsTheSubAccount() {
+        Activity records = Lists.start(TradeRecordActivity.class);
+        RecyclerView list = Lists.list(records, 0);
+        BaseQuickAdapter<TradeRecord, BaseViewHolder> adapter = (BaseQuickAdapter<TradeRecord, BaseViewHolder>) list.getAdapter();
+        Gson gson = new Gson();
+        adapter.setList(List.of(
+                gson.fromJson("{type:7,cash:100,payType:1,extJson:'{vendDeviceChannelNo:3}'}", TradeRecord.class),
+                gson.fromJson("{type:1,cash:100,payType:3,cardNo:'A00000001',extJson:'{subAccountNickname:Wang}'}", TradeRecord.class)));
+        BaseViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(records.getString(R.string.sub_account_colon), ((TextView) row.getView(R.id.txtSubAccountKey)).getText().toString());
+        assertEquals("Wang", ((TextView) row.getView(R.id.txtSubAccount)).getText().toString());
+    }
+
+    /** Opens the drawer with the header's filter; it slides in over the frames of a second. */
+    private static void openDrawer(Activity records) {
+        records.findViewById(R.id.llRight).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((DrawerLayout) records.findViewById(R.id.drawerLayout)).computeScroll();
+        Screens.waitUntil(() -> Lists.list(records, R.id.rvWaterType).isShown());
     }
 
     @Test

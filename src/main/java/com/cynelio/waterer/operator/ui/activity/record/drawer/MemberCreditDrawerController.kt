@@ -43,6 +43,10 @@ class MemberCreditDrawerController(activity: Activity) : RecordDrawerController(
         setRv(rvChangeType, types)
     }
 
+    override fun reset() {
+        (rvChangeType.adapter as RecordFilterAdapter2).selectedPosition = 0
+    }
+
     override fun getParams(): HashMap<String, String> {
         val result = HashMap<String, String>()
         // Sentinel -1 means "all": the type parameter is then left out so the query is not

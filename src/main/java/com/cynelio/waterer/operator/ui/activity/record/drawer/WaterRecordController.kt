@@ -56,6 +56,12 @@ class WaterRecordController(activity: Activity) :
         }
     }
 
+    override fun reset() {
+        setRvItemChecked(rvDeviceOutlet, outletSelectedPosition, false)
+        setRvItemChecked(rvDeviceOutlet, 0, true)
+        outletSelectedPosition = 0
+    }
+
     override fun getParams(): HashMap<String, String> {
         val params = hashMapOf<String, String>()
         // Reads the id from the adapter rather than the index, so the filter follows the list if
