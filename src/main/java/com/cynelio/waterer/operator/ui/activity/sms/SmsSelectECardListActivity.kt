@@ -70,9 +70,9 @@ class SmsSelectECardListActivity: BaseListViewBindingActivity<ActivityAdvPartner
                 val cancelCount = if (TextUtils.isEmpty(userIds)) 0 else userIds.substring(1).split(",").size
                 // For example, total 5 with two cards deselected gives a sendCount of 3.
                 putExtra("sendCount", total-cancelCount)
-                // The extra is always overwritten with 1 after the copied extras, so the send
-                // screen treats this selection as sendCardType 1.
-                putExtra("sendCardType", 1)
+                // The extra is always overwritten with 2 after the copied extras, so the send
+                // screen sends to e-cards.
+                putExtra("sendCardType", 2)
             }
             startActivity(i)
             finish()
@@ -92,9 +92,9 @@ class SmsSelectECardListActivity: BaseListViewBindingActivity<ActivityAdvPartner
         val param = HashMap<String, String>()
         param["page"] = pageNo.toString()
         param.putAll(getQueryParams())
-        // The list loads from the same endpoint that the other activity uses for sendCardType 1,
-        // and isSendMessage is not sent.
-        HttpManager.getInstance().get("/operator/card/list2", param, object: RequestCallback<Page<Card>>() {
+        // The list loads from the same endpoint that the other activity uses for e-cards, and
+        // isSendMessage is not sent.
+        HttpManager.getInstance().get("/operator/ecard/list", param, object: RequestCallback<Page<Card>>() {
             override fun onSuccess(page: Page<Card>) {
                 total = page.total
                 // All loaded cards start selected. The user deselects the cards to exclude.

@@ -208,7 +208,7 @@ public class SmsTest {
         assertTrue(Screens.texts(detail).toString(), Screens.texts(detail).contains(detail.getString(R.string.mobile_phone_colon_format, "13700000001")));
     }
 
-    /** S05: the old e-card selection, started directly, hands the chosen count to the send screen. */
+    /** S05: the old e-card selection, started directly, lists the e-cards and hands their count on to send to e-cards. */
     @Test
     public void oldECardSelectionHandsTheCountOn() {
         Screens.logIn("13800000000", "123456", true);
@@ -217,8 +217,8 @@ public class SmsTest {
         Screens.settle(cards);
         cards.findViewById(R.id.txtPartner).performClick();
         Intent back = shadowOf(cards).getNextStartedActivity();
-        assertEquals((int) backend.rows("card").stream().filter(c -> c.get("valid").getAsInt() == 1).count(), back.getIntExtra("sendCount", 0));
-        assertEquals(1, back.getIntExtra("sendCardType", 0));
+        assertEquals((int) backend.rows("ecard").stream().filter(c -> c.get("valid").getAsInt() == 1).count(), back.getIntExtra("sendCount", 0));
+        assertEquals(2, back.getIntExtra("sendCardType", 0));
     }
 
     /** S01 rules: a sub account is refused the tile and the screen (function_permission_hint); no SMS left asks to buy. */
