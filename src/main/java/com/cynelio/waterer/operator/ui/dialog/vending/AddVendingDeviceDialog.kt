@@ -74,6 +74,12 @@ class AddVendingDeviceDialog(
         }
     }
 
+    override fun dismiss() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.dismiss()
+    }
+
     @Subscribe
     fun onScanResult(e: ScanCodeEvent) {
         // Unregistering on the first result means a later scan needs the scan button pressed

@@ -13,6 +13,7 @@ import com.cynelio.waterer.operator.ui.dialog.vending.AddVendingDeviceDialog;
 import com.cynelio.waterer.operator.model.device.Device;
 import com.cynelio.waterer.operator.model.vending.VendingCardDevice;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import java.util.List;
 import standin.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** V01-V10: the vending-card hub, machines, their detail, records and QR code. */
@@ -124,6 +126,20 @@ public class VendingCardTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Screens.waitUntil(() -> Lists.rows(list).size() == 1);
     }
+    /** V03: a scan begun and left unfinished stops listening for scans once the dialog is cancelled. */
+    @Test
+    public void cancelledDialogStopsListeningForScans() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Lists.start(VendingCardDeviceListActivity.class);
+        AddVendingDeviceDialog dialog = new AddVendingDeviceDialog(list, "93000004");
+        dialog.show();
+        Shadows.shadowOf(list.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        dialog.findViewById(R.id.txtScan).performClick();
+        assertTrue(EventBus.getDefault().isRegistered(dialog));
+        dialog.findViewById(R.id.txtCancel).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(dialog));
+    }
+
     @Test
     public void detailSetsMachineAndPutsACard() {
         Screens.logIn("13800000000", "123456", true);
