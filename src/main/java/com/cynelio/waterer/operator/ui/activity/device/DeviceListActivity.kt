@@ -23,6 +23,7 @@ import com.cynelio.waterer.operator.model.Page
 import com.cynelio.waterer.operator.model.device.Device
 import com.cynelio.waterer.operator.model.device.DeviceInfo
 import com.cynelio.waterer.operator.ui.activity.device.batch.BatchIndexActivity
+import com.cynelio.waterer.operator.ui.activity.device.pay.DevicePayActivity
 import com.cynelio.waterer.operator.ui.activity.record.TradeRecordActivity
 import com.cynelio.waterer.operator.ui.activity.record.WaterRecordActivity
 import com.cynelio.waterer.operator.ui.activity.statistics.card.ConsumeRankActivity
@@ -267,9 +268,9 @@ open class DeviceListActivity : BaseListActivity<Device>() {
             }
 
             ACTION_DEVICE_PAY -> {
-                // This branch never calls setClass, so the intent has no target, and device is
-                // dereferenced with !!, so this action is only reached from an item click and
-                // never from the cancel button, which passes null.
+                // device is dereferenced with !!, so this action is only reached from an item
+                // click and never from the cancel button, which passes null.
+                intent.setClass(this, DevicePayActivity::class.java)
                 intent.putExtra("valid_date", device!!.validDate)
                 intent.putExtra("service_fee", device.serviceFee)
                 startActivity(intent)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cynelio.waterer.operator.R;
 import com.cynelio.waterer.operator.Screens;
+import com.cynelio.waterer.operator.ui.activity.group.Lists;
 import com.cynelio.waterer.operator.model.device.CoinClearRecord;
 import com.cynelio.waterer.operator.model.device.Device;
 import com.cynelio.waterer.operator.model.device.DevicePowerRecord;
@@ -103,6 +104,18 @@ public class DeviceRecordsTest {
         assertEquals("91000003", order.get("deviceNo").getAsString());
         assertEquals("2", order.get("payType").getAsString());
         assertEquals(0, order.get("payStatus").getAsInt());
+    }
+
+    /** G15: the device list opened to pay leads a tapped device to its payment screen. */
+    @Test
+    public void payListLeadsADeviceToItsPaymentScreen() {
+        Screens.logIn("13800000000", "123456", true);
+        Activity list = Lists.start(DeviceListActivity.class, "action", DeviceListActivity.ACTION_DEVICE_PAY);
+        Device device = (Device) Devices.loaded(list).get(0);
+        Lists.click(list, 0, 0);
+        Intent pay = shadowOf(list).getNextStartedActivity();
+        assertEquals(DevicePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(device.getDeviceNo(), pay.getStringExtra("deviceNo"));
     }
 
     /** G16: with no credit to exchange (the credit row hidden) the total to pay is the device's service fee. */
