@@ -22,4 +22,5 @@ public class LocationClient {
     public boolean isStarted() { return started; }
     public void start() { started = true; }
     public void stop() { started = false; }
+    public int requestLocation() { return started ? 0 : 1; }
 }

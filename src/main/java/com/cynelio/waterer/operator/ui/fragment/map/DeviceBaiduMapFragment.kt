@@ -72,6 +72,11 @@ class DeviceBaiduMapFragment : AbsDeviceMapFragment<FragmentDeviceMapBaiduBindin
         mLocationClient?.start()
     }
 
+    override fun initLocation() {
+        // The first fix may have been asked for before the permission was granted.
+        mLocationClient?.requestLocation()
+    }
+
     override fun moveMyLocationToCenter() {
         myLocation?.let {
             val statusUpdate = MapStatusUpdateFactory.newMapStatus(
