@@ -59,10 +59,7 @@ public class DeviceMaintAndMemoTest {
 
     @Test
     public void remindersListAndDelete() {
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
-        Activity reminders = Screens.next(detail);
-        Screens.settle(reminders);
+        Activity reminders = reminders();
         assertTrue(Devices.data(reminders).isEmpty());
         assertEquals("83000002,", needMaint()); // its reminder is due, and a record of it open
 
@@ -95,10 +92,7 @@ public class DeviceMaintAndMemoTest {
     /** The picker of a new reminder's date opens again on the date picked. */
     @Test
     public void reminderDatePickerReopensOnThePickedDate() {
-        DeviceDetailActivity detail = Devices.detail("81000001");
-        detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
-        Activity reminders = Screens.next(detail);
-        Screens.settle(reminders);
+        Activity reminders = reminders();
         reminders.findViewById(R.id.llRight).performClick();
         Dialog add = Devices.dialog();
         LocalDate day = LocalDate.now().plusDays(3);
@@ -106,6 +100,15 @@ public class DeviceMaintAndMemoTest {
         Devices.tap(add, R.id.iconTxtTime);
         DatePicker again = Devices.dialog().findViewById(R.id.dateAndTimePicker_datePicker);
         assertEquals(day, LocalDate.of(again.getYear(), again.getMonth() + 1, again.getDayOfMonth()));
+    }
+
+    /** The reminders screen of device 81000001, opened from its detail. */
+    private static Activity reminders() {
+        DeviceDetailActivity detail = Devices.detail("81000001");
+        detail.findViewById(R.id.icnTxtDeviceMaint).performClick();
+        Activity reminders = Screens.next(detail);
+        Screens.settle(reminders);
+        return reminders;
     }
 
     /** Picks day in the add dialog's date picker and confirms it. */

@@ -57,6 +57,16 @@ public class SubAccountTest {
         return Lists.where(backend.rows("account"), "mobile", mobile).get(0);
     }
 
+    /** Fills the edit screen's account, name and password (twice), saves, and waits for it to close. */
+    private static void save(Activity edit, String account, String name, String password) {
+        type(edit, R.id.etAccount, account);
+        type(edit, R.id.et_userName, name);
+        type(edit, R.id.etPwd, password);
+        type(edit, R.id.etPwdAgain, password);
+        edit.findViewById(R.id.txtSave).performClick();
+        Screens.waitUntil(edit::isFinishing);
+    }
+
     private static void saveRefused(Activity edit, int message) {
         edit.findViewById(R.id.txtSave).performClick();
         assertEquals(edit.getString(message), Screens.toast());
@@ -94,12 +104,7 @@ public class SubAccountTest {
         Lists.tap(hub.getString(R.string.financial_sub_account));
         Activity edit = Screens.next(hub);
         assertEquals(View.GONE, edit.findViewById(R.id.checkBoxCustomRecharge).getVisibility());
-        type(edit, R.id.etAccount, "13700000008");
-        type(edit, R.id.et_userName, "Cashier");
-        type(edit, R.id.etPwd, "654321");
-        type(edit, R.id.etPwdAgain, "654321");
-        edit.findViewById(R.id.txtSave).performClick();
-        Screens.waitUntil(edit::isFinishing);
+        save(edit, "13700000008", "Cashier", "654321");
         assertEquals(2, account("13700000008").get("accountType").getAsInt());
 
         hub.findViewById(R.id.txtFinancialSubAccountList).performClick();
@@ -129,12 +134,7 @@ public class SubAccountTest {
         hub.findViewById(R.id.llRight).performClick();
         Lists.tap(hub.getString(R.string.operation_sub_account));
         Activity edit = Screens.next(hub);
-        type(edit, R.id.etAccount, "13700000009");
-        type(edit, R.id.et_userName, "Night shift");
-        type(edit, R.id.etPwd, "654321");
-        type(edit, R.id.etPwdAgain, "654321");
-        edit.findViewById(R.id.txtSave).performClick();
-        Screens.waitUntil(edit::isFinishing);
+        save(edit, "13700000009", "Night shift", "654321");
         JsonObject created = account("13700000009");
         assertEquals("Night shift", created.get("nickname").getAsString());
         assertEquals(MD5Util.encode("654321"), created.get("password").getAsString());
@@ -210,12 +210,7 @@ public class SubAccountTest {
         Screens.logIn("13800000000", "123456", true);
         account("13900000000").addProperty("nickname", "Tom&Jerry");
         Activity edit = Robolectric.buildActivity(SubAccountEditActivity.class).setup().get();
-        type(edit, R.id.etAccount, "13700000007");
-        type(edit, R.id.et_userName, "Tom");
-        type(edit, R.id.etPwd, "654321");
-        type(edit, R.id.etPwdAgain, "654321");
-        edit.findViewById(R.id.txtSave).performClick();
-        Screens.waitUntil(edit::isFinishing);
+        save(edit, "13700000007", "Tom", "654321");
         Activity list = Lists.start(SubAccountListActivity.class, "sub_account_type", 0);
         assertEquals(2, Lists.rows(list).size());
         EditText search = list.findViewById(R.id.etSearch);
